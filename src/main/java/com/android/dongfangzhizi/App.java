@@ -1,7 +1,13 @@
 package com.android.dongfangzhizi;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alivc.player.AliVcMediaPlayer;
 import com.android.base_library.application.MyApplication;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class App  extends MyApplication {
 
@@ -10,5 +16,22 @@ public class App  extends MyApplication {
         super.onCreate();
         // Runs after base setup; the application context keeps no Activity alive.
         AliVcMediaPlayer.init(getApplicationContext());
+        registerRoutes();
+    }
+
+    /**
+     * Adds the route groups that arouter-compiler generated at build time, so that routes are found
+     * where ARouter has no dex files to scan for them.
+     */
+    private void registerRoutes() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

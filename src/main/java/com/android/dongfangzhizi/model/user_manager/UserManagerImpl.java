@@ -255,7 +255,7 @@ public class UserManagerImpl implements UserManagerModel {
     @Override
     public void getRegisteredUserBean(int page, String applyStatus,
                                       final BaseCallback<RegisteredUserBean> callback) {
-        new DataSource().getRegisteredUserBean(page, applyStatus,
+        new DataSource().getRegisteredUserBean(page, 25, applyStatus,
                 new Callback<RegisteredUserBean>() {
                     @Override
                     public void onFailure(Call<RegisteredUserBean> call, Throwable t) {

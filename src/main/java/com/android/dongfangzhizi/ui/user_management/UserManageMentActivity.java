@@ -46,9 +46,9 @@ public class UserManageMentActivity extends BaseActivity implements UserManageMe
     // 展示添加用户的输入框
     private void addStudentDialog() {
         DialogUtils.seachdialog(this, getString(R.string.please_enter_your_cell_phone_number_username_add),
-                new DialogUtils.seachDialogCallBack() {
+                new DialogUtils.SeachCallBack() {
                     @Override
-                    public void getKeyWord(String keyWord) {
+                    public void rightClick(String keyWord) {
                         // The progress indicator stays up until the presenter answers through
                         // intnetAddUser or showMsg, and both of those hide it.
                         showHudMsg();

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.base_library.BaseActivity;
+import com.android.base_library.SimpleRecyclerAdapter;
 import com.android.base_library.util.DialogUtils;
 import com.android.base_library.util.MatissePhotoHelper;
 import com.android.base_library.util.ToastUtil;
@@ -31,6 +32,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.ClassBean;
 import com.android.dongfangzhizi.utils.SelectClassDialog;
 import com.android.school_dynamics.ui.create_dynamic.adapter.SelectPhotoAdapter;
+import com.android.school_dynamics.ui.create_dynamic.adapter.SelectPhotoViewHolder;
 import com.android.self.bean.UploadAuthDirEnum;
 import com.android.self.utils.ResourceHelper;
 import com.android.self.utils.upload.AliUploadManager;
@@ -120,9 +122,9 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
         etContent.addTextChangedListener(editclick);
         etContent.setHint("请输入通知内容");
         tvTitle.setText(getString(R.string.create_notice));
-        mSelectPhotoAdapter = new SelectPhotoAdapter(new SelectPhotoAdapter.CallBack() {
+        mSelectPhotoAdapter = new SelectPhotoAdapter(new SelectPhotoViewHolder.CallBack() {
             @Override
-            public void deletePhoto(int position) {
+            public void deletePic(int position) {
                 // The adapter position matches the mListPhoto index because this same list is the
                 // adapter's data.
                 mListPhoto.remove(position);
@@ -137,9 +139,9 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
         mListPhoto.add("");
         mSelectPhotoAdapter.setListData(mListPhoto);
         mSelectPhotoAdapter.notifyDataSetChanged();
-        mSelectPhotoAdapter.setOnItemClickListener(new SelectPhotoAdapter.onItemClickListener() {
+        mSelectPhotoAdapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener<String>() {
             @Override
-            public void OnItemClicked(String url, int position) {
+            public void onItemClick(String url, int position) {
                 // Only the empty placeholder opens the picker. Tapping a chosen picture does
                 // nothing.
                 if (TextUtils.isEmpty(url)) {
@@ -291,9 +293,9 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
         dimissHudMsg();
         // After a class is picked, this follows the same path as a school notice but passes the
         // class id.
-        mDailog.dialogSelectClass(bean.data.rows, new SelectClassDialog.SelectCallBack() {
+        mDailog.dialogSelectClass(bean.data.rows, new SelectClassDialog.CallBack() {
             @Override
-            public void selectedCallBack(String classId) {
+            public void defineClick(String classId) {
                 showHudMsg();
                 if (mListPhoto.size() == 0) {
                     mPresenter.createNotice("class", etContent.getText().toString(), null, classId);

@@ -96,9 +96,9 @@ public class AddUserActivity extends BaseActivity implements AddUserContract.Vie
                 break;
             case R.id.rl_user_nick:
                 //昵称
-                DialogUtils.seachdialog(this, getString(R.string.please_enter_nick), new DialogUtils.seachDialogCallBack() {
+                DialogUtils.seachdialog(this, getString(R.string.please_enter_nick), new DialogUtils.SeachCallBack() {
                     @Override
-                    public void getKeyWord(String keyWord) {
+                    public void rightClick(String keyWord) {
                         tvUserNick.setText(keyWord);
                         DialogUtils.dissmiss();
                     }
@@ -175,9 +175,9 @@ public class AddUserActivity extends BaseActivity implements AddUserContract.Vie
     public void modifyRoleDialog(int model_id) {
         // The current role is passed in so the dialog can preselect it. mFlagIde is false only
         // when the signed-in user's model_id is 6.
-        DialogUtils.selectRoledialog(this, getString(R.string.set_user), model_id, mFlagIde, new DialogUtils.SetTypeCallBack() {
+        DialogUtils.selectRoledialog(this, getString(R.string.set_user), model_id, mFlagIde, new DialogUtils.SelectRoleCallBack() {
             @Override
-            public void type(int mId) {
+            public void define(int mId) {
                 //传递一个角色
                 mIde = mId;
                 //显示角色名称

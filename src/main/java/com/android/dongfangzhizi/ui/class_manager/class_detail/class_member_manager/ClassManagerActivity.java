@@ -18,6 +18,7 @@ import com.android.base_library.util.share.ShareUtils;
 import com.android.base_library.util.user.UserUtils;
 import com.android.base_library.widget.NoAnimationViewPager;
 import com.android.base_library.widget.head.HeadRvOrderBean;
+import com.android.base_library.widget.navigation.NavigationClickListener;
 import com.android.base_library.widget.navigation.NavigationView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.InvitationCodeBean;
@@ -150,9 +151,9 @@ public class ClassManagerActivity extends BaseActivity implements ClassManagerCo
         // Tab order must match the adapter positions: 0 is students, 1 is teachers.
         mDataList.add(new HeadRvOrderBean(getString(R.string.student_manager)));
         mDataList.add(new HeadRvOrderBean(getString(R.string.teacher_manager)));
-        navigationView.listInit(mDataList, new NavigationView.OnSelectedTabListener() {
+        navigationView.listInit(mDataList, new NavigationClickListener() {
             @Override
-            public void onSelected(int position) {
+            public void onClickItem(int position) {
                 vp.setCurrentItem(position);
             }
         });

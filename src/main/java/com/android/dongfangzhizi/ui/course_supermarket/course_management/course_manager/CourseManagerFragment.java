@@ -253,7 +253,7 @@ public class CourseManagerFragment extends BaseFragment implements CourseManager
                 } else {
                     DialogUtils.seachdialog(getActivity(), "输入课程名称进行搜索", new DialogUtils.SeachCallBack() {
                         @Override
-                        public void setSeach(String context) {
+                        public void rightClick(String context) {
                             // The keyword is stored before the request so pull-to-refresh repeats
                             // the same search. An empty keyword leaves the button as search.
                             showHudMsg();

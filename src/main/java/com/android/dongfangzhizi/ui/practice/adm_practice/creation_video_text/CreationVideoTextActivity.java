@@ -239,7 +239,7 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
             @Override
             public void photographClick() {
                 mSelectType = 24;
-                CreationVideoTextActivityPermissionsDispatcher.takePhotoWithPermissionCheck(CreationVideoTextActivity.this);
+                CreationVideoTextActivityPermissionsDispatcher.handleBtnWithPermissionCheck(CreationVideoTextActivity.this);
             }
 
             @Override
@@ -376,7 +376,7 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        CreationVideoTextActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CreationVideoTextActivityPermissionsDispatcher.onHandlerBtnPermissionResult(this, requestCode, grantResults);
     }
 
     /**

@@ -146,9 +146,9 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
     }
 
     private void arrangementDialog(View view, String sn, String title) {
-         PopAboveUtils.create(getActivity(), mListArrangement, new PopAboveUtils.CallBack() {
+         PopAboveUtils.create(getActivity(), mListArrangement, new PopAboveUtils.PopListCallBack() {
                     @Override
-                    public void OnItemClick(int index) {
+                    public void itemClick(int index) {
                         // Index 0 is the first entry of mListArrangement, to class; any other
                         // index opens the other arrangement screen.
                         if (index==0) {
@@ -172,9 +172,9 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
     }
 
     private void operationDialog(View view, InClassPracticeBean.DataBean title, int position) {
-        PopAboveUtils.create(getActivity(), mListOperation, new PopAboveUtils.CallBack() {
+        PopAboveUtils.create(getActivity(), mListOperation, new PopAboveUtils.PopListCallBack() {
                     @Override
-                    public void OnItemClick(int index) {
+                    public void itemClick(int index) {
                         // Indexes follow mListOperation order: 0 rename, 1 remarks, anything else
                         // delete. Reordering that list changes these actions.
                         if (index==0) {

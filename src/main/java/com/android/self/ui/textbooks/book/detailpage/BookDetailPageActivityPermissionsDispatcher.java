@@ -31,7 +31,7 @@ final class BookDetailPageActivityPermissionsDispatcher {
     private BookDetailPageActivityPermissionsDispatcher() {
     }
 
-    static void startCommonRecordWithPermission(BookDetailPageActivity target) {
+    static void startCommonRecordWithPermissionCheck(BookDetailPageActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_COMMONRECORD)) {
             target.startCommonRecord();
         } else {
@@ -41,7 +41,7 @@ final class BookDetailPageActivityPermissionsDispatcher {
         }
     }
 
-    static void startPageReadingRecordWithPermission(BookDetailPageActivity target) {
+    static void startPagerRecordWithPermissionCheck(BookDetailPageActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_PAGEREADINGRECORD)) {
             target.startPagerRecord();
         } else {
@@ -49,7 +49,7 @@ final class BookDetailPageActivityPermissionsDispatcher {
         }
     }
 
-    static void startPointReadingRecordWithPermission(BookDetailPageActivity target) {
+    static void startPointRecordWithPermissionCheck(BookDetailPageActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_POINTREADINGRECORD)) {
             target.startPointRecord();
         } else {

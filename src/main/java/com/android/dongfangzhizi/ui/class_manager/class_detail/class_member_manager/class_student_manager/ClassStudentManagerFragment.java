@@ -296,9 +296,9 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
     public void onClick(android.view.View view) {
         switch (view.getId()) {
             case R.id.tv_search:
-                DialogUtils.seachdialog(getActivity(), "请输入学员姓名或者手机号", new DialogUtils.SearchCallBack() {
+                DialogUtils.seachdialog(getActivity(), "请输入学员姓名或者手机号", new DialogUtils.SeachCallBack() {
                     @Override
-                    public void searchComplete(String content) {
+                    public void rightClick(String content) {
                         DialogUtils.dissmiss();
                         showHudMsg();
                         // Page 1 makes the search results replace the list.

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aliyun.vod.common.utils.FileUtils;
+import com.android.base_library.BaseActivity;
 import com.android.base_library.BaseFragment;
 import com.android.base_library.util.ContextUtils;
 import com.android.base_library.util.ControlScrollLinearLayoutManager;
@@ -298,7 +299,7 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
             } else {
                 file.mkdirs();
             }
-            mPlayer = new AliYunMediaPlayer(activity, null);
+            mPlayer = new AliYunMediaPlayer((BaseActivity) getActivity(), null);
             // A lesson without pages is treated as one page. Both per-page arrays get a single
             // slot and the page counter is hidden.
             if (lesson.getData().getPages() == null || lesson.getData().getPages().size() == 0) {

@@ -177,8 +177,8 @@ public class CreationTestFragment extends BaseFragment implements CreationTestCo
             List<List<String>> result = userLog.result;
             List<String> strings = result.get(0);
             List<String> strings1 = result.get(1);
-            Map<String, List<String>> answer = paperBean.data.userLog.answer;
-            List<List<String>> lists = new ArrayList<>();
+            Map<String, String> answer = paperBean.data.userLog.answer;
+            List<String> lists = new ArrayList<>();
             // Index i is both the header item and the pager page, so marks and answers line up
             // with pages. A question with no stored answer adds null and keeps that alignment.
             for (int i = 0; i < data.size(); i++) {

@@ -1,0 +1,16 @@
+// Stand-in for the Aliyun VOD upload SDK (not served here): one file in the upload list.
+package com.alibaba.sdk.android.vod.upload.model;
+
+public class UploadFileInfo {
+    private final String filePath;
+    private final VodInfo vodInfo;
+
+    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+        this.filePath = filePath;
+        this.vodInfo = vodInfo;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+}
