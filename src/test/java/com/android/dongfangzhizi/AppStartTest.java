@@ -31,7 +31,7 @@ public class AppStartTest {
         CodeLoginActivity activity = Robolectric.setupActivity(CodeLoginActivity.class);
         EditText code = activity.findViewById(R.id.et_code);
         code.setText("");
-        activity.findViewById(R.id.tv_next_step).performClick();
+        StandIn.click(activity, R.id.tv_next_step);
 
         assertEquals(activity.getString(R.string.class_invitation_code_can_be_empty), ShadowToast.getTextOfLatestToast());
     }

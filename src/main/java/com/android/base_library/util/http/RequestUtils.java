@@ -52,7 +52,8 @@ public class RequestUtils {
                 .addInterceptor(new RetryIntercepter(MAX_RETRY));
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.service.example/")
+                // The system property "api.base.url" points the app at another server, such as the stand-in.
+                .baseUrl(System.getProperty("api.base.url", "http://api.service.example/"))
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create(mGson))
                 .build();

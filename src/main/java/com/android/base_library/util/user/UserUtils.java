@@ -38,7 +38,7 @@ public class UserUtils implements IUser {
 
     @Override
     public boolean userIsLogin() {
-        return false;
+        return getUser() != null;
     }
 
     @Override

@@ -127,6 +127,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 tvTitle3.setText(getString(R.string.share));
                 llUserManagment.setVisibility(View.GONE);
                 tvGrade.setVisibility(View.VISIBLE);
+                mPresenter.getAchEvem(mUserBean.data.user_sn);
                 break;
             case 3:
                 tvTitle1.setText(getString(R.string.exercises));

@@ -1,0 +1,109 @@
+package com.android.dongfangzhizi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.base_library.util.user.UserUtils;
+import com.android.dongfangzhizi.ui.login.LoginActivity;
+import com.android.dongfangzhizi.ui.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Test helper: a fresh stand-in server for each test, always on the same port because the app keeps
+ * its Retrofit client, and the waiting that the app's asynchronous requests need.
+ */
+public final class StandIn {
+
+    private static StandInServer server;
+    private static int port;
+
+    private StandIn() {
+    }
+
+    /**
+     * Starts the server with its seed data, replacing the one of an earlier test, and logs out the
+     * user that an earlier test left in the app's preferences cache.
+     */
+    public static synchronized void restart() throws Exception {
+        UserUtils.getInstance().clearUser();
+        if (server != null) {
+            server.stop();
+        }
+        server = StandInServer.start(port);
+        port = new URL(server.baseUrl()).getPort();
+        System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /** Runs the main looper until the condition holds; the requests answer on OkHttp's threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Clicks the view and runs the main looper, which lets ButterKnife's click debouncing, shared
+     * by all views, accept the next click.
+     */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the login screen and opens the home screen it leads to. */
+    public static MainActivity login(String account, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.tv_login);
+        waitFor(login::isFinishing);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /** The texts of the visible TextViews on the activity's screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
