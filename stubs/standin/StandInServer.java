@@ -66,13 +66,16 @@ public class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The seed data, kept and changed in memory; each area of the API reads its own keys. */
+    final JsonObject seed;
     private final JsonObject school;
-    private final JsonArray users;
+    final JsonArray users;
     private final JsonArray messages;
     private final JsonArray levels;
     private final HttpServer server;
 
     private StandInServer(int port, JsonObject seed) throws IOException {
+        this.seed = seed;
         school = seed.getAsJsonObject("school");
         users = seed.getAsJsonArray("users");
         messages = seed.getAsJsonArray("messages");
@@ -88,6 +91,7 @@ public class StandInServer {
         route("GET", "/api/user/achievements", this::achievements);
         route("GET", "/api/message/redDot", this::redDot);
         route("POST", "/api/message/{category}/allRead", this::allRead);
+        // Each area of the API registers its routes here.
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -215,7 +219,7 @@ public class StandInServer {
 
     // ---- data ----
 
-    private JsonObject findUser(String field, String value) {
+    JsonObject findUser(String field, String value) {
         for (JsonElement e : users) {
             if (value.equals(str(e.getAsJsonObject(), field))) {
                 return e.getAsJsonObject();
@@ -238,7 +242,7 @@ public class StandInServer {
         return list;
     }
 
-    private static JsonObject pick(JsonObject from, String[] names) {
+    static JsonObject pick(JsonObject from, String[] names) {
         JsonObject to = new JsonObject();
         for (String name : names) {
             if (from.has(name)) {
@@ -248,12 +252,12 @@ public class StandInServer {
         return to;
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject body = fail(200, "成功");
         if (data != null) {
             body.add("data", data);
@@ -261,23 +265,23 @@ public class StandInServer {
         return body;
     }
 
-    private static JsonObject fail(int code, String msg) {
+    static JsonObject fail(int code, String msg) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.addProperty("msg", msg);
         return body;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** Lowercase hex MD5 of the UTF-8 bytes, as the app sends passwords. */
-    private static String md5(String text) {
+    static String md5(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
@@ -288,11 +292,11 @@ public class StandInServer {
 
     // ---- routing and HTTP ----
 
-    private void open(String method, String path, Handler handler) {
+    void open(String method, String path, Handler handler) {
         routes.add(new Route(method, path, false, handler));
     }
 
-    private void route(String method, String path, Handler handler) {
+    void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, true, handler));
     }
 
