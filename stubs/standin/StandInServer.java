@@ -29,9 +29,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +66,7 @@ public class StandInServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Function<String, String>> pages = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The seed data, kept and changed in memory; each area of the API reads its own keys. */
@@ -92,9 +95,14 @@ public class StandInServer {
         route("GET", "/api/message/redDot", this::redDot);
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
+        new MaterialApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        for (Map.Entry<String, Function<String, String>> page : pages.entrySet()) {
+            server.createContext(page.getKey(), exchange -> send(exchange, "text/html",
+                    page.getValue().apply(exchange.getRequestURI().getPath().substring(page.getKey().length()))));
+        }
         server.start();
     }
 
@@ -300,6 +308,11 @@ public class StandInServer {
         routes.add(new Route(method, path, true, handler));
     }
 
+    /** Serves web pages under the path prefix: the page's HTML for the rest of the path. */
+    void page(String prefix, Function<String, String> html) {
+        pages.put(prefix, html);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject answer;
         try {
@@ -307,8 +320,12 @@ public class StandInServer {
         } catch (RuntimeException e) {
             answer = fail(500, "替身服务器出错：" + e);
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json", gson.toJson(answer));
+    }
+
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

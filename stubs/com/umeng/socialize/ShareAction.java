@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (com.umeng.socialize, not served here): WeChat is not reachable, so share() always reports an error.
+// Stand-in for Umeng share (com.umeng.socialize, not served here): WeChat is not reachable, so share() records what was shared and reports the result.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,7 +7,13 @@ import com.umeng.commonsdk.service.UMGlobalContext;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+    /** What was shared, one entry a share: the platform, then the text or the page's URL. */
+    public static final List<String> SHARED = new ArrayList<>();
+
     private SHARE_MEDIA platform;
     private UMWeb web;
     private String text;
@@ -38,10 +44,10 @@ public class ShareAction {
     }
 
     public void share() {
+        SHARED.add(platform + " " + (web != null ? web.getUrl() : text));
         if (listener != null) {
             listener.onStart(platform);
-            listener.onError(platform, new UnsupportedOperationException(
-                    "Sharing to " + platform + " is not available: this build has no Umeng share/WeChat SDK"));
+            listener.onResult(platform);
         }
     }
 }

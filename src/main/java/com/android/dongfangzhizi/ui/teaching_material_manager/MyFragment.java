@@ -36,6 +36,7 @@ public class MyFragment extends BaseFragment {
         List<SelfHomeBean> list = new ArrayList<>();
         list.add(new SelfHomeBean(R.string.create_courseware, "/self/selfCreationWorksActivity", R.mipmap.ic_self_home_create));
         list.add(new SelfHomeBean(R.string.backstage_textbooks, "/app/backstageTextBooKsActivity", R.mipmap.ic_self_home_textboks));
+        list.add(new SelfHomeBean(R.string.paper_library, "/app/paperLibaryActivity", R.mipmap.ic_self_home_test));
         rvSelfHome.setLayoutManager(new GridLayoutManager(getContext(), 3));
         BaseQuickAdapter adapter = new BaseQuickAdapter<SelfHomeBean, BaseViewHolder>(R.layout.item_self_home, list) {
             @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android.base_library.BaseActivity;
 import com.android.base_library.util.ToastUtil;
 import com.android.base_library.widget.head.HeadRvOrderBean;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/app/paperLibaryActivity")
 public class PaperLibaryActivity extends BaseActivity implements PaperLibaryContract.View {
 
 

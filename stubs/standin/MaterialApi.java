@@ -1,0 +1,67 @@
+// Stand-in for the app's REST server: teaching materials, the paper library and the school's home page.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class MaterialApi {
+
+    private final StandInServer server;
+
+    MaterialApi(StandInServer server) {
+        this.server = server;
+        server.route("GET", "/api/school/getSchoolInfo", this::schoolInfo);
+        server.route("GET", "/api/textBookList", this::textBookList);
+        server.route("GET", "/api/papers/catalogs", r -> StandInServer.ok(server.seed.getAsJsonArray("paper_catalogs")));
+        server.route("GET", "/api/papers/catalogs/{catalog_sn}", this::catalogPapers);
+        server.page("/school/", this::schoolPage);
+    }
+
+    /** The school's home page address, on this server. */
+    private JsonObject schoolInfo(StandInServer.Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("site_url", server.baseUrl() + "school/" + StandInServer.str(r.user, "school_sn"));
+        return StandInServer.ok(data);
+    }
+
+    private String schoolPage(String schoolSn) {
+        JsonObject school = server.seed.getAsJsonObject("school");
+        if (!schoolSn.equals(StandInServer.str(school, "school_sn"))) {
+            return "<html><body>学校不存在</body></html>";
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + StandInServer.str(school, "name") + "</title></head><body><h1>"
+                + StandInServer.str(school, "name") + "</h1><p>" + StandInServer.str(school, "intro") + "</p></body></html>";
+    }
+
+    /** The back-office materials of one category (ugc-textbook, ugc-ppt, ugc-video, ugc-audio), a page at a time. */
+    private JsonObject textBookList(StandInServer.Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonArray("textbooks")) {
+            if (r.param("category").equals(StandInServer.str(e.getAsJsonObject(), "category"))) {
+                list.add(e);
+            }
+        }
+        return StandInServer.ok(page(list, r.param("page"), r.param("pageSize")));
+    }
+
+    private JsonObject catalogPapers(StandInServer.Request r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonArray("papers")) {
+            if (r.var("catalog_sn").equals(StandInServer.str(e.getAsJsonObject(), "catalog_sn"))) {
+                list.add(e);
+            }
+        }
+        return StandInServer.ok(page(list, r.param("page"), r.param("pagesize")));
+    }
+
+    /** Page number page (from 1) of the list, size items a page. */
+    static JsonArray page(JsonArray list, String page, String size) {
+        int from = (Integer.parseInt(page) - 1) * Integer.parseInt(size);
+        JsonArray result = new JsonArray();
+        for (int i = from; i < Math.min(list.size(), from + Integer.parseInt(size)); i++) {
+            result.add(list.get(i));
+        }
+        return result;
+    }
+}
