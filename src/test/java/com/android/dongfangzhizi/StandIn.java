@@ -14,7 +14,9 @@ import com.android.dongfangzhizi.ui.login.LoginActivity;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,11 @@ public final class StandIn {
      */
     public static synchronized void restart() throws Exception {
         UserUtils.getInstance().clearUser();
+        // ARouter is set up once per process and keeps the first test's application; a test runs
+        // in a new one, where ARouter's navigation must start its activities.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         if (server != null) {
             server.stop();
         }
