@@ -92,6 +92,7 @@ public class StandInServer {
         route("GET", "/api/message/redDot", this::redDot);
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
+        new PersonalCenterApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -144,7 +145,7 @@ public class StandInServer {
                 user = u;
             }
         }
-        if (user == null || !md5(str(user, "password")).equalsIgnoreCase(password)) {
+        if (user == null || !passwordMd5(user).equalsIgnoreCase(password)) {
             return fail(400, "账号或密码错误");
         }
         String token = new BigInteger(160, random).toString(16);
@@ -218,6 +219,11 @@ public class StandInServer {
     }
 
     // ---- data ----
+
+    /** The md5 of the user's password: the seed holds it plain, a changed one is kept as "password_md5". */
+    static String passwordMd5(JsonObject user) {
+        return user.has("password_md5") ? str(user, "password_md5") : md5(str(user, "password"));
+    }
 
     JsonObject findUser(String field, String value) {
         for (JsonElement e : users) {

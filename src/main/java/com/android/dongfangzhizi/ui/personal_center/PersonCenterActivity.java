@@ -49,7 +49,7 @@ public class PersonCenterActivity extends BaseActivity {
         mDataList.add(new HeadRvOrderBean(getString(R.string.message_setting)));
         mDataList.add(new HeadRvOrderBean(getString(R.string.my_works)));
         if (UserUtils.getInstance().getUser().data.model_id == 2) {//学员版
-            // With a limit of 7, all seven student pages stay alive, so switching tabs does not
+            // With a limit of 7, all eight student pages stay alive, so switching tabs does not
             // recreate them.
             vp.setOffscreenPageLimit(7);
             mStudentAdapter = new StudentPersonAdapter(getSupportFragmentManager());

@@ -15,8 +15,8 @@ import com.android.dongfangzhizi.ui.personal_center.my_works.MyWorksFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.study_time_long.StudyTimeLongFragment;
 
 /**
- * Seven pages, in the order of the student titles built in the activity. Page 0 is message
- * settings and page 6 is tests.
+ * Eight pages, in the order of the student titles built in the activity. Page 0 is message
+ * settings, page 6 is tests and page 7 is study time.
  */
 public class StudentPersonAdapter extends FragmentPagerAdapter {
 
@@ -28,7 +28,7 @@ public class StudentPersonAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return 7;
+        return 8;
     }
 
     @Override

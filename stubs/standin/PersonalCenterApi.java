@@ -1,0 +1,399 @@
+// Stand-in for the app's REST server: personal centre endpoints.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static standin.StandInServer.fail;
+import static standin.StandInServer.isEmpty;
+import static standin.StandInServer.md5;
+import static standin.StandInServer.now;
+import static standin.StandInServer.ok;
+import static standin.StandInServer.pick;
+import static standin.StandInServer.str;
+
+/**
+ * The signed-in user's profile edits and password, and the lists of the personal centre: works,
+ * reading recordings, bought courses, orders, papers, collected textbooks, exercise results,
+ * taught lectures and study time. Lists are answered as {total, rows} pages, or as a bare array
+ * where the bean reads one.
+ */
+final class PersonalCenterApi {
+
+    /** BuyBean / PayBean goods and OrderBean goodsList fields of a course. */
+    private static final String[] COURSE_FIELDS = {"course_sn", "goods_sn", "title", "description", "price", "img",
+            "crowd", "category", "type", "school_sn", "teacher_dsc", "category_level_sn", "category_content_sn",
+            "shelf_status", "approval_status", "sub_sn", "video_id", "user_sn", "user_name", "created_at", "updated_at"};
+    private static final String[] ORDER_FIELDS = {"user_sn", "order_sn", "order_amount", "order_status", "created_at",
+            "pay_at", "updated_at", "pay_status", "pay_name"};
+    private static final String[] LESSON_FIELDS = {"title", "image", "audio", "video", "explain", "category",
+            "is_icon_scalable", "sort", "updated_at"};
+    private static final String[] LECTURE_FIELDS = {"class_period", "end_at", "remarks", "number", "class_sn",
+            "class_title", "start_at", "student_count", "teacher_nickname", "lecture_type", "teacher_user_sn",
+            "created_at", "status", "title"};
+
+    private final StandInServer server;
+
+    PersonalCenterApi(StandInServer server) {
+        this.server = server;
+        server.route("PUT", "/api/user/profile/nickname", r -> profile(r, "nickname", "请输入昵称"));
+        server.route("PUT", "/api/user/profile/gender", this::gender);
+        server.route("PUT", "/api/user/profile/birth_date", r -> profile(r, "birth_date", "请选择生日"));
+        server.route("PUT", "/api/user/changePassword", this::changePassword);
+        server.route("GET", "/api/user/learningRecords/{user_sn}", this::learningRecords);
+        server.route("GET", "/api/produces/records/{user_sn}", this::records);
+        server.route("GET", "/api/produces", this::produces);
+        server.route("POST", "/api/produce/del/{produce_sn}", this::deleteProduce);
+        server.route("GET", "/api/lesson/{lesson_sn}", this::lesson);
+        server.route("GET", "/api/course/myCourses", this::myCourses);
+        server.route("GET", "/api/order/myOrderList", this::myOrders);
+        server.route("POST", "/api/pay/buy", this::pay);
+        server.route("GET", "/api/papers/myPapers", this::myPapers);
+        server.route("GET", "/api/textbook/myFavorite", this::myFavorite);
+        server.route("GET", "/api/lesson/exercise/list", this::myExercises);
+        server.route("GET", "/api/lecture/teacherLecture/{teacher_user_sn}", this::teacherLectures);
+    }
+
+    // ---- profile and password ----
+
+    private JsonObject profile(StandInServer.Request r, String field, String emptyMsg) {
+        String value = r.param(field);
+        if (isEmpty(value)) {
+            return fail(422, emptyMsg);
+        }
+        r.user.addProperty(field, value);
+        return ok(null);
+    }
+
+    private JsonObject gender(StandInServer.Request r) {
+        String gender = r.param("gender");
+        if (!"1".equals(gender) && !"2".equals(gender)) {
+            return fail(422, "请选择性别");
+        }
+        r.user.addProperty("gender", Integer.parseInt(gender));
+        return ok(null);
+    }
+
+    /** Both passwords come as md5; the new one is kept as its md5 (see StandInServer.passwordMd5). */
+    private JsonObject changePassword(StandInServer.Request r) {
+        String oldPassword = r.param("oldPassword");
+        String newPassword = r.param("newPassword");
+        if (isEmpty(oldPassword) || isEmpty(newPassword)) {
+            return fail(422, "请输入旧密码和新密码");
+        }
+        if (!StandInServer.passwordMd5(r.user).equalsIgnoreCase(oldPassword)) {
+            return fail(400, "旧密码错误");
+        }
+        r.user.addProperty("password_md5", newPassword.toLowerCase());
+        return ok(null);
+    }
+
+    // ---- study time ----
+
+    private JsonObject learningRecords(StandInServer.Request r) {
+        String userSn = r.var("user_sn");
+        if (server.findUser("user_sn", userSn) == null) {
+            return fail(404, "用户不存在");
+        }
+        JsonObject found = find("learning_records", "user_sn", userSn);
+        JsonObject data = new JsonObject();
+        for (String period : new String[]{"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"}) {
+            if (found != null && found.has(period)) {
+                data.add(period, found.get(period).deepCopy());
+            } else {
+                JsonObject zero = new JsonObject();
+                for (String name : new String[]{"exercise_time", "reading_time", "examination_time"}) {
+                    zero.addProperty(name, "0");
+                }
+                data.add(period, zero);
+            }
+        }
+        return ok(data);
+    }
+
+    // ---- works and recordings ----
+
+    /** ProducesListBean: a bare array of the caller's works, newest first. */
+    private JsonObject produces(StandInServer.Request r) {
+        JsonArray mine = new JsonArray();
+        for (JsonObject p : mine("produces", r.user)) {
+            JsonObject row = pick(p, new String[]{"title", "image", "category", "created", "is_review"});
+            row.addProperty("sn", str(p, "produce_sn"));
+            mine.add(row);
+        }
+        return ok(page(reverse(mine), r, "pagesize"));
+    }
+
+    private JsonObject deleteProduce(StandInServer.Request r) {
+        JsonArray all = server.seed.getAsJsonArray("produces");
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject p = all.get(i).getAsJsonObject();
+            if (r.var("produce_sn").equals(str(p, "produce_sn"))) {
+                if (!str(r.user, "user_sn").equals(str(p, "user_sn"))) {
+                    return fail(403, "只能删除自己的作品");
+                }
+                all.remove(i);
+                return ok(null);
+            }
+        }
+        return fail(404, "作品不存在");
+    }
+
+    /** TextBookLessonsBean: a bare array of the lessons the user has recorded, newest first. */
+    private JsonObject records(StandInServer.Request r) {
+        JsonObject user = server.findUser("user_sn", r.var("user_sn"));
+        if (user == null) {
+            return fail(404, "用户不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject record : mine("records", user)) {
+            JsonObject lesson = find("lessons", "lesson_sn", str(record, "lesson_sn"));
+            if (lesson != null) {
+                JsonObject row = pick(lesson, LESSON_FIELDS);
+                row.addProperty("sn", str(lesson, "lesson_sn"));
+                row.addProperty("record", str(record, "record_sn"));
+                row.addProperty("updated_at", str(record, "updated_at"));
+                rows.add(row);
+            }
+        }
+        return ok(page(reverse(rows), r, "pagesize"));
+    }
+
+    /** LessonBean.DataBean: the lesson with its pages. */
+    private JsonObject lesson(StandInServer.Request r) {
+        JsonObject lesson = find("lessons", "lesson_sn", r.var("lesson_sn"));
+        if (lesson == null) {
+            return fail(404, "课文不存在");
+        }
+        JsonObject data = pick(lesson, LESSON_FIELDS);
+        data.addProperty("sn", str(lesson, "lesson_sn"));
+        data.add("pages", lesson.get("pages").deepCopy());
+        return ok(data);
+    }
+
+    // ---- courses, orders and payment ----
+
+    /** The courses of the goods in the user's paid orders. */
+    private JsonObject myCourses(StandInServer.Request r) {
+        String userSn = r.param("user_sn");
+        JsonObject user = isEmpty(userSn) ? r.user : server.findUser("user_sn", userSn);
+        if (user == null) {
+            return fail(404, "用户不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject order : mine("orders", user)) {
+            if (order.get("pay_status").getAsInt() == 1) {
+                for (JsonElement goodsSn : order.getAsJsonArray("goods_sns")) {
+                    JsonObject row = pick(find("courses", "goods_sn", goodsSn.getAsString()), COURSE_FIELDS);
+                    row.addProperty("buy_status", 1);
+                    row.addProperty("buy_expire_status", 0);
+                    rows.add(row);
+                }
+            }
+        }
+        return ok(table(rows, r));
+    }
+
+    /** type "completed" lists paid orders, "unpaid" the others, newest first. */
+    private JsonObject myOrders(StandInServer.Request r) {
+        String type = r.param("type");
+        if (!"completed".equals(type) && !"unpaid".equals(type)) {
+            return fail(422, "订单类型错误");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject order : mine("orders", r.user)) {
+            if ((order.get("pay_status").getAsInt() == 1) == type.equals("completed")) {
+                rows.add(orderRow(order));
+            }
+        }
+        return ok(table(reverse(rows), r));
+    }
+
+    private JsonObject orderRow(JsonObject order) {
+        JsonObject row = pick(order, ORDER_FIELDS);
+        JsonArray goodsList = new JsonArray();
+        for (JsonElement goodsSn : order.getAsJsonArray("goods_sns")) {
+            JsonObject course = find("courses", "goods_sn", goodsSn.getAsString());
+            JsonObject goods = pick(course, new String[]{"goods_sn", "title", "description", "crowd", "price", "img",
+                    "category", "created_at", "updated_at"});
+            goods.addProperty("data_sn", str(course, "course_sn"));
+            goods.addProperty("user_sn", str(order, "user_sn"));
+            goods.addProperty("num", 1);
+            goods.addProperty("status", order.get("pay_status").getAsInt());
+            goodsList.add(goods);
+        }
+        row.add("goodsList", goodsList);
+        return row;
+    }
+
+    /**
+     * Starts paying for goods: finds the caller's unpaid order for them, or opens one, and answers
+     * the order string for the Alipay SDK. The order is paid only when Alipay notifies the real
+     * server, which never happens here.
+     */
+    private JsonObject pay(StandInServer.Request r) {
+        String category = r.param("pay_category");
+        String goodsSn = r.param("goods_sn");
+        if (!"appAlipay".equals(category)) {
+            return fail(422, "暂不支持该支付方式");
+        }
+        JsonObject course = isEmpty(goodsSn) ? null : find("courses", "goods_sn", goodsSn);
+        if (course == null) {
+            return fail(404, "商品不存在");
+        }
+        JsonObject order = null;
+        for (JsonObject o : mine("orders", r.user)) {
+            boolean forGoods = o.getAsJsonArray("goods_sns").contains(new JsonPrimitive(goodsSn));
+            if (forGoods && o.get("pay_status").getAsInt() == 1) {
+                return fail(400, "已购买过该课程");
+            }
+            if (forGoods && (isEmpty(r.param("order_sn")) || r.param("order_sn").equals(str(o, "order_sn")))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            order = new JsonObject();
+            order.addProperty("order_sn", "O" + System.currentTimeMillis());
+            order.addProperty("user_sn", str(r.user, "user_sn"));
+            JsonArray goods = new JsonArray();
+            goods.add(goodsSn);
+            order.add("goods_sns", goods);
+            order.addProperty("order_amount", str(course, "price"));
+            order.addProperty("order_status", 0);
+            order.addProperty("pay_status", 0);
+            order.addProperty("pay_name", "");
+            order.add("pay_at", null);
+            order.addProperty("created_at", now());
+            order.addProperty("updated_at", now());
+            server.seed.getAsJsonArray("orders").add(order);
+        }
+        order.addProperty("pay_name", category);
+        JsonObject data = new JsonObject();
+        data.addProperty("appAlipay", "app_id=standin&method=alipay.trade.app.pay&out_trade_no=" + str(order, "order_sn")
+                + "&total_amount=" + str(order, "order_amount") + "&sign=" + md5(str(order, "order_sn")));
+        data.add("goods", pick(course, COURSE_FIELDS));
+        return ok(data);
+    }
+
+    // ---- papers, collections, exercises, lectures ----
+
+    private JsonObject myPapers(StandInServer.Request r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject result : mine("paper_results", r.user)) {
+            JsonObject paper = find("papers", "paper_sn", str(result, "paper_sn"));
+            JsonObject row = pick(result, new String[]{"id", "paper_sn", "score", "right_num", "created_at"});
+            row.add("image", paper.get("image"));
+            row.add("title", paper.get("title"));
+            row.add("origin", paper.get("origin"));
+            row.add("question_num", paper.get("question_num"));
+            rows.add(row);
+        }
+        return ok(table(reverse(rows), r));
+    }
+
+    private JsonObject myFavorite(StandInServer.Request r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject favorite : mine("favorites", r.user)) {
+            JsonObject book = find("textbooks", "textbook_sn", str(favorite, "textbook_sn"));
+            JsonObject textBook = pick(book, new String[]{"image", "title", "category", "is_icon_scalable"});
+            textBook.addProperty("sn", str(book, "textbook_sn"));
+            JsonObject row = pick(favorite, new String[]{"textbook_favorite_id", "collection_at"});
+            row.add("text_book", textBook);
+            rows.add(row);
+        }
+        return ok(table(reverse(rows), r));
+    }
+
+    /** The exercise results of user_sn, or of the caller when none is given. */
+    private JsonObject myExercises(StandInServer.Request r) {
+        String userSn = r.param("user_sn");
+        JsonObject user = isEmpty(userSn) ? r.user : server.findUser("user_sn", userSn);
+        if (user == null) {
+            return fail(404, "用户不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject result : mine("exercise_results", user)) {
+            rows.add(result.deepCopy());
+        }
+        return ok(table(reverse(rows), r));
+    }
+
+    /** status "all" lists every lecture; another value lists those whose status it is. */
+    private JsonObject teacherLectures(StandInServer.Request r) {
+        String teacherSn = r.var("teacher_user_sn");
+        String status = r.param("status");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonArray("lectures")) {
+            JsonObject lecture = e.getAsJsonObject();
+            if (teacherSn.equals(str(lecture, "teacher_user_sn"))
+                    && (isEmpty(status) || "all".equals(status) || status.equals(str(lecture, "status")))) {
+                JsonObject row = pick(lecture, LECTURE_FIELDS);
+                row.addProperty("sn", str(lecture, "lecture_sn"));
+                rows.add(row);
+            }
+        }
+        return ok(table(rows, r));
+    }
+
+    // ---- data ----
+
+    private JsonObject find(String key, String field, String value) {
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The records of a seed key that belong to the user. */
+    private List<JsonObject> mine(String key, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (str(user, "user_sn").equals(str(e.getAsJsonObject(), "user_sn"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static JsonArray reverse(JsonArray rows) {
+        JsonArray reversed = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            reversed.add(rows.get(i));
+        }
+        return reversed;
+    }
+
+    /** One page of rows, page 1 and size 25 unless the request asks otherwise. */
+    private static JsonArray page(JsonArray rows, StandInServer.Request r, String sizeName) {
+        int page = number(r.param("page"), 1);
+        int size = number(r.param(sizeName), 25);
+        JsonArray slice = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
+            slice.add(rows.get(i));
+        }
+        return slice;
+    }
+
+    /** One page of rows as {total, rows}, the page size named "pageSize". */
+    private static JsonObject table(JsonArray rows, StandInServer.Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rows.size());
+        data.add("rows", page(rows, r, "pageSize"));
+        return data;
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return isEmpty(s) ? otherwise : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
