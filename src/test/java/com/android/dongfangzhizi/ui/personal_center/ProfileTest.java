@@ -38,13 +38,6 @@ public class ProfileTest {
         StandIn.restart();
     }
 
-    /** Opens the personal centre from the home screen, as MainActivity does (request 16). */
-    static PersonCenterActivity openCentre(MainActivity main) {
-        StandIn.click(main, R.id.rl_person_center);
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(PersonCenterActivity.class, intent).setup().get();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -64,7 +57,7 @@ public class ProfileTest {
 
     @Test
     public void studentSeesAndEditsTheProfileTheServerKeeps() {
-        PersonCenterActivity centre = openCentre(StandIn.login("student", "student123"));
+        PersonCenterActivity centre = Centre.open(StandIn.login("student", "student123"));
         StandIn.waitFor(() -> text(centre, R.id.tv_user_name).equals("李小明"));
         assertEquals("小明", text(centre, R.id.tv_nick_name));
         assertEquals("13800000002", text(centre, R.id.tv_user_phone));
@@ -105,7 +98,7 @@ public class ProfileTest {
 
     @Test
     public void anEmptyNicknameIsRefusedAndTheDialogStays() {
-        PersonCenterActivity centre = openCentre(StandIn.login("teacher", "teacher123"));
+        PersonCenterActivity centre = Centre.open(StandIn.login("teacher", "teacher123"));
         StandIn.waitFor(() -> text(centre, R.id.tv_nick_name).equals("张老师"));
         StandIn.click(centre, R.id.rl_nickname);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -131,7 +124,7 @@ public class ProfileTest {
 
     @Test
     public void changedPasswordIsTheOneThatLogsIn() {
-        PersonCenterActivity centre = openCentre(StandIn.login("teacher", "teacher123"));
+        PersonCenterActivity centre = Centre.open(StandIn.login("teacher", "teacher123"));
         ResetPwdActivity reset = openResetPassword(centre);
         enterPasswords(reset, "teacher123", "newpass1", "newpass1");
         StandIn.waitFor(reset::isFinishing);
@@ -144,7 +137,7 @@ public class ProfileTest {
 
     @Test
     public void passwordMistakesAreShownAndNothingChanges() {
-        PersonCenterActivity centre = openCentre(StandIn.login("teacher", "teacher123"));
+        PersonCenterActivity centre = Centre.open(StandIn.login("teacher", "teacher123"));
         ResetPwdActivity reset = openResetPassword(centre);
         enterPasswords(reset, "teacher123", "newpass1", "newpass2");
         assertEquals("新密码输入不一致，请检查", ShadowToast.getTextOfLatestToast());
@@ -157,7 +150,7 @@ public class ProfileTest {
     @Test
     public void signingOutClearsTheUserAndReturnsToLogin() {
         MainActivity main = StandIn.login("principal", "principal123");
-        PersonCenterActivity centre = openCentre(main);
+        PersonCenterActivity centre = Centre.open(main);
         StandIn.click(centre, R.id.tv_sign_out);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
 

@@ -1,0 +1,136 @@
+package com.android.dongfangzhizi.ui.personal_center;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.personal_center.my_buy.MyBuyFragment;
+import com.android.dongfangzhizi.ui.personal_center.my_collection.MyCollectionFragment;
+import com.android.dongfangzhizi.ui.personal_center.my_paper.MyPaperFragment;
+import com.android.dongfangzhizi.ui.personal_center.my_test.MyTestFragment;
+import com.android.dongfangzhizi.ui.personal_center.my_works.create_works.CreateWorksFragment;
+import com.android.dongfangzhizi.ui.personal_center.my_works.sound_record.SoundRecordFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.study_time_long.StudyTimeLongFragment;
+import com.android.self.bean.LessonBean;
+import com.android.self.bean.PapersBean;
+import com.android.self.bean.TextBooksBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** P06-P08 and P10-P12, P14: the student's lists in the personal centre (P09 orders: OrdersTest). */
+@RunWith(RobolectricTestRunner.class)
+public class StudentCentreTest {
+
+    private PersonCenterActivity centre;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+        Centre.routeFromThisApplication();
+        centre = Centre.open(StandIn.login("student", "student123"));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // Drops the screens started so far; the tests look at the one they start.
+        }
+    }
+
+    /** The screen that ARouter starts, on the main looper, from the application. */
+    private static Intent routed() {
+        StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void worksAreListedOpenedAndDeleted() {
+        Centre.tab(centre, 1);
+        StandIn.click(centre, R.id.tv_create_works);
+        CreateWorksFragment works = Centre.page(centre, CreateWorksFragment.class);
+        StandIn.waitFor(() -> Centre.texts(works).contains("小猫钓鱼"));
+        assertTrue(Centre.texts(works).contains("我的春天"));
+        assertFalse(Centre.texts(works).contains("秋天的雨"));
+
+        Centre.row(Centre.list(works), 1).performClick();
+        assertEquals("PR30002", routed().getStringExtra("KEY_FLAG"));
+
+        StandIn.click(centre, R.id.tv_delete);
+        Centre.row(Centre.list(works), 1).performClick();
+        StandIn.waitFor(() -> !Centre.texts(works).contains("小猫钓鱼"));
+        assertTrue(Centre.texts(works).contains("我的春天"));
+    }
+
+    @Test
+    public void recordingsAreListedAndOneOpensTheReadingPage() {
+        Centre.tab(centre, 1);
+        SoundRecordFragment records = Centre.page(centre, SoundRecordFragment.class);
+        StandIn.waitFor(() -> Centre.texts(records).contains("春晓"));
+        assertFalse(Centre.texts(records).contains("静夜思"));
+
+        Centre.row(Centre.list(records), 0).performClick();
+        Intent page = routed();
+        assertEquals("春晓", ((LessonBean) page.getSerializableExtra("KEY_LESSON")).getData().getTitle());
+        assertEquals(1, page.getIntExtra("KEY_TYPE", -1));
+    }
+
+    @Test
+    public void boughtCoursesAreThoseOfPaidOrders() {
+        Centre.tab(centre, 2);
+        MyBuyFragment bought = Centre.page(centre, MyBuyFragment.class);
+        StandIn.waitFor(() -> Centre.texts(bought).contains("趣味英语启蒙"));
+        assertFalse(Centre.texts(bought).contains("古诗词精讲"));
+    }
+
+    @Test
+    public void papersAreListedAndOneOpens() {
+        Centre.tab(centre, 4);
+        MyPaperFragment papers = Centre.page(centre, MyPaperFragment.class);
+        StandIn.waitFor(() -> Centre.texts(papers).contains("一年级语文期中测试"));
+        assertTrue(Centre.texts(papers).containsAll(java.util.Arrays.asList("9/10", "90.0", "学校题库")));
+
+        Centre.row(Centre.list(papers), 0).findViewById(R.id.tv_lock).performClick();
+        assertEquals("PA80002", ((PapersBean.DataBean) routed().getSerializableExtra("KEY_PAPER")).getId());
+    }
+
+    @Test
+    public void collectedTextbooksAreListedAndOneOpens() {
+        Centre.tab(centre, 5);
+        MyCollectionFragment collection = Centre.page(centre, MyCollectionFragment.class);
+        StandIn.waitFor(() -> Centre.texts(collection).contains("小学语文一年级上册"));
+        assertFalse(Centre.texts(collection).contains("英语绘本：好饿的毛毛虫"));
+
+        Centre.row(Centre.list(collection), 0).performClick();
+        assertEquals("T50001", ((TextBooksBean.DataBean) routed().getSerializableExtra("KEY_LESSON")).getSn());
+    }
+
+    @Test
+    public void exerciseResultsComeOnRefresh() {
+        Centre.tab(centre, 6);
+        MyTestFragment tests = Centre.page(centre, MyTestFragment.class);
+        ((SmartRefreshLayout) tests.getView().findViewById(R.id.srl)).autoRefresh();
+        StandIn.waitFor(() -> Centre.texts(tests).contains("春晓 课后练习"));
+        assertTrue(Centre.texts(tests).contains("静夜思 课后练习"));
+    }
+
+    @Test
+    public void studyTimeIsTheEighthPage() {
+        Centre.tab(centre, 7);
+        StudyTimeLongFragment time = Centre.page(centre, StudyTimeLongFragment.class);
+        StandIn.waitFor(() -> "20".equals(text(time, R.id.tv_today_read_time_long)));
+        assertEquals("15", text(time, R.id.tv_today_exercises_time_long));
+        assertEquals("--", text(time, R.id.tv_today_paper_time_long));
+        assertEquals("95", text(time, R.id.tv_this_week_read_time_long));
+    }
+
+    private static String text(StudyTimeLongFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+}
