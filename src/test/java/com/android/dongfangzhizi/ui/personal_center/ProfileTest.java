@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,19 +41,6 @@ public class ProfileTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void studentSeesAndEditsTheProfileTheServerKeeps() {
         PersonCenterActivity centre = Centre.open(StandIn.login("student", "student123"));
@@ -80,8 +66,7 @@ public class ProfileTest {
 
         StandIn.click(centre, R.id.rl_user_birth_time);
         dialog = ShadowDialog.getLatestDialog();
-        ((DatePicker) find(dialog.getWindow().getDecorView(), DatePicker.class)).updateDate(2012, 0, 15);
-        StandIn.waitFor(() -> true);
+        ((DatePicker) Centre.find(dialog.getWindow().getDecorView(), DatePicker.class)).updateDate(2012, 0, 15);
         for (View v : dialog.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
                 v.performClick();
