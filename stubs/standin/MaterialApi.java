@@ -37,7 +37,7 @@ final class MaterialApi {
     /** The back-office materials of one category (ugc-textbook, ugc-ppt, ugc-video, ugc-audio), a page at a time. */
     private JsonObject textBookList(StandInServer.Request r) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonArray("textbooks")) {
+        for (JsonElement e : server.seed.getAsJsonArray("materials")) {
             if (r.param("category").equals(StandInServer.str(e.getAsJsonObject(), "category"))) {
                 list.add(e);
             }
@@ -47,7 +47,7 @@ final class MaterialApi {
 
     private JsonObject catalogPapers(StandInServer.Request r) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonArray("papers")) {
+        for (JsonElement e : server.seed.getAsJsonArray("library_papers")) {
             if (r.var("catalog_sn").equals(StandInServer.str(e.getAsJsonObject(), "catalog_sn"))) {
                 list.add(e);
             }
