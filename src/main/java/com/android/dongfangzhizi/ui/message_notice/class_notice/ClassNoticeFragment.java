@@ -160,6 +160,9 @@ public class ClassNoticeFragment extends BaseFragment implements ClassNoticeCont
 
     @Override
     public void deleteNoticeSuccend(int position) {
+        dimissHudMsg();
+        mListBean.remove(position);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

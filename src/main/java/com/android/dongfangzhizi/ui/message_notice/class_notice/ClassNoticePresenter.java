@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.message_notice.class_notice;
 
+import com.android.base_library.BaseBean;
 import com.android.base_library.BaseCallback;
 import com.android.dongfangzhizi.bean.NoticeBean;
 import com.android.dongfangzhizi.model.message_notice.MessageNoticeImpl;
@@ -19,6 +20,17 @@ public class ClassNoticePresenter implements ClassNoticeContract.Presenter {
 
     @Override
     public void deleteNotice(String message_sn, int position) {
+        new MessageNoticeImpl().deleteNotice(message_sn, new BaseCallback<BaseBean>() {
+            @Override
+            public void onError(String msg) {
+                mView.showMsg(msg);
+            }
+
+            @Override
+            public void onSucceed(BaseBean bean) {
+                mView.deleteNoticeSuccend(position);
+            }
+        });
     }
 
     @Override

@@ -270,7 +270,8 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
                         mPresenter.getClassList(UserUtils.getInstance().getUser().data.user_sn);
                     } else {
                         showHudMsg();
-                        if (mListPhoto.size() == 0) {
+                        // Only the placeholder: no picture to upload.
+                        if (mListPhoto.size() == 1) {
                             mPresenter.createNotice("school", etContent.getText().toString(), null, null);
                         } else {
                             releaseNotice(0, null);
@@ -297,7 +298,7 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
             @Override
             public void defineClick(String classId) {
                 showHudMsg();
-                if (mListPhoto.size() == 0) {
+                if (mListPhoto.size() == 1) {
                     mPresenter.createNotice("class", etContent.getText().toString(), null, classId);
                 } else {
                     releaseNotice(0, classId);

@@ -1,0 +1,269 @@
+// Stand-in for the app's REST server: messages and notices endpoints (with the class list and picture upload they use).
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Notices under seed key "messages" (each with its "receivers" and, for class notices, a
+ * "class_sn"), classes under "classes" (with their "members"), and pictures put to the OSS stand-in
+ * under "oss_objects". GET /api/sts/oss hands out an Aliyun OSS endpoint; the OSS client puts an
+ * object to http://{bucket}.{endpoint host}/{key}, and a proxy selector sends the requests for OSS
+ * hosts to this server instead (its keys start with "oss/" to keep these paths apart).
+ */
+final class MessageNoticeApi {
+
+    private static final String BUCKET = "oss-stand-in";
+    private static final String OSS_HOST = "oss-cn-beijing.aliyuncs.com";
+    /** NoticeBean / ExerciseNoticeBean rows, besides Class and User. */
+    private static final String[] ROW_FIELDS = {"message_sn", "school_sn", "category", "data_sn", "title",
+            "image", "sender_sn", "content", "created_at", "updated_at"};
+    /** ClassBean rows and NoticeBean's Class. */
+    private static final String[] CLASS_FIELDS = {"id", "class_sn", "title", "photo_url", "invitation_code",
+            "created_at", "school_sn", "school_id", "created_user_id", "created_user_sn", "created_user_name"};
+    /** Roles that publish school notices and delete notices: administrators and the principal. */
+    private static final List<Integer> SCHOOL_STAFF = Arrays.asList(1, 4, 5);
+
+    private final StandInServer server;
+    private int nextSn = 30001;
+
+    MessageNoticeApi(StandInServer server) {
+        this.server = server;
+        if (!server.seed.has("oss_objects")) {
+            server.seed.add("oss_objects", new JsonArray());
+        }
+        server.route("GET", "/api/messages", this::messages);
+        server.route("POST", "/api/message/release", this::release);
+        server.route("DELETE", "/api/message/{message_sn}", this::delete);
+        server.route("GET", "/api/class/myClass", this::myClass);
+        server.route("GET", "/api/sts/oss", this::sts);
+        server.open("PUT", "/oss/{dir}/{name}", this::putObject);
+    }
+
+    private JsonArray messages() {
+        return server.seed.getAsJsonArray("messages");
+    }
+
+    private JsonArray classes() {
+        return server.seed.getAsJsonArray("classes");
+    }
+
+    /** One page of the caller's messages of a category, newest first. */
+    private JsonObject messages(StandInServer.Request r) {
+        String category = r.param("category");
+        String userSn = StandInServer.str(r.user, "user_sn");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : messages()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("category").getAsString().equals(category)
+                    && m.getAsJsonArray("receivers").contains(new JsonPrimitive(userSn))) {
+                mine.add(m);
+            }
+        }
+        mine.sort((a, b) -> StandInServer.str(b, "created_at").compareTo(StandInServer.str(a, "created_at")));
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int size = r.param("pageSize") == null ? 25 : Integer.parseInt(r.param("pageSize"));
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            rows.add(row(mine.get(i), userSn));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", mine.size());
+        data.add("rows", rows);
+        return StandInServer.ok(data);
+    }
+
+    private JsonObject row(JsonObject m, String userSn) {
+        JsonObject row = StandInServer.pick(m, ROW_FIELDS);
+        JsonObject cls = m.has("class_sn") ? findClass("class_sn", StandInServer.str(m, "class_sn")) : null;
+        if (cls != null) {
+            row.add("Class", StandInServer.pick(cls, CLASS_FIELDS));
+        }
+        JsonElement readAt = m.getAsJsonObject("read_at").get(userSn);
+        JsonObject user = new JsonObject();
+        user.addProperty("sn", StandInServer.str(m, "message_sn") + "-" + userSn);
+        user.addProperty("message_sn", StandInServer.str(m, "message_sn"));
+        user.addProperty("sender_sn", StandInServer.str(m, "sender_sn"));
+        user.addProperty("receiver_sn", userSn);
+        user.add("read_at", readAt);
+        user.addProperty("created_at", StandInServer.str(m, "created_at"));
+        user.addProperty("updated_at", StandInServer.str(m, "updated_at"));
+        row.add("User", user);
+        row.addProperty("read_status", readAt != null);
+        row.addProperty("read_status_label", readAt != null ? "已读" : "未读");
+        return row;
+    }
+
+    /** A class notice goes to the members of the class, a school notice to everyone of the school. */
+    private JsonObject release(StandInServer.Request r) {
+        String category = r.param("category");
+        String content = r.param("content");
+        if (StandInServer.isEmpty(content)) {
+            return StandInServer.fail(422, "请输入通知内容");
+        }
+        JsonArray receivers = new JsonArray();
+        String classSn = null;
+        if ("class".equals(category)) {
+            classSn = r.param("class_sn");
+            JsonObject cls = StandInServer.isEmpty(classSn) ? null : findClass("class_sn", classSn);
+            if (cls == null) {
+                return StandInServer.fail(404, "班级不存在");
+            }
+            receivers = cls.getAsJsonArray("members").deepCopy();
+        } else if ("school".equals(category)) {
+            if (!SCHOOL_STAFF.contains(r.user.get("model_id").getAsInt())) {
+                return StandInServer.fail(403, "没有权限发布学校通知");
+            }
+            for (JsonElement e : server.users) {
+                if (StandInServer.str(r.user, "school_sn").equals(StandInServer.str(e.getAsJsonObject(), "school_sn"))) {
+                    receivers.add(StandInServer.str(e.getAsJsonObject(), "user_sn"));
+                }
+            }
+        } else {
+            return StandInServer.fail(422, "不能发布这类消息：" + category);
+        }
+        String now = StandInServer.now();
+        JsonObject m = new JsonObject();
+        m.addProperty("message_sn", "M" + nextSn++);
+        m.addProperty("category", category);
+        m.addProperty("school_sn", StandInServer.str(r.user, "school_sn"));
+        m.addProperty("sender_sn", StandInServer.str(r.user, "user_sn"));
+        m.addProperty("title", "class".equals(category) ? "班级通知" : "学校通知");
+        m.addProperty("content", content);
+        String image = r.param("image");
+        if (!StandInServer.isEmpty(image)) {
+            m.addProperty("image", image.startsWith("http") ? image : "http://" + BUCKET + "." + OSS_HOST + "/" + image);
+        }
+        if (classSn != null) {
+            m.addProperty("class_sn", classSn);
+        }
+        m.addProperty("created_at", now);
+        m.addProperty("updated_at", now);
+        m.add("receivers", receivers);
+        m.add("read_at", new JsonObject());
+        messages().add(m);
+        return StandInServer.ok(null);
+    }
+
+    /** The sender, or an administrator or the principal, deletes a notice. */
+    private JsonObject delete(StandInServer.Request r) {
+        String sn = r.var("message_sn");
+        for (int i = 0; i < messages().size(); i++) {
+            JsonObject m = messages().get(i).getAsJsonObject();
+            if (sn.equals(StandInServer.str(m, "message_sn"))) {
+                if (!StandInServer.str(r.user, "user_sn").equals(StandInServer.str(m, "sender_sn"))
+                        && !SCHOOL_STAFF.contains(r.user.get("model_id").getAsInt())) {
+                    return StandInServer.fail(403, "没有权限删除这条通知");
+                }
+                messages().remove(i);
+                return StandInServer.ok(null);
+            }
+        }
+        return StandInServer.fail(404, "通知不存在");
+    }
+
+    /** The classes that the user (user_sn, else the caller) belongs to, filtered by keywords. */
+    private JsonObject myClass(StandInServer.Request r) {
+        String userSn = StandInServer.isEmpty(r.param("user_sn")) ? StandInServer.str(r.user, "user_sn") : r.param("user_sn");
+        String keywords = r.param("keywords");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : classes()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.getAsJsonArray("members").contains(new JsonPrimitive(userSn))
+                    && (StandInServer.isEmpty(keywords) || StandInServer.str(c, "title").contains(keywords))) {
+                JsonObject row = StandInServer.pick(c, CLASS_FIELDS);
+                row.addProperty("user_is_exist", 1);
+                rows.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rows.size());
+        data.add("rows", rows);
+        return StandInServer.ok(data);
+    }
+
+    private JsonObject findClass(String field, String value) {
+        for (JsonElement e : classes()) {
+            if (value.equals(StandInServer.str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Short-lived upload credentials (ImageUploadAuthBean) for a directory of the bucket. */
+    private JsonObject sts(StandInServer.Request r) {
+        String dir = r.param("dir");
+        if (StandInServer.isEmpty(dir)) {
+            return StandInServer.fail(422, "缺少上传目录");
+        }
+        OssProxy.install(server);
+        JsonObject data = new JsonObject();
+        data.addProperty("bucket", BUCKET);
+        data.addProperty("endPoint", "http://" + OSS_HOST);
+        data.addProperty("host", "http://" + BUCKET + "." + OSS_HOST + "/");
+        data.addProperty("dir", "oss/" + dir + "/");
+        data.addProperty("AccessKeyId", "STS.standin");
+        data.addProperty("AccessKeySecret", "standin-secret");
+        data.addProperty("SecurityToken", "standin-token");
+        data.addProperty("Expiration", "2099-12-31T00:00:00Z");
+        return StandInServer.ok(data);
+    }
+
+    /** Keeps the key of an object the OSS client puts. */
+    private JsonObject putObject(StandInServer.Request r) {
+        server.seed.getAsJsonArray("oss_objects").add("oss/" + r.var("dir") + "/" + r.var("name"));
+        return StandInServer.ok(null);
+    }
+
+    /**
+     * Sends plain-HTTP requests for Aliyun OSS hosts, through this JVM's default proxy selector, to
+     * the stand-in server started last; any other request goes where it went before.
+     */
+    private static final class OssProxy extends ProxySelector {
+        private static OssProxy installed;
+        private final ProxySelector before;
+        private volatile InetSocketAddress target;
+
+        private OssProxy(ProxySelector before) {
+            this.before = before;
+        }
+
+        static synchronized void install(StandInServer server) {
+            if (installed == null) {
+                installed = new OssProxy(ProxySelector.getDefault());
+                ProxySelector.setDefault(installed);
+            }
+            URI base = URI.create(server.baseUrl());
+            installed.target = new InetSocketAddress(base.getHost(), base.getPort());
+        }
+
+        @Override
+        public List<Proxy> select(URI uri) {
+            if ("http".equals(uri.getScheme()) && uri.getHost() != null && uri.getHost().endsWith(".aliyuncs.com")) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, target));
+            }
+            return before == null ? Collections.singletonList(Proxy.NO_PROXY) : before.select(uri);
+        }
+
+        @Override
+        public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            if (before != null) {
+                before.connectFailed(uri, address, e);
+            }
+        }
+    }
+}
