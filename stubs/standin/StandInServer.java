@@ -93,6 +93,7 @@ public class StandInServer {
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
         new MessageNoticeApi(this);
+        new AccountApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -145,9 +146,16 @@ public class StandInServer {
                 user = u;
             }
         }
-        if (user == null || !md5(str(user, "password")).equalsIgnoreCase(password)) {
+        // Accounts made in the app keep only the md5 that it sent.
+        String stored = user == null ? null : user.has("password") ? md5(str(user, "password")) : str(user, "password_md5");
+        if (user == null || !stored.equalsIgnoreCase(password)) {
             return fail(400, "账号或密码错误");
         }
+        return ok(signIn(user));
+    }
+
+    /** A new session for the user: the User.DataBean that login answers, with its token. */
+    JsonObject signIn(JsonObject user) {
         String token = new BigInteger(160, random).toString(16);
         sessions.put(token, new Session(user, System.currentTimeMillis() + TOKEN_SECONDS * 1000L));
         JsonObject data = pick(user, LOGIN_FIELDS);
@@ -155,7 +163,7 @@ public class StandInServer {
         data.addProperty("token", token);
         data.addProperty("token_type", "Bearer");
         data.addProperty("expires_in", TOKEN_SECONDS);
-        return ok(data);
+        return data;
     }
 
     /** {type} names the query parameter that finds the user (user_sn or mobile); none means oneself. */

@@ -103,7 +103,7 @@ public interface ApiService {
 
     @POST("/api/user/retrievePassword")
     @FormUrlEncoded
-    Call<User> retrievePassword(@FieldMap Map params
+    Call<User> retrievePassword(@FieldMap Map<String, String> params
     );
 
     /**

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.datasource;
 
+import com.android.dongfangzhizi.BuildConfig;
 import com.android.base_library.BaseBean;
 import com.android.base_library.util.http.RequestUtils;
 import com.android.base_library.util.user.User;
@@ -216,7 +217,7 @@ public class DataSource {
      */
     public void getVerfyCode(String mobile, retrofit2.Callback<BaseBean> callback) {
         // The second argument is a fixed key string sent with every verification-code request.
-        mApiService.getVerfyCode(mobile,"YOUR_VERIFY_CODE_KEY").enqueue(callback);
+        mApiService.getVerfyCode(mobile, BuildConfig.SCHOOL_ID).enqueue(callback);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.code_login;
 
+import com.android.dongfangzhizi.BuildConfig;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
@@ -79,7 +80,7 @@ public class CodeLoginActivity extends BaseActivity implements CodeLoginContract
                 // The HUD shown here is dismissed by both checkSuccend and checkFail, so every
                 // presenter outcome must reach one of them.
                 showHudMsg();
-                mPresenter.checkCode("YOUR_APP_KEY", etCode.getText().toString());
+                mPresenter.checkCode(BuildConfig.SCHOOL_ID, etCode.getText().toString());
                 break;
             case R.id.tv_go_register:
                 // This link does not open registration; it only shows a hint. Registration is

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.register;
 
+import com.android.dongfangzhizi.BuildConfig;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -90,10 +91,12 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             case R.id.tv_boy:
                 tvBoy.setBackgroundResource(R.drawable.bg_s_maincolor_c_100);
                 tvGirl.setBackgroundResource(0);
+                mRequestRegisterData.gender = 1;
                 break;
             case R.id.tv_girl:
                 tvGirl.setBackgroundResource(R.drawable.bg_s_maincolor_c_100);
                 tvBoy.setBackgroundResource(0);
+                mRequestRegisterData.gender = 2;
                 break;
             case R.id.tv_send_code:
                 //发送验证码
@@ -133,7 +136,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         mRequestRegisterData.mobile = etPhone.getText().toString();
         mRequestRegisterData.password = CommonUtil.md5(etPad.getText().toString());
         mRequestRegisterData.verificationCode = etVerificationCode.getText().toString();
-        mRequestRegisterData.schoolId = "ced6afe550bf4fb7b27b29894f60cfd0";
+        mRequestRegisterData.schoolId = BuildConfig.SCHOOL_ID;
         mPresenter.register(mRequestRegisterData);
     }
 

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.reset_pad;
 
+import com.android.dongfangzhizi.BuildConfig;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -109,7 +110,7 @@ public class ResetPadOneActivity extends BaseActivity implements ResetPadOneCont
                 showHudMsg();
                 // The key saved in setData ties the typed picture code to the image that was
                 // shown.
-                mPresenter.sendForgetPasswordSms(etLoginPhone.getText().toString().trim(), "YOUR_SCHOOL_SN", etPicCode.getText().toString(), mImageCodeBean.key);
+                mPresenter.sendForgetPasswordSms(etLoginPhone.getText().toString().trim(), BuildConfig.SCHOOL_ID, etPicCode.getText().toString(), mImageCodeBean.key);
                 break;
             //验证验证码
             case R.id.tv_define:

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.reset_pad;
 
+import com.android.dongfangzhizi.BuildConfig;
 import com.android.base_library.BaseBean;
 import com.android.base_library.BaseCallback;
 import com.android.base_library.util.user.User;
@@ -49,9 +50,8 @@ public class ResetPadOnePresenter implements ResetPadOneContract.Presenter {
 
         Map<String, String> params = new HashMap<>();
         params.put("mobile", phone);
-        // This is the same literal the activity passes as schoolSn for the SMS request. Both must
-        // agree.
-        params.put("school_sn", "YOUR_SCHOOL_SN");
+        // The same school the activity passes as schoolSn for the SMS request. Both must agree.
+        params.put("school_sn", BuildConfig.SCHOOL_ID);
         params.put("verification_code", code);
 
         new RegisterLoginImpl().retrievePassword(params, new BaseCallback<User>() {

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.reset_pad.reset_two_pad;
 
+import com.android.dongfangzhizi.BuildConfig;
 import com.android.base_library.BaseCallback;
 import com.android.base_library.util.user.User;
 import com.android.dongfangzhizi.model.register_login.RegisterLoginImpl;
@@ -19,7 +20,7 @@ public class ResetTwoPadPresenter implements ResetTwoPadContract.Presenter {
     public void retrievePassword(String mobile, String verification_code, String password) {
         Map<String, String> maps = new HashMap<>();
         maps.put("mobile", mobile);
-        maps.put("school_sn", "<SCHOOL_SN>");
+        maps.put("school_sn", BuildConfig.SCHOOL_ID);
         maps.put("verification_code", verification_code);
         maps.put("password", password);
         new RegisterLoginImpl().retrievePassword(maps, new BaseCallback<User>() {
