@@ -1,26 +1,22 @@
 package com.android.dongfangzhizi.ui.login;
 
+import static com.android.dongfangzhizi.ui.login.AccountScreens.fromLogin;
+import static com.android.dongfangzhizi.ui.login.AccountScreens.next;
+import static com.android.dongfangzhizi.ui.login.AccountScreens.smsCode;
+import static com.android.dongfangzhizi.ui.login.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.code_login.CodeLoginActivity;
-import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.register.RegisterActivity;
-import com.android.dongfangzhizi.ui.reset_pad.ResetPadOneActivity;
-import com.android.dongfangzhizi.ui.reset_pad.reset_two_pad.ResetTwoPadActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -32,39 +28,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInData;
 
-/** A02–A06: invitation code, SMS registration and forgotten password, from the login screen. */
+/** A02–A04: invitation code, SMS code and registration, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class RegisterTest {
 
     private static final String NEW_PHONE = "13900000009";
 
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** The screen that the login screen opens from the given entry. */
-    private static <T extends Activity> T fromLogin(int entry, Class<T> screen) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        StandIn.click(login, entry);
-        return Robolectric.buildActivity(screen, shadowOf(login).getNextStartedActivity()).setup().get();
-    }
-
-    /** The next screen the activity starts, once its request has answered. */
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        StandIn.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static String smsCode(String mobile) {
-        JsonObject codes = StandInData.seed().getAsJsonObject("sms_codes");
-        StandIn.waitFor(() -> codes.has(mobile));
-        return codes.get(mobile).getAsString();
     }
 
     private static CodeLoginActivity codeLogin;
@@ -130,40 +102,5 @@ public class AccountTest {
 
         shadowOf(codeLogin).receiveResult(registerIntent, 17, null);
         assertTrue(codeLogin.isFinishing());
-    }
-
-    /** A05: captcha, SMS code, and the code checked before the new password. */
-    private static ResetTwoPadActivity verifyPhone(String mobile) {
-        ResetPadOneActivity one = fromLogin(R.id.tv_forget_pwd, ResetPadOneActivity.class);
-        StandIn.waitFor(() -> ((ImageView) one.findViewById(R.id.img_pic_code)).getDrawable() != null);
-        JsonObject captchas = StandInData.seed().getAsJsonObject("captchas");
-        type(one, R.id.et_login_phone, mobile);
-        type(one, R.id.et_pic_code, captchas.get(captchas.keySet().iterator().next()).getAsString());
-        StandIn.click(one, R.id.tv_send_code);
-        type(one, R.id.et_verification_code, smsCode(mobile));
-        StandIn.click(one, R.id.tv_define);
-        Intent next = next(one);
-        assertEquals(mobile, next.getStringExtra("mobile"));
-        return Robolectric.buildActivity(ResetTwoPadActivity.class, next).setup().get();
-    }
-
-    @Test
-    public void theCaptchaAndSmsCodeLeadToTheNewPasswordStep() {
-        assertNotNull(verifyPhone("13800000002").findViewById(R.id.et_new_pad));
-    }
-
-    @Test
-    public void aNewPasswordLogsTheUserInAndWorksForTheNextLogin() {
-        ResetTwoPadActivity two = verifyPhone("13800000002");
-        type(two, R.id.et_new_pad, "fresh456");
-        type(two, R.id.et_agin_pwd, "fresh456");
-        StandIn.click(two, R.id.tv_define);
-
-        assertEquals(MainActivity.class.getName(), next(two).getComponent().getClassName());
-        assertEquals("student", UserUtils.getInstance().getUser().data.user_name);
-
-        UserUtils.getInstance().clearUser();
-        MainActivity main = StandIn.login("student", "fresh456");
-        assertFalse(main.isFinishing());
     }
 }
