@@ -97,6 +97,8 @@ public class StandInServer {
         // Each area of the API registers its routes here.
         new MaterialApi(this);
         new PersonalCenterApi(this);
+        new MessageNoticeApi(this);
+        new AccountApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -156,6 +158,11 @@ public class StandInServer {
         if (user == null || !passwordMd5(user).equalsIgnoreCase(password)) {
             return fail(400, "账号或密码错误");
         }
+        return ok(signIn(user));
+    }
+
+    /** A new session for the user: the User.DataBean that login answers, with its token. */
+    JsonObject signIn(JsonObject user) {
         String token = new BigInteger(160, random).toString(16);
         sessions.put(token, new Session(user, System.currentTimeMillis() + TOKEN_SECONDS * 1000L));
         JsonObject data = pick(user, LOGIN_FIELDS);
@@ -163,7 +170,7 @@ public class StandInServer {
         data.addProperty("token", token);
         data.addProperty("token_type", "Bearer");
         data.addProperty("expires_in", TOKEN_SECONDS);
-        return ok(data);
+        return data;
     }
 
     /** {type} names the query parameter that finds the user (user_sn or mobile); none means oneself. */

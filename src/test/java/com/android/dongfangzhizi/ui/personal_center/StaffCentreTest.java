@@ -38,7 +38,7 @@ public class StaffCentreTest {
         assertEquals(2, pager(centre).getCurrentItem());
         MyCourseFragment courses = Centre.page(centre, MyCourseFragment.class);
         StandIn.waitFor(() -> Centre.texts(courses).contains("拼音入门"));
-        assertTrue(Centre.texts(courses).containsAll(Arrays.asList("一年级一班", "3/10", "进行中", "古诗诵读", "已结课")));
+        assertTrue(Centre.texts(courses).containsAll(Arrays.asList("三年级一班", "3/10", "进行中", "古诗诵读", "已结课")));
     }
 
     @Test
