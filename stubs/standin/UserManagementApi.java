@@ -194,7 +194,7 @@ final class UserManagementApi {
         }
         server.users.add(user);
         if (schoolClass != null) {
-            schoolClass.getAsJsonArray("members").add(str(user, "user_sn"));
+            members(schoolClass).add(str(user, "user_sn"));
         }
         return ok(null);
     }
@@ -252,7 +252,7 @@ final class UserManagementApi {
         }
         server.users.remove(target);
         for (JsonElement c : classes) {
-            c.getAsJsonObject().getAsJsonArray("members").remove(new JsonPrimitive(r.var("user_sn")));
+            members(c.getAsJsonObject()).remove(new JsonPrimitive(r.var("user_sn")));
         }
         return ok(null);
     }
@@ -316,7 +316,7 @@ final class UserManagementApi {
         JsonArray rows = new JsonArray();
         for (JsonElement e : classes) {
             JsonObject c = e.getAsJsonObject();
-            if (!same(c, r.user, "school_sn") || mine && !isMember(c, str(r.user, "user_sn"))
+            if (c.has("school_sn") && !same(c, r.user, "school_sn") || mine && !isMember(c, str(r.user, "user_sn"))
                     || !isEmpty(keywords) && !matches(c, keywords, "title")) {
                 continue;
             }
@@ -344,7 +344,7 @@ final class UserManagementApi {
         }
         for (JsonObject c : chosen) {
             if (!isMember(c, userSn)) {
-                c.getAsJsonArray("members").add(userSn);
+                members(c).add(userSn);
             }
         }
         return ok(null);
@@ -377,7 +377,15 @@ final class UserManagementApi {
     }
 
     private static boolean isMember(JsonObject schoolClass, String userSn) {
-        return schoolClass.getAsJsonArray("members").contains(new JsonPrimitive(userSn));
+        return members(schoolClass).contains(new JsonPrimitive(userSn));
+    }
+
+    /** The user_sn of the class's members; a class seeded without them gets an empty list. */
+    private static JsonArray members(JsonObject schoolClass) {
+        if (!schoolClass.has("members")) {
+            schoolClass.add("members", new JsonArray());
+        }
+        return schoolClass.getAsJsonArray("members");
     }
 
     /** notActive (never logged in), overdue (past expire_at) or inUse. */

@@ -10,6 +10,7 @@ import static com.android.dongfangzhizi.ui.user_management.UserScreens.text;
 import static com.android.dongfangzhizi.ui.user_management.UserScreens.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -66,7 +67,6 @@ public class OfficialUserTest {
         assertEquals("7", text(list, R.id.tv_user_student_num));
         assertEquals("1", text(list, R.id.tv_unactivated));
         assertEquals(screen.getString(R.string.not_used), text(row(list, "孙悦"), R.id.tv_status));
-
         filter(R.id.ll_role, R.id.sree_view_role, 3, Arrays.asList("张老师", "吴老师"));
         screen.headView.getViewRightButton2().performClick();
         typeInDialog("吴");
@@ -82,7 +82,6 @@ public class OfficialUserTest {
         assertEquals(View.GONE, menu.findViewById(R.id.tv_seting_validity).getVisibility());
         menu.findViewById(R.id.tv_modify_role).performClick();
         tapInDialog(R.id.ll_student, R.id.tv_define);
-
         StandIn.waitFor(() -> text(row(list, "吴老师"), R.id.tv_role).equals(screen.getString(R.string.student)));
         filter(R.id.ll_role, R.id.sree_view_role, 4, Arrays.asList("小明", "小红", "孙悦", "周杰", "吴老师"));
     }
@@ -93,7 +92,6 @@ public class OfficialUserTest {
         menu(list, "小明").findViewById(R.id.tv_reset_ped).performClick();
         tapInDialog(R.id.btn_sure);
         StandIn.waitFor(() -> screen.getString(R.string.reset_pwd_succend).equals(ShadowToast.getTextOfLatestToast()));
-
         UserUtils.getInstance().clearUser();
         MainActivity main = StandIn.login("student", "888888");
         StandIn.waitFor(() -> text(main.getWindow().getDecorView(), R.id.tv_name).equals("小明"));
@@ -107,7 +105,6 @@ public class OfficialUserTest {
         tapInDialog(R.id.btn_sure);
         StandIn.waitFor(() -> screen.getString(R.string.delete_user_succend).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(column(list, R.id.tv_name).contains("孙悦"));
-
         filter(R.id.ll_role, R.id.sree_view_role, 4, Arrays.asList("小明", "小红", "周杰"));
     }
 
@@ -117,7 +114,6 @@ public class OfficialUserTest {
         menu(list, "周杰").findViewById(R.id.tv_seting_validity).performClick();
         tapInDialog(R.id.ll_a_year, R.id.tv_define);
         UserScreens.waitForHud();
-
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(end.getTime());
@@ -131,7 +127,6 @@ public class OfficialUserTest {
         assertEquals(View.GONE, menu(list, "张老师").findViewById(R.id.tv_look_use_message).getVisibility());
         menu(list, "赵助理").findViewById(R.id.tv_look_use_message).performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("小明", "小红", "孙悦")));
-
         screen.headView.getViewBack().performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(ALL));
         assertFalse(screen.isFinishing());
@@ -142,9 +137,9 @@ public class OfficialUserTest {
         open("assistant", "assistant123", Arrays.asList("小明", "小红", "孙悦"));
         assertEquals(1, screen.vp.getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.headViewTitle.getVisibility());
-
         menu(list, "小红").findViewById(R.id.tv_modify_role).performClick();
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_adm_ide).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.ll_sub_adm).isShown());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_teacher).isShown());
         tapInDialog(R.id.ll_teacher, R.id.tv_define);
         StandIn.waitFor(() -> text(row(list, "小红"), R.id.tv_role).equals(screen.getString(R.string.teacher)));
         filter(R.id.ll_role, R.id.sree_view_role, 1, Arrays.asList("小红"));
