@@ -97,6 +97,8 @@ public class StandInServer {
         // Each area of the API registers its routes here.
         new MaterialApi(this);
         new PersonalCenterApi(this);
+        // The first area to register a route answers it: user management serves the class lists.
+        new UserManagementApi(this);
         new MessageNoticeApi(this);
         new AccountApi(this);
 

@@ -95,9 +95,9 @@ public class RegisterTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(17, shadowOf(register).getResultCode());
         assertEquals("王小红", UserUtils.getInstance().getUser().data.real_name);
-        JsonObject user = StandInData.seed().getAsJsonArray("users").get(6).getAsJsonObject();
+        JsonObject user = StandInData.seed().getAsJsonArray("users").get(StandInData.seed().getAsJsonArray("users").size() - 1).getAsJsonObject();
         assertEquals(2, user.get("gender").getAsInt());
-        assertTrue(StandInData.seed().getAsJsonArray("classes").get(0).getAsJsonObject()
+        assertTrue(StandInData.seed().getAsJsonArray("classes").get(3).getAsJsonObject()
                 .getAsJsonArray("members").toString().contains(user.get("user_sn").getAsString()));
 
         shadowOf(codeLogin).receiveResult(registerIntent, 17, null);

@@ -73,8 +73,8 @@ public class CreateNoticeTest {
         StandIn.click(create, R.id.tv_release);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_define) != null);
         Dialog classes = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("三年级一班", "三年级二班"), rows(classes.getWindow().getDecorView(), R.id.tv_class_name, 2));
-        ((RecyclerView) classes.findViewById(R.id.rcy)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Arrays.asList("一年级1班", "一年级2班", "三年级一班", "三年级二班"), rows(classes.getWindow().getDecorView(), R.id.tv_class_name, 4));
+        ((RecyclerView) classes.findViewById(R.id.rcy)).findViewHolderForAdapterPosition(3).itemView.performClick();
         classes.findViewById(R.id.tv_define).performClick();
 
         StandIn.waitFor(create::isFinishing);
@@ -96,7 +96,7 @@ public class CreateNoticeTest {
         assertEquals("创建通知成功", ShadowToast.getTextOfLatestToast());
         JsonObject made = StandInData.lastMessage();
         assertEquals("school", made.get("category").getAsString());
-        assertEquals(6, made.getAsJsonArray("receivers").size());
+        assertEquals(StandInData.seed().getAsJsonArray("users").size(), made.getAsJsonArray("receivers").size());
     }
 
     @Test
