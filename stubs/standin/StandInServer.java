@@ -96,6 +96,7 @@ public class StandInServer {
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
         new MaterialApi(this);
+        new LevelApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
@@ -286,6 +287,16 @@ public class StandInServer {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    /** Whole days from the time ("yyyy-MM-dd HH:mm:ss") until now. */
+    static long daysSince(String time) {
+        try {
+            Date then = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time);
+            return (System.currentTimeMillis() - then.getTime()) / 86_400_000L;
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
     }
 
     /** Lowercase hex MD5 of the UTF-8 bytes, as the app sends passwords. */

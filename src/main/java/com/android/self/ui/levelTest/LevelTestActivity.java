@@ -3,6 +3,7 @@ package com.android.self.ui.levelTest;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public class LevelTestActivity extends BaseActivity implements LevelTestListCont
     private void initAdapter() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .color(R.color.color_f7)
+                .color(ContextCompat.getColor(this, R.color.color_f7))
                 .size(1)
                 .build());
         adapter = new LevelTestListAdapter(R.layout.item_level_test, data);

@@ -1,0 +1,100 @@
+package com.android.self.ui.levelTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.main.MainActivity;
+import com.android.self.R;
+import com.android.self.bean.PapersBean;
+import com.android.self.ui.home.SelfHomeFragment;
+import com.android.self.ui.home.SellfActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** X18 my level-test reports, X20 a report, and the way into X19 taking a test. */
+@RunWith(RobolectricTestRunner.class)
+public class LevelTestTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    private static Intent routed() {
+        StandIn.waitFor(() -> true);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The student's self-learning home, then its level-test tile. */
+    private static LevelTestActivity levelTests() {
+        MainActivity main = StandIn.login("student", "student123");
+        StandIn.click(main, com.android.dongfangzhizi.R.id.ll_title_2);
+        FragmentActivity self = open(SellfActivity.class, routed());
+        StandIn.waitFor(() -> home(self) != null);
+        row(home(self).getView().findViewById(R.id.rv_self_home), 4).performClick();
+        return open(LevelTestActivity.class, routed());
+    }
+
+    private static Fragment home(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelfHomeFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reportsListNewestFirstAndOpenWithTheirLevel() {
+        LevelTestActivity tests = levelTests();
+        RecyclerView list = tests.findViewById(R.id.recyclerView);
+        // The header row comes first.
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("A2", ((TextView) row(list, 1).findViewById(R.id.tv_level)).getText().toString());
+
+        row(list, 1).performClick();
+        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, routed());
+        StandIn.waitFor(() -> ((TextView) report.findViewById(R.id.tv_name)).getText().toString().equals("小明"));
+        assertEquals("2019-08-28 16:30:00", ((TextView) report.findViewById(R.id.tv_test_date)).getText().toString());
+        assertTrue(((TextView) report.findViewById(R.id.tv_level)).getText().toString().endsWith("A2"));
+    }
+
+    @Test
+    public void startingATestOpensTheServersLevelPaper() {
+        LevelTestActivity tests = levelTests();
+        StandIn.click(tests, R.id.btn_start_test);
+        StartLevelTestActivity start = open(StartLevelTestActivity.class, routed());
+
+        StandIn.click(start, R.id.btn_start);
+        Intent paper = routed();
+        assertEquals("com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity", paper.getComponent().getClassName());
+        assertEquals("LP50001", ((PapersBean.DataBean) paper.getSerializableExtra(StartLevelTestActivity.KEY_PAPER)).getId());
+        assertEquals("levelTest", paper.getStringExtra(StartLevelTestActivity.LEVEL_TEST));
+    }
+}
