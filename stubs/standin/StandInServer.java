@@ -96,6 +96,7 @@ public class StandInServer {
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
         new MaterialApi(this);
+        new CourseApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -805,7 +805,6 @@ public interface ApiService {
      * 学校 收益
      */
     @POST("/api/school/income/{school_sn}")
-    @FormUrlEncoded
     Call<ProfitBean> getSchoolProfit(@Path("school_sn") String school_sn
     );
 

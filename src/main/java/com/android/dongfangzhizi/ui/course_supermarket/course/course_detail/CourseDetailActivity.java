@@ -185,14 +185,15 @@ public class CourseDetailActivity extends BaseActivity implements CourseDetailCo
     }
 
     /**
-     * The video id is passed as "play_url", along with the course fields and the play type chosen
+     * The video id (from PlayAuth for an audition, Url for a bought course) is passed as
+     * "play_url", along with the course fields and the play type chosen
      * on click.
      */
     @Override
     public void setCoursePlayData(CoursePlayBean.DataBean data) {
         dimissHudMsg();
         Intent intent = new Intent(this, VideoActivity.class);
-        intent.putExtra("play_url", data.PlayAuth.VideoBase.VideoId);
+        intent.putExtra("play_url", data.PlayAuth != null ? data.PlayAuth.VideoBase.VideoId : data.Url.VideoBase.VideoId);
         intent.putExtra("course_name_key", mBean.title);
         intent.putExtra("course_price_key", mBean.price);
         intent.putExtra("course_crowd_key", mBean.crowd);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.base_library.BaseActivity;
+import com.android.base_library.util.user.UserUtils;
 import com.android.base_library.util.ToastUtil;
 import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
@@ -45,11 +46,11 @@ public class ProfitActivity extends BaseActivity implements ProfitContract.View 
     }
 
     /**
-     * Asks for profit data once during setup with a fixed id string; results come back through
+     * Asks for the profit data of the user's school once during setup; results come back through
      * setProfitData or showMsg.
      */
     private void initData() {
-        mPresenter.getProfit("ced6afe550bf4fb7b27b29894f60cfd0");
+        mPresenter.getProfit(UserUtils.getInstance().getUser().data.school_sn);
     }
 
     private void initView() {
