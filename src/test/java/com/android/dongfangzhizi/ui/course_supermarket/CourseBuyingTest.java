@@ -1,0 +1,102 @@
+package com.android.dongfangzhizi.ui.course_supermarket;
+
+import static com.android.dongfangzhizi.ui.course_supermarket.CourseSupermarketTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.course_supermarket.course.course_detail.CourseDetailActivity;
+import com.android.dongfangzhizi.ui.course_supermarket.course.course_detail.course_order.CourseOrderActivity;
+import com.android.dongfangzhizi.ui.video.VideoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** K04 and K05: a course's audition, buying it and playing it once bought. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBuyingTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    /** The stand-in server's orders, which only a test may mark paid (Alipay is out of reach here). */
+    private static JsonArray orders() throws Exception {
+        Field field = StandIn.class.getDeclaredField("server");
+        field.setAccessible(true);
+        Object server = field.get(null);
+        Field seed = server.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        return ((JsonObject) seed.get(server)).getAsJsonArray("orders");
+    }
+
+    /** The details of course C50001 for the logged-in student, as the course grid opens them. */
+    private static CourseDetailActivity detail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_sn_key", "C50001");
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_buy)).getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void freeAuditionOpensTheCoursesVideo() {
+        StandIn.login("student", "student123");
+        CourseDetailActivity detail = detail();
+        StandIn.click(detail, R.id.tv_free_audition);
+        StandIn.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent video = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("V50001", video.getStringExtra("play_url"));
+        assertEquals("Audition", video.getStringExtra("type_key"));
+    }
+
+    @Test
+    public void buyingCreatesAnUnpaidOrderAndOnlyAPaidOnePlaysTheWholeCourse() throws Exception {
+        StandIn.login("student", "student123");
+        CourseDetailActivity detail = detail();
+        assertEquals(detail.getString(R.string.buy_immediately), ((TextView) detail.findViewById(R.id.tv_buy)).getText().toString());
+        StandIn.click(detail, R.id.tv_buy);
+        CourseOrderActivity order = Robolectric.buildActivity(CourseOrderActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+
+        StandIn.click(order, R.id.tv_buy);
+        assertEquals(order.getString(R.string.please_choose_mode_payment), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, orders().size());
+
+        StandIn.click(order, R.id.ll_alipay);
+        StandIn.click(order, R.id.tv_buy);
+        JsonArray orders = orders();
+        StandIn.waitFor(() -> orders.size() == 1);
+        JsonObject placed = orders.get(0).getAsJsonObject();
+        assertEquals("G50001", placed.get("goods_sn").getAsString());
+        assertEquals("U10002", placed.get("user_sn").getAsString());
+        assertEquals(0, placed.get("pay_status").getAsInt());
+
+        // Unpaid, the course still offers buying; paid, it plays in full.
+        assertEquals(View.VISIBLE, detail().findViewById(R.id.tv_free_audition).getVisibility());
+        placed.addProperty("pay_status", 1);
+        CourseDetailActivity bought = detail();
+        assertEquals(bought.getString(R.string.play_immediately), ((TextView) bought.findViewById(R.id.tv_buy)).getText().toString());
+        StandIn.click(bought, R.id.tv_buy);
+        StandIn.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
+        Intent video = shadowOf(bought).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("V50001", video.getStringExtra("play_url"));
+        assertEquals("all", video.getStringExtra("type_key"));
+    }
+}
