@@ -120,6 +120,9 @@ public class CourseManagementTest {
         StandIn.waitFor(() -> rows(progress) == 1);
         assertEquals("绘本阅读", text(progress, 0, R.id.tv_crouse));
 
+        click(progress, R.id.ll_state);
+        click(progress, R.id.rl_has_come_end);
+        StandIn.waitFor(() -> rows(progress) == 0);
         click(progress, R.id.rl_all);
         StandIn.waitFor(() -> rows(progress) == 2);
         click(progress, R.id.tv_search);

@@ -154,7 +154,7 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
      * ll_state opens the filter panel and ll_screen closes it. The status rows pick a filter and
      * also close the panel.
      */
-    @OnClick({R.id.ll_state, R.id.ll_screen, R.id.rl_all, R.id.rl_no_start, R.id.rl_have_in_hand, R.id.tv_search})
+    @OnClick({R.id.ll_state, R.id.ll_screen, R.id.rl_all, R.id.rl_no_start, R.id.rl_have_in_hand, R.id.rl_has_come_end, R.id.tv_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_state:
@@ -219,7 +219,7 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                 rlHasComeEnd.setBackgroundResource(R.color.white);
                 imgHasComeEnd.setVisibility(View.GONE);
                 break;
-            case R.id.img_has_come_end:
+            case R.id.rl_has_come_end:
                 showHudMsg();
                 llScreen.setVisibility(View.GONE);
                 mStatue = "finish";

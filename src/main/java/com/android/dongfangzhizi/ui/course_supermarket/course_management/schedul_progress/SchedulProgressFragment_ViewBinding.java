@@ -38,6 +38,8 @@ public class SchedulProgressFragment_ViewBinding implements Unbinder {
 
   private View viewRlHaveInHand;
 
+  private View viewRlHasComeEnd;
+
   @UiThread
   public SchedulProgressFragment_ViewBinding(final SchedulProgressFragment target, View source) {
     this.target = target;
@@ -107,9 +109,15 @@ public class SchedulProgressFragment_ViewBinding implements Unbinder {
       }
     });
     target.imgHaveInHand = Utils.findRequiredViewAsType(source, R.id.img_hava_in_hand, "field 'imgHaveInHand'", ImageView.class);
-    // rl_has_come_end and img_has_come_end are bound as fields only. No click listener is attached
-    // to either of them here.
-    target.rlHasComeEnd = Utils.findRequiredViewAsType(source, R.id.rl_has_come_end, "field 'rlHasComeEnd'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_has_come_end, "field 'rlHasComeEnd' and method 'onClick'");
+    target.rlHasComeEnd = Utils.castView(view, R.id.rl_has_come_end, "field 'rlHasComeEnd'", RelativeLayout.class);
+    viewRlHasComeEnd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.imgHasComeEnd = Utils.findRequiredViewAsType(source, R.id.img_has_come_end, "field 'imgHasComeEnd'", ImageView.class);
   }
 
@@ -151,5 +159,7 @@ public class SchedulProgressFragment_ViewBinding implements Unbinder {
     viewRlNoStart = null;
     viewRlHaveInHand.setOnClickListener(null);
     viewRlHaveInHand = null;
+    viewRlHasComeEnd.setOnClickListener(null);
+    viewRlHasComeEnd = null;
   }
 }
