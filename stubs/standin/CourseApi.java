@@ -252,7 +252,7 @@ final class CourseApi {
 
     /** Schedules a lecture for a class: number lessons from start_at at the weekly times, taught by the teacher. */
     private JsonObject arrange(StandInServer.Request r) {
-        for (String name : new String[]{"lecture_sn", "class_sn", "teacher_user_sn", "start_at", "arrange_times", "number", "class_period"}) {
+        for (String name : new String[]{"lecture_sn", "class_sn", "teacher_user_sn", "start_at", "arrange_times", "number"}) {
             if (StandInServer.isEmpty(r.param(name))) {
                 return StandInServer.fail(422, "排课信息不完整：" + name);
             }
@@ -266,7 +266,7 @@ final class CourseApi {
         schedule.addProperty("sn", "S" + System.currentTimeMillis() + serial++);
         schedule.addProperty("school_sn", StandInServer.str(r.user, "school_sn"));
         schedule.addProperty("class_sn", r.param("class_sn"));
-        schedule.addProperty("class_title", klass == null ? null : StandInServer.str(klass, "class_name"));
+        schedule.addProperty("class_title", klass == null ? null : StandInServer.str(klass, "title"));
         schedule.addProperty("lectures_sn", r.param("lecture_sn"));
         schedule.addProperty("title", r.param("lecture_title"));
         schedule.addProperty("start_at", r.param("start_at"));
@@ -275,7 +275,7 @@ final class CourseApi {
         schedule.addProperty("teacher_nickname", StandInServer.str(teacher, "nickname"));
         schedule.addProperty("status", "notStarted");
         schedule.addProperty("number", Integer.parseInt(r.param("number")));
-        schedule.addProperty("class_period", Integer.parseInt(r.param("class_period")));
+        schedule.addProperty("class_period", StandInServer.isEmpty(r.param("class_period")) ? 0 : Integer.parseInt(r.param("class_period")));
         schedule.addProperty("student_count", 0);
         schedule.addProperty("sub_count", "0");
         schedule.addProperty("lecture_type", r.param("lecture_type"));
