@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** K01-K03, K06 and K07: the course supermarket from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSupermarketTest {
@@ -70,7 +72,7 @@ public class CourseSupermarketTest {
         StandIn.waitFor(() -> true);
     }
 
-    /** K01: the hub that a student opens from the home screen. */
+    /** K01: the hub, as a role without course management opens it from the home screen. */
     static CourseSuperMarketActivity hub(String account, String password) {
         MainActivity main = StandIn.login(account, password);
         StandIn.click(main, R.id.ll_course);
@@ -79,7 +81,7 @@ public class CourseSupermarketTest {
 
     @Test
     public void hubShowsBothTiles() {
-        assertTrue(StandIn.visibleTexts(hub("student", "student123")).containsAll(java.util.Arrays.asList("名师课堂", "名校推荐")));
+        assertTrue(StandIn.visibleTexts(hub("student", "student123")).containsAll(Arrays.asList("名师课堂", "名校推荐")));
     }
 
     /** K02 and K03: my school's courses by content and level, then a course's details. */
@@ -98,8 +100,7 @@ public class CourseSupermarketTest {
         tapRow(grid, 0);
         CourseDetailActivity detail = next(fragment(courses, CourseListFragment.class).getActivity(), CourseDetailActivity.class);
         StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_course_name)).getText().length() > 0);
-        assertTrue(StandIn.visibleTexts(detail).containsAll(java.util.Arrays.asList("古诗词朗读入门", "¥  99.00", "小学一至三年级",
-                detail.getString(R.string.buy_immediately))));
+        assertTrue(StandIn.visibleTexts(detail).containsAll(Arrays.asList("古诗词朗读入门", "¥  99.00", "小学一至三年级", detail.getString(R.string.buy_immediately))));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_free_audition).getVisibility());
     }
 
