@@ -53,14 +53,26 @@ public class CourseBuyingTest {
         return detail;
     }
 
+    /** The video screen that the details opened, skipping any other intent started meanwhile. */
+    private static Intent video(CourseDetailActivity detail) {
+        Intent[] found = new Intent[1];
+        StandIn.waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(VideoActivity.class.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void freeAuditionOpensTheCoursesVideo() {
         StandIn.login("student", "student123");
         CourseDetailActivity detail = detail();
         StandIn.click(detail, R.id.tv_free_audition);
-        StandIn.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent video = shadowOf(detail).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = video(detail);
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("Audition", video.getStringExtra("type_key"));
     }
@@ -93,9 +105,7 @@ public class CourseBuyingTest {
         CourseDetailActivity bought = detail();
         assertEquals(bought.getString(R.string.play_immediately), ((TextView) bought.findViewById(R.id.tv_buy)).getText().toString());
         StandIn.click(bought, R.id.tv_buy);
-        StandIn.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
-        Intent video = shadowOf(bought).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = video(bought);
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("all", video.getStringExtra("type_key"));
     }

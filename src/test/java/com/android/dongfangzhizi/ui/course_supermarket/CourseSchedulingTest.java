@@ -101,7 +101,7 @@ public class CourseSchedulingTest {
         SchedulProgressFragment progress = fragment(screen, SchedulProgressFragment.class);
         CourseManagementTest.click(progress, R.id.ll_state);
         CourseManagementTest.click(progress, R.id.rl_no_start);
-        StandIn.waitFor(() -> CourseManagementTest.rows(progress) == 2);
-        assertEquals("书法入门", CourseManagementTest.text(progress, 1, R.id.tv_crouse));
+        StandIn.waitFor(() -> CourseManagementTest.rows(progress) == 2 && "书法入门".equals(CourseManagementTest.text(progress, 1, R.id.tv_crouse)));
+        assertEquals("绘本阅读", CourseManagementTest.text(progress, 0, R.id.tv_crouse));
     }
 }
