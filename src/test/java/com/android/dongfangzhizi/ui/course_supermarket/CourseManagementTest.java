@@ -134,6 +134,8 @@ public class CourseManagementTest {
     @Test
     public void studentCoursesListAllOrThoseRunningOut() {
         CourseManagerMentActivity screen = management("manager", "manager123");
+        // The course tab has shown its list before the user moves two tabs on, which drops its view.
+        StandIn.waitFor(() -> fragment(screen, CourseManagerFragment.class) != null && rows(fragment(screen, CourseManagerFragment.class)) == 2);
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(2);
         StandIn.waitFor(() -> fragment(screen, StudentCurriculumFragment.class) != null);
         StudentCurriculumFragment students = fragment(screen, StudentCurriculumFragment.class);
