@@ -263,6 +263,8 @@ final class PersonalCenterApi {
             JsonArray goods = new JsonArray();
             goods.add(goodsSn);
             order.add("goods_sns", goods);
+            // The course supermarket finds a course's order by its one goods_sn.
+            order.addProperty("goods_sn", goodsSn);
             order.addProperty("order_amount", str(course, "price"));
             order.addProperty("order_status", 0);
             order.addProperty("pay_status", 0);

@@ -102,6 +102,7 @@ public class StandInServer {
         new MessageNoticeApi(this);
         new AccountApi(this);
         new LevelApi(this);
+        new CourseApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
