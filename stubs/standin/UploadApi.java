@@ -1,0 +1,143 @@
+// Stand-in for the app's REST server: upload endpoints (STS credentials for the object store that stands in for Aliyun OSS).
+package standin;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * GET /api/sts/oss answers credentials and, as endPoint, the address of a small object store on
+ * 127.0.0.1. The served oss-android-sdk puts an object there path-style (PUT /{bucket}/{key},
+ * because the endpoint host is an IP address); the store keeps it and serves it back on GET.
+ * One store serves the whole JVM: it starts at the first credentials request and keeps its
+ * objects until the JVM ends. A PUT must carry a security token that /api/sts/oss gave out.
+ */
+final class UploadApi {
+
+    /** UploadAuthDirEnum's values. */
+    private static final List<String> DIRS = Arrays.asList("course", "paper", "question", "school", "user",
+            "ugc", "class", "pubilc");
+    static final String BUCKET = "school-media";
+    private static final long TOKEN_MILLIS = 3600_000L;
+
+    private static HttpServer store;
+    private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private static final Set<String> tokens = ConcurrentHashMap.newKeySet();
+
+    UploadApi(StandInServer server) {
+        server.route("GET", "/api/sts/oss", this::sts);
+    }
+
+    /** ImageUploadAuthBean.DataBean; the app names its object dir + name + extension. */
+    private JsonObject sts(StandInServer.Request r) {
+        String dir = r.param("dir");
+        if (!DIRS.contains(dir)) {
+            return StandInServer.fail(422, "上传目录不正确");
+        }
+        String base = start();
+        String token = StandInServer.md5(StandInServer.str(r.user, "user_sn") + System.nanoTime());
+        tokens.add(token);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JsonObject data = new JsonObject();
+        data.addProperty("bucket", BUCKET);
+        data.addProperty("AccessKeyId", "STS.standin");
+        data.addProperty("AccessKeySecret", token.substring(0, 16));
+        data.addProperty("SecurityToken", token);
+        data.addProperty("Expiration", iso.format(new Date(System.currentTimeMillis() + TOKEN_MILLIS)));
+        data.addProperty("endPoint", base);
+        data.addProperty("host", base + "/" + BUCKET + "/");
+        data.addProperty("dir", dir + "/");
+        return StandInServer.ok(data);
+    }
+
+    /** The address an uploaded object key is served at; a full URL is kept as it is. */
+    static String urlOf(String key) {
+        return key.startsWith("http://") || key.startsWith("https://") ? key : start() + "/" + BUCKET + "/" + key;
+    }
+
+    /** The stored bytes of an object key or URL, or null. */
+    static byte[] object(String keyOrUrl) {
+        String prefix = start() + "/" + BUCKET + "/";
+        return objects.get(keyOrUrl.startsWith(prefix) ? keyOrUrl.substring(prefix.length()) : keyOrUrl);
+    }
+
+    private static synchronized String start() {
+        if (store == null) {
+            try {
+                store = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            store.createContext("/", UploadApi::serve);
+            store.start();
+        }
+        return "http://127.0.0.1:" + store.getAddress().getPort();
+    }
+
+    private static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String prefix = "/" + BUCKET + "/";
+        String key = path.startsWith(prefix) ? path.substring(prefix.length()) : null;
+        String method = exchange.getRequestMethod();
+        byte[] body = new byte[0];
+        int status;
+        if (key == null || key.isEmpty()) {
+            status = 404;
+        } else if (method.equals("PUT")) {
+            if (!tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
+                status = 403;
+            } else {
+                byte[] content = readAll(exchange.getRequestBody());
+                objects.put(key, content);
+                exchange.getResponseHeaders().set("ETag", "\"" + md5(content) + "\"");
+                status = 200;
+            }
+        } else if (method.equals("GET") && objects.containsKey(key)) {
+            body = objects.get(key);
+            status = 200;
+        } else {
+            status = 404;
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String md5(byte[] content) {
+        try {
+            return String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(content)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
