@@ -25,8 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * GET /api/sts/oss answers credentials and, as endPoint, the address of a small object store on
- * 127.0.0.1. The served oss-android-sdk puts an object there path-style (PUT /{bucket}/{key},
- * because the endpoint host is an IP address); the store keeps it and serves it back on GET.
+ * this machine, named "localhost": the served oss-android-sdk takes a host that is neither an OSS
+ * host nor an IP address for a domain bound to the bucket and puts an object at PUT /{key}; the
+ * store keeps it and serves it back on GET /{key}.
  * One store serves the whole JVM: it starts at the first credentials request and keeps its
  * objects until the JVM ends. A PUT must carry a security token that /api/sts/oss gave out.
  */
@@ -35,7 +36,7 @@ final class UploadApi {
     /** UploadAuthDirEnum's values. */
     private static final List<String> DIRS = Arrays.asList("course", "paper", "question", "school", "user",
             "ugc", "class", "pubilc");
-    static final String BUCKET = "school-media";
+    private static final String BUCKET = "school-media";
     private static final long TOKEN_MILLIS = 3600_000L;
 
     private static HttpServer store;
@@ -64,20 +65,14 @@ final class UploadApi {
         data.addProperty("SecurityToken", token);
         data.addProperty("Expiration", iso.format(new Date(System.currentTimeMillis() + TOKEN_MILLIS)));
         data.addProperty("endPoint", base);
-        data.addProperty("host", base + "/" + BUCKET + "/");
+        data.addProperty("host", base + "/");
         data.addProperty("dir", dir + "/");
         return StandInServer.ok(data);
     }
 
     /** The address an uploaded object key is served at; a full URL is kept as it is. */
     static String urlOf(String key) {
-        return key.startsWith("http://") || key.startsWith("https://") ? key : start() + "/" + BUCKET + "/" + key;
-    }
-
-    /** The stored bytes of an object key or URL, or null. */
-    static byte[] object(String keyOrUrl) {
-        String prefix = start() + "/" + BUCKET + "/";
-        return objects.get(keyOrUrl.startsWith(prefix) ? keyOrUrl.substring(prefix.length()) : keyOrUrl);
+        return key.startsWith("http://") || key.startsWith("https://") ? key : start() + "/" + key;
     }
 
     private static synchronized String start() {
@@ -90,17 +85,16 @@ final class UploadApi {
             store.createContext("/", UploadApi::serve);
             store.start();
         }
-        return "http://127.0.0.1:" + store.getAddress().getPort();
+        return "http://localhost:" + store.getAddress().getPort();
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String prefix = "/" + BUCKET + "/";
-        String key = path.startsWith(prefix) ? path.substring(prefix.length()) : null;
+        String key = path.substring(1);
         String method = exchange.getRequestMethod();
         byte[] body = new byte[0];
         int status;
-        if (key == null || key.isEmpty()) {
+        if (key.isEmpty()) {
             status = 404;
         } else if (method.equals("PUT")) {
             if (!tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
