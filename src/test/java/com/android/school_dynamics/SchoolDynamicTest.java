@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.ARouterContext;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.school_dynamics.ui.create_dynamic.CreateDynamicActivity;
@@ -35,6 +36,7 @@ public class SchoolDynamicTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
+        ARouterContext.useThisTestsApplication();
     }
 
     /** Logs in, taps the home screen's school-dynamic entry and waits for the feed. */
@@ -42,6 +44,7 @@ public class SchoolDynamicTest {
         MainActivity main = StandIn.login(account, password);
         StandIn.click(main, R.id.ll_school_dynamic);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SchoolDynamicListActivity.class.getName(), intent.getComponent().getClassName());
         SchoolDynamicListActivity list = Robolectric.buildActivity(SchoolDynamicListActivity.class, intent).setup().get();
         StandIn.waitFor(() -> ((RecyclerView) list.findViewById(R.id.rcy)).getAdapter().getItemCount() == rows);
         return list;
