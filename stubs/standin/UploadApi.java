@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * GET /api/sts/oss answers credentials and, as endPoint, the address of a small object store on
  * this machine, named "localhost": the served oss-android-sdk takes a host that is neither an OSS
  * host nor an IP address for a domain bound to the bucket and puts an object at PUT /{key}; the
- * store keeps it and serves it back on GET /{key}.
+ * store keeps it and serves it back on GET /{key}. (Robolectric's own shadow takes any host that
+ * resolves for an IP address; the tests register com.android.dongfangzhizi.ShadowNumericAddress.)
  * One store serves the whole JVM: it starts at the first credentials request and keeps its
  * objects until the JVM ends. A PUT must carry a security token that /api/sts/oss gave out.
  */
