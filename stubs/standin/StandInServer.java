@@ -103,6 +103,8 @@ public class StandInServer {
         new AccountApi(this);
         new LevelApi(this);
         new CourseApi(this);
+        new FeedApi(this);
+        new UploadApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
