@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
-import com.android.dongfangzhizi.ARouterContext;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.school_dynamics.ui.create_dynamic.CreateDynamicActivity;
@@ -36,7 +35,6 @@ public class SchoolDynamicTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        ARouterContext.useThisTestsApplication();
     }
 
     /** Logs in, taps the home screen's school-dynamic entry and waits for the feed. */

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.android.dongfangzhizi.R;
-import com.android.dongfangzhizi.ARouterContext;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.release_class_dynamic.ReleaseClassDynamicActivity;
@@ -46,7 +45,6 @@ public class ReleaseClassDynamicTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        ARouterContext.useThisTestsApplication();
     }
 
     @Test

@@ -16,9 +16,7 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,16 +24,6 @@ import java.util.List;
 final class Centre {
 
     private Centre() {
-    }
-
-    /**
-     * ARouter is set up once per JVM and keeps the application of the first test, from which it
-     * starts its screens; this points it at the current test's application.
-     */
-    static void routeFromThisApplication() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /** Opens the personal centre from the home screen, as MainActivity does (request 16). */

@@ -37,7 +37,6 @@ public class StudentCentreTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        Centre.routeFromThisApplication();
         centre = Centre.open(StandIn.login("student", "student123"));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // Drops the screens started so far; the tests look at the one they start.
