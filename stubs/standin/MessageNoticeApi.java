@@ -6,28 +6,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Notices under seed key "messages" (each with its "receivers" and, for class notices, a
- * "class_sn"), classes under "classes" (with their "members"), and pictures put to the OSS stand-in
- * under "oss_objects". GET /api/sts/oss hands out an Aliyun OSS endpoint; the OSS client puts an
- * object to http://{bucket}.{endpoint host}/{key}, and a proxy selector sends the requests for OSS
- * hosts to this server instead (its keys start with "oss/" to keep these paths apart).
+ * "class_sn"), and classes under "classes" (with their "members"). Pictures go through UploadApi.
  */
 final class MessageNoticeApi {
 
-    private static final String BUCKET = "oss-stand-in";
-    private static final String OSS_HOST = "oss-cn-beijing.aliyuncs.com";
     /** NoticeBean / ExerciseNoticeBean rows, besides Class and User. */
     private static final String[] ROW_FIELDS = {"message_sn", "school_sn", "category", "data_sn", "title",
             "image", "sender_sn", "content", "created_at", "updated_at"};
@@ -42,15 +30,9 @@ final class MessageNoticeApi {
 
     MessageNoticeApi(StandInServer server) {
         this.server = server;
-        if (!server.seed.has("oss_objects")) {
-            server.seed.add("oss_objects", new JsonArray());
-        }
         server.route("GET", "/api/messages", this::messages);
         server.route("POST", "/api/message/release", this::release);
         server.route("DELETE", "/api/message/{message_sn}", this::delete);
-        server.route("GET", "/api/class/myClass", this::myClass);
-        server.route("GET", "/api/sts/oss", this::sts);
-        server.open("PUT", "/oss/{dir}/{name}", this::putObject);
     }
 
     private JsonArray messages() {
@@ -145,7 +127,7 @@ final class MessageNoticeApi {
         m.addProperty("content", content);
         String image = r.param("image");
         if (!StandInServer.isEmpty(image)) {
-            m.addProperty("image", image.startsWith("http") ? image : "http://" + BUCKET + "." + OSS_HOST + "/" + image);
+            m.addProperty("image", UploadApi.urlOf(image));
         }
         if (classSn != null) {
             m.addProperty("class_sn", classSn);
@@ -176,25 +158,6 @@ final class MessageNoticeApi {
     }
 
     /** The classes that the user (user_sn, else the caller) belongs to, filtered by keywords. */
-    private JsonObject myClass(StandInServer.Request r) {
-        String userSn = StandInServer.isEmpty(r.param("user_sn")) ? StandInServer.str(r.user, "user_sn") : r.param("user_sn");
-        String keywords = r.param("keywords");
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : classes()) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.getAsJsonArray("members").contains(new JsonPrimitive(userSn))
-                    && (StandInServer.isEmpty(keywords) || StandInServer.str(c, "title").contains(keywords))) {
-                JsonObject row = StandInServer.pick(c, CLASS_FIELDS);
-                row.addProperty("user_is_exist", 1);
-                rows.add(row);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", rows.size());
-        data.add("rows", rows);
-        return StandInServer.ok(data);
-    }
-
     private JsonObject findClass(String field, String value) {
         for (JsonElement e : classes()) {
             if (value.equals(StandInServer.str(e.getAsJsonObject(), field))) {
@@ -202,68 +165,5 @@ final class MessageNoticeApi {
             }
         }
         return null;
-    }
-
-    /** Short-lived upload credentials (ImageUploadAuthBean) for a directory of the bucket. */
-    private JsonObject sts(StandInServer.Request r) {
-        String dir = r.param("dir");
-        if (StandInServer.isEmpty(dir)) {
-            return StandInServer.fail(422, "缺少上传目录");
-        }
-        OssProxy.install(server);
-        JsonObject data = new JsonObject();
-        data.addProperty("bucket", BUCKET);
-        data.addProperty("endPoint", "http://" + OSS_HOST);
-        data.addProperty("host", "http://" + BUCKET + "." + OSS_HOST + "/");
-        data.addProperty("dir", "oss/" + dir + "/");
-        data.addProperty("AccessKeyId", "STS.standin");
-        data.addProperty("AccessKeySecret", "standin-secret");
-        data.addProperty("SecurityToken", "standin-token");
-        data.addProperty("Expiration", "2099-12-31T00:00:00Z");
-        return StandInServer.ok(data);
-    }
-
-    /** Keeps the key of an object the OSS client puts. */
-    private JsonObject putObject(StandInServer.Request r) {
-        server.seed.getAsJsonArray("oss_objects").add("oss/" + r.var("dir") + "/" + r.var("name"));
-        return StandInServer.ok(null);
-    }
-
-    /**
-     * Sends plain-HTTP requests for Aliyun OSS hosts, through this JVM's default proxy selector, to
-     * the stand-in server started last; any other request goes where it went before.
-     */
-    private static final class OssProxy extends ProxySelector {
-        private static OssProxy installed;
-        private final ProxySelector before;
-        private volatile InetSocketAddress target;
-
-        private OssProxy(ProxySelector before) {
-            this.before = before;
-        }
-
-        static synchronized void install(StandInServer server) {
-            if (installed == null) {
-                installed = new OssProxy(ProxySelector.getDefault());
-                ProxySelector.setDefault(installed);
-            }
-            URI base = URI.create(server.baseUrl());
-            installed.target = new InetSocketAddress(base.getHost(), base.getPort());
-        }
-
-        @Override
-        public List<Proxy> select(URI uri) {
-            if ("http".equals(uri.getScheme()) && uri.getHost() != null && uri.getHost().endsWith(".aliyuncs.com")) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, target));
-            }
-            return before == null ? Collections.singletonList(Proxy.NO_PROXY) : before.select(uri);
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            if (before != null) {
-                before.connectFailed(uri, address, e);
-            }
-        }
     }
 }

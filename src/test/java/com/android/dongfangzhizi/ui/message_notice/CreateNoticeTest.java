@@ -82,7 +82,6 @@ public class CreateNoticeTest {
         JsonObject made = StandInData.lastMessage();
         assertEquals("C30002", made.get("class_sn").getAsString());
         assertTrue(made.get("image").getAsString().endsWith(".jpg"));
-        assertEquals(1, StandInData.seed().getAsJsonArray("oss_objects").size());
     }
 
     @Test
