@@ -16,7 +16,6 @@ final class CourseApi {
         server.route("GET", "/api/course/list", this::courseList);
         server.route("GET", "/api/course/detail", this::courseDetail);
         server.route("GET", "/api/course/getPlayerInfo", this::playerInfo);
-        server.route("POST", "/api/pay/buy", this::buy);
         server.route("POST", "/api/school/income/{school_sn}", this::income);
         server.route("GET", "/api/school/categoryList", r -> StandInServer.ok(array("famous_school_categories")));
         server.route("GET", "/api/school/schoolList", this::famousSchools);
@@ -137,34 +136,6 @@ final class CourseApi {
     }
 
     /** Creates an unpaid order for the goods and answers the Alipay order string with the goods. */
-    private JsonObject buy(StandInServer.Request r) {
-        if (StandInServer.isEmpty(r.param("pay_category"))) {
-            return StandInServer.fail(422, "请选择支付方式");
-        }
-        JsonObject course = find(array("courses"), "goods_sn", r.param("goods_sn"));
-        if (course == null) {
-            return StandInServer.fail(404, "商品不存在");
-        }
-        String orderSn = "OD" + System.currentTimeMillis() + serial++;
-        JsonObject order = new JsonObject();
-        order.addProperty("order_sn", orderSn);
-        order.addProperty("user_sn", StandInServer.str(r.user, "user_sn"));
-        order.addProperty("goods_sn", StandInServer.str(course, "goods_sn"));
-        order.addProperty("order_amount", StandInServer.str(course, "price"));
-        order.addProperty("order_status", 0);
-        order.addProperty("pay_status", 0);
-        order.addProperty("pay_name", r.param("pay_category"));
-        order.addProperty("created_at", StandInServer.now());
-        order.addProperty("updated_at", StandInServer.now());
-        order.add("pay_at", null);
-        array("orders").add(order);
-        JsonObject data = new JsonObject();
-        data.addProperty("appAlipay", "app_id=standin&biz_content={\"out_trade_no\":\"" + orderSn + "\",\"total_amount\":\""
-                + StandInServer.str(course, "price") + "\",\"subject\":\"" + StandInServer.str(course, "title") + "\"}");
-        data.add("goods", course.deepCopy());
-        return StandInServer.ok(data);
-    }
-
     private JsonObject income(StandInServer.Request r) {
         if (!StandInServer.str(r.user, "school_sn").equals(r.var("school_sn"))) {
             return StandInServer.fail(403, "无权查看该学校的收益");
