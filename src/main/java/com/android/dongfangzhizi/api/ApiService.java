@@ -598,7 +598,6 @@ public interface ApiService {
      * 课程的 班级生成
      */
     @POST("/api/lecture/class/lectureSub/{sub_sn}")
-    @FormUrlEncoded
     Call<BaseBean> deleteCourseClass(
             @Path("sub_sn") String sub_sn
 
@@ -1059,7 +1058,6 @@ public interface ApiService {
 
     // 将学生移出班级
     @POST("/api/class/kickOutUser/{user_sn}/{class_sn}")
-    @FormUrlEncoded
     Call<BaseBean> removeStudentClass(@Path("user_sn") String user_sn,
                                       @Path("class_sn") String class_sn
     );
