@@ -48,7 +48,7 @@ final class CourseApi {
     private static JsonObject rows(JsonArray list, String page, String size) {
         JsonObject data = new JsonObject();
         data.addProperty("total", list.size());
-        data.add("rows", MaterialApi.page(list, page, size));
+        data.add("rows", StandInServer.slice(list, page, size));
         return data;
     }
 

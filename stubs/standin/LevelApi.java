@@ -29,7 +29,7 @@ final class LevelApi {
         for (int i = mine.size() - 1; i >= 0; i--) {
             newestFirst.add(mine.get(i));
         }
-        return StandInServer.ok(MaterialApi.page(newestFirst, r.param("page"), r.param("pagesize")));
+        return StandInServer.ok(StandInServer.slice(newestFirst, r.param("page"), r.param("pagesize")));
     }
 
     private JsonObject report(StandInServer.Request r) {

@@ -42,7 +42,7 @@ final class MaterialApi {
                 list.add(e);
             }
         }
-        return StandInServer.ok(page(list, r.param("page"), r.param("pageSize")));
+        return StandInServer.ok(StandInServer.slice(list, r.param("page"), r.param("pageSize")));
     }
 
     private JsonObject catalogPapers(StandInServer.Request r) {
@@ -52,16 +52,6 @@ final class MaterialApi {
                 list.add(e);
             }
         }
-        return StandInServer.ok(page(list, r.param("page"), r.param("pagesize")));
-    }
-
-    /** Page number page (from 1) of the list, size items a page. */
-    static JsonArray page(JsonArray list, String page, String size) {
-        int from = (Integer.parseInt(page) - 1) * Integer.parseInt(size);
-        JsonArray result = new JsonArray();
-        for (int i = from; i < Math.min(list.size(), from + Integer.parseInt(size)); i++) {
-            result.add(list.get(i));
-        }
-        return result;
+        return StandInServer.ok(StandInServer.slice(list, r.param("page"), r.param("pagesize")));
     }
 }

@@ -15,6 +15,7 @@ import static standin.StandInServer.md5;
 import static standin.StandInServer.now;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.pick;
+import static standin.StandInServer.slice;
 import static standin.StandInServer.str;
 
 /**
@@ -126,7 +127,7 @@ final class PersonalCenterApi {
             row.addProperty("sn", str(p, "produce_sn"));
             mine.add(row);
         }
-        return ok(page(reverse(mine), r, "pagesize"));
+        return ok(slice(reverse(mine), r.param("page"), r.param("pagesize")));
     }
 
     private JsonObject deleteProduce(StandInServer.Request r) {
@@ -161,7 +162,7 @@ final class PersonalCenterApi {
                 rows.add(row);
             }
         }
-        return ok(page(reverse(rows), r, "pagesize"));
+        return ok(slice(reverse(rows), r.param("page"), r.param("pagesize")));
     }
 
     /** LessonBean.DataBean: the lesson with its pages. */
@@ -372,30 +373,11 @@ final class PersonalCenterApi {
         return reversed;
     }
 
-    /** One page of rows, page 1 and size 25 unless the request asks otherwise. */
-    private static JsonArray page(JsonArray rows, StandInServer.Request r, String sizeName) {
-        int page = number(r.param("page"), 1);
-        int size = number(r.param(sizeName), 25);
-        JsonArray slice = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
-            slice.add(rows.get(i));
-        }
-        return slice;
-    }
-
     /** One page of rows as {total, rows}, the page size named "pageSize". */
     private static JsonObject table(JsonArray rows, StandInServer.Request r) {
         JsonObject data = new JsonObject();
         data.addProperty("total", rows.size());
-        data.add("rows", page(rows, r, "pageSize"));
+        data.add("rows", slice(rows, r.param("page"), r.param("pageSize")));
         return data;
-    }
-
-    private static int number(String s, int otherwise) {
-        try {
-            return isEmpty(s) ? otherwise : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -307,6 +307,26 @@ public class StandInServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
+    /** Page number page (from 1) of the rows, size rows a page: page 1 and 25 rows unless given. */
+    static JsonArray slice(JsonArray rows, String page, String size) {
+        int p = Math.max(1, number(page, 1));
+        int n = number(size, 0) > 0 ? number(size, 0) : 25;
+        JsonArray slice = new JsonArray();
+        for (int i = (p - 1) * n; i < Math.min(rows.size(), p * n); i++) {
+            slice.add(rows.get(i));
+        }
+        return slice;
+    }
+
+    /** The whole number the text holds, or otherwise for none. */
+    static int number(String s, int otherwise) {
+        try {
+            return isEmpty(s) ? otherwise : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     /** Whole days from the time ("yyyy-MM-dd HH:mm:ss") until now. */
     static long daysSince(String time) {
         try {
@@ -471,7 +491,7 @@ public class StandInServer {
             }
         }
 
-        private static byte[] readAll(InputStream in) throws IOException {
+        static byte[] readAll(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {

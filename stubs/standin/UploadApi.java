@@ -5,9 +5,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetSocketAddress;
@@ -101,7 +99,7 @@ final class UploadApi {
             if (!tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
                 status = 403;
             } else {
-                byte[] content = readAll(exchange.getRequestBody());
+                byte[] content = StandInServer.Request.readAll(exchange.getRequestBody());
                 objects.put(key, content);
                 exchange.getResponseHeaders().set("ETag", "\"" + md5(content) + "\"");
                 status = 200;
@@ -125,14 +123,5 @@ final class UploadApi {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -4,8 +4,10 @@ package standin;
 import static standin.StandInServer.fail;
 import static standin.StandInServer.isEmpty;
 import static standin.StandInServer.now;
+import static standin.StandInServer.number;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.pick;
+import static standin.StandInServer.slice;
 import static standin.StandInServer.str;
 
 import com.google.gson.JsonArray;
@@ -141,7 +143,7 @@ final class UserManagementApi {
         String nickname = r.param("nickname");
         String mobile = r.param("mobile");
         String classSn = r.param("class_sn");
-        int modelId = number(r.param("model_id"));
+        int modelId = number(r.param("model_id"), 0);
         String[] expire = expiry(r.param("add_validate_time"));
         if (isEmpty(nickname)) {
             return fail(422, "请输入昵称");
@@ -201,7 +203,7 @@ final class UserManagementApi {
 
     private JsonObject modifyRole(StandInServer.Request r) {
         JsonObject target = managed(r, r.param("user_sn"));
-        int modelId = number(r.param("model_id"));
+        int modelId = number(r.param("model_id"), 0);
         if (target == null) {
             return denied(r, r.param("user_sn"));
         }
@@ -292,7 +294,7 @@ final class UserManagementApi {
         if (!Arrays.asList(1, 4, 5).contains(role(r.user))) {
             return fail(403, "没有权限");
         }
-        int status = number(r.param("status"));
+        int status = number(r.param("status"), 0);
         if (status < 1 || status > 3) {
             return fail(422, "状态不正确");
         }
@@ -429,12 +431,7 @@ final class UserManagementApi {
 
     /** One page of rows (page from 1) with the count of all of them. */
     private static JsonObject page(JsonArray all, String page, String size) {
-        int p = Math.max(1, number(page));
-        int n = number(size) > 0 ? number(size) : 25;
-        JsonArray rows = new JsonArray();
-        for (int i = (p - 1) * n; i < Math.min(all.size(), p * n); i++) {
-            rows.add(all.get(i));
-        }
+        JsonArray rows = slice(all, page, size);
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.add("rows", rows);
@@ -457,13 +454,5 @@ final class UserManagementApi {
 
     private static int role(JsonObject user) {
         return user.get("model_id").getAsInt();
-    }
-
-    private static int number(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
