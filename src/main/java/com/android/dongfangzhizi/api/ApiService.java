@@ -598,7 +598,6 @@ public interface ApiService {
      * 课程的 班级生成
      */
     @POST("/api/lecture/class/lectureSub/{sub_sn}")
-    @FormUrlEncoded
     Call<BaseBean> deleteCourseClass(
             @Path("sub_sn") String sub_sn
 

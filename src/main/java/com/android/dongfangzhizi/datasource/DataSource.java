@@ -750,6 +750,13 @@ public class DataSource {
         mApiService.deleteClassCourse(lecture_sn,"DELETE").enqueue(callback);
     }
 
+    /**
+     * 删除课程的一节课
+     */
+    public void deleteCourseClass(String sub_sn, Callback<BaseBean> callback){
+        mApiService.deleteCourseClass(sub_sn).enqueue(callback);
+    }
+
     public void deleteLecture(String lecture_sn, Callback<BaseBean> callback){
         mApiService.deleteLecture(lecture_sn,"DELETE").enqueue(callback);
     }

@@ -121,6 +121,28 @@ public class ClassGradeImpl implements ClassGradeModel {
         });
     }
     /**
+     * 删除课程的一节课
+     */
+    @Override
+    public void deleteCourseClass(String subSn, BaseCallback<BaseBean> callback) {
+        new DataSource().deleteCourseClass(subSn, new Callback<BaseBean>() {
+            @Override
+            public void onFailure(Call<BaseBean> call, Throwable t) {
+                callback.onError(t.getMessage() + "请检查网络设置");
+            }
+
+            @Override
+            public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                BaseBean bean = response.body();
+                if (bean.getCode() == 200) {
+                    callback.onSucceed(bean);
+                } else {
+                    callback.onError(bean.msg);
+                }
+            }
+        });
+    }
+    /**
      * 查看全部班级
      */
     @Override

@@ -25,6 +25,8 @@ public interface ClassGradeModel {
 
     void deleteClassCourse(String classCourseId, BaseCallback<BaseBean> callback);
 
+    void deleteCourseClass(String subSn, BaseCallback<BaseBean> callback);
+
     /**
      * p is a page number. The page size is not part of this contract; ClassGradeImpl fixes it at
      * 25.

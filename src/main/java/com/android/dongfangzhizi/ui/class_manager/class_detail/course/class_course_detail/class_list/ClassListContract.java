@@ -8,7 +8,7 @@ public interface ClassListContract {
     interface Presenter extends BasePresenter{
         void getClassList(String lecturesSn);
 
-        void deleteCourseClass();
+        void deleteCourseClass(String subSn, int position);
     }
 
     interface View extends BaseView<Presenter> {
@@ -22,5 +22,7 @@ public interface ClassListContract {
         void showMsg(String msg);
 
         void setData(ClassListCourseBean.DataBean data);
+
+        void deleteCourseClassSuccend(int position);
     }
 }

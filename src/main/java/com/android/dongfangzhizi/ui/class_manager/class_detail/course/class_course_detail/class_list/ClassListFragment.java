@@ -51,6 +51,7 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
             @Override
             public void sureClick() {
                 DialogUtils.dissmiss();
+                mPresenter.deleteCourseClass(sn, position);
             }
         });
     }
@@ -142,6 +143,13 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
         mAdapter.notifyDataSetChanged();
         srl.finishLoadMore();
         srl.finishRefresh();
+    }
+
+    @Override
+    public void deleteCourseClassSuccend(int position) {
+        showMsg("删除成功");
+        mListBean.remove(position);
+        mAdapter.notifyDataSetChanged();
     }
 
     /**

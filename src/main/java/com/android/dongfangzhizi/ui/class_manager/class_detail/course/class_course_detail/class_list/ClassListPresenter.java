@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager.class_detail.course.class_course_detail.class_list;
 
+import com.android.base_library.BaseBean;
 import com.android.base_library.BaseCallback;
 import com.android.dongfangzhizi.bean.ClassListCourseBean;
 import com.android.dongfangzhizi.model.class_grade.ClassGradeImpl;
@@ -39,8 +40,18 @@ public class ClassListPresenter implements ClassListContract.Presenter {
     }
 
     @Override
-    public void deleteCourseClass() {
+    public void deleteCourseClass(String subSn, int position) {
+        new ClassGradeImpl().deleteCourseClass(subSn, new BaseCallback<BaseBean>() {
+            @Override
+            public void onError(String msg) {
+                mView.showMsg(msg);
+            }
 
+            @Override
+            public void onSucceed(BaseBean bean) {
+                mView.deleteCourseClassSuccend(position);
+            }
+        });
     }
 
 }

@@ -1,0 +1,109 @@
+package com.android.dongfangzhizi.ui.class_manager;
+
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.click;
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.fragment;
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.openClasses;
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.rows;
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.base_library.widget.head.HeadView;
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.class_manager.class_list.adn_class_list.AdnMyClassListFragment;
+import com.android.dongfangzhizi.ui.class_manager.class_list.all_class_list.AllClassListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** C01 my classes, C02 all classes of the school, C03 creating a class. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassListTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    private static RecyclerView list(ClassActivity classes, Class<? extends android.support.v4.app.Fragment> type) {
+        return fragment(classes, type).getView().findViewById(R.id.rcy);
+    }
+
+    /** Types the text into the open input dialog (search or class name) and taps its button. */
+    private static void enter(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
+        click(dialog.findViewById(R.id.img_right));
+    }
+
+    @Test
+    public void aStudentSeesOnlyTheClassesTheyBelongToAndSearchesThem() {
+        ClassActivity classes = openClasses("student", "student123");
+        RecyclerView list = list(classes, AdnMyClassListFragment.class);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("三年级一班"), texts(list, R.id.tv_class_name));
+        HeadView title = classes.findViewById(R.id.headview_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(View.GONE, classes.findViewById(R.id.headview_tab).getVisibility());
+
+        click(title.getViewRightButton());
+        enter("二班");
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void thePrincipalBrowsesAndSearchesAllClassesOfTheSchool() {
+        ClassActivity classes = openClasses("principal", "principal123");
+        HeadView tabs = classes.findViewById(R.id.headview_tab);
+        assertEquals(2, tabs.getViewTab().getTabCount());
+        tabs.getViewTab().getTabAt(1).select();
+        RecyclerView list = list(classes, AllClassListFragment.class);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("三年级一班", "三年级二班", "四年级一班"), texts(list, R.id.tv_class_name));
+        assertEquals("创建人：刘芳", texts(list, R.id.tv_creater).get(0));
+
+        click(tabs.getViewRightButton());
+        enter("四年级");
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("四年级一班", texts(list, R.id.tv_class_name).get(0));
+    }
+
+    @Test
+    public void aManagerCreatesAClassAndItJoinsTheirList() {
+        ClassActivity classes = openClasses("manager", "manager123");
+        RecyclerView list = list(classes, AdnMyClassListFragment.class);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(classes.getString(R.string.creat_new_class), texts(list, R.id.tv_class_name).get(0));
+
+        click(rows(list).get(0));
+        enter("五年级一班");
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(Arrays.asList("三年级一班", "三年级二班", "五年级一班"), texts(list, R.id.tv_class_name).subList(1, 4));
+    }
+
+    @Test
+    public void anEmptyClassNameIsRefusedAndTheDialogStays() {
+        ClassActivity classes = openClasses("manager", "manager123");
+        RecyclerView list = list(classes, AdnMyClassListFragment.class);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        click(rows(list).get(0));
+        enter("");
+        assertEquals(classes.getString(R.string.please_enter_class_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+}

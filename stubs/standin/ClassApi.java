@@ -1,0 +1,382 @@
+// Stand-in for the app's REST server: class endpoints.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+/**
+ * Reads and changes the seed keys "classes" (each with member_sns, textbook_sns, courseware_sns and
+ * paper_sns), "textbooks", "coursewares", "papers" (each keeping the "results" of the users who took
+ * it), "class_lectures" (a course scheduled for a class) and "lecture_subs" (its lesson sessions).
+ */
+final class ClassApi {
+
+    /** ClassBean.DataBean.RowsBean, besides user_is_exist. */
+    private static final String[] CLASS_FIELDS = {"id", "class_sn", "title", "photo_url", "created_user_id",
+            "invitation_code", "created_at", "school_id", "created_user_name"};
+    private static final String[] TEXTBOOK_FIELDS = {"title", "image", "category", "is_scalable"};
+    private static final String[] COURSEWARE_FIELDS = {"title", "image", "category", "is_layer", "is_btn_record",
+            "is_btn_explain", "is_btn_read", "is_btn_test", "is_icon_scalable", "is_btn_play"};
+    private static final String[] LECTURE_FIELDS = {"class_sn", "start_at", "end_at", "title", "created_at",
+            "teacher_user_sn", "number", "lecture_type", "remarks", "class_period"};
+    private static final String[] SUB_FIELDS = {"title", "start_at", "end_at", "created_at", "remarks"};
+
+    private final StandInServer server;
+    private final SecureRandom random = new SecureRandom();
+
+    ClassApi(StandInServer server) {
+        this.server = server;
+        server.route("GET", "/api/class/myClass", this::myClass);
+        server.route("GET", "/api/class/classList", this::classList);
+        server.route("POST", "/api/class/addClass", this::addClass);
+        server.route("GET", "/api/textbooks/{class_sn}", this::textbooks);
+        server.route("GET", "/api/coursewares/{class_sn}", this::coursewares);
+        server.route("GET", "/api/papers/{class_sn}", this::papers);
+        server.route("GET", "/api/paper/{paper_sn}", this::paper);
+        server.route("POST", "/api/paper/result/{paper_sn}", this::paperResult);
+        server.route("GET", "/api/lecture/class/lectureSub/{classLecture_sn}", this::lectureSubs);
+        server.route("POST", "/api/lecture/class/lectureSub/{sub_sn}", this::deleteLectureSub);
+        server.route("GET", "/api/lecture/class/{class_sn}", this::classLectures);
+        server.route("DELETE", "/api/lecture/class/{lecture_sn}", this::deleteClassLecture);
+    }
+
+    // ---- class lists ----
+
+    /** The classes the user (user_sn, or the caller) created or belongs to. */
+    private JsonObject myClass(StandInServer.Request r) {
+        String userSn = r.param("user_sn");
+        JsonObject user = StandInServer.isEmpty(userSn) ? r.user : server.findUser("user_sn", userSn);
+        if (user == null) {
+            return StandInServer.fail(404, "用户不存在");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : schoolClasses(r.user)) {
+            if (c.get("created_user_id").getAsInt() == user.get("id").getAsInt() || isMember(c, user)) {
+                list.add(c);
+            }
+        }
+        return classPage(r, list, user);
+    }
+
+    /** All classes of the caller's school; user_is_exist tells whether user_sn belongs to each. */
+    private JsonObject classList(StandInServer.Request r) {
+        String userSn = r.param("user_sn");
+        JsonObject user = StandInServer.isEmpty(userSn) ? null : server.findUser("user_sn", userSn);
+        return classPage(r, schoolClasses(r.user), user);
+    }
+
+    private JsonObject classPage(StandInServer.Request r, List<JsonObject> classes, JsonObject user) {
+        String keywords = r.param("keywords");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : classes) {
+            if (StandInServer.isEmpty(keywords) || StandInServer.str(c, "title").contains(keywords)) {
+                JsonObject row = StandInServer.pick(c, CLASS_FIELDS);
+                row.addProperty("user_is_exist", user != null && isMember(c, user) ? 1 : 0);
+                rows.add(row);
+            }
+        }
+        return StandInServer.ok(page(rows, r.param("page"), r.param("pagesize")));
+    }
+
+    private JsonObject addClass(StandInServer.Request r) {
+        String title = r.param("title");
+        int modelId = r.user.get("model_id").getAsInt();
+        if (modelId == 2 || modelId == 3) {
+            return StandInServer.fail(403, "没有创建班级的权限");
+        }
+        if (StandInServer.isEmpty(title) || title.trim().isEmpty()) {
+            return StandInServer.fail(422, "请输入班级名称");
+        }
+        JsonArray classes = server.seed.getAsJsonArray("classes");
+        for (JsonObject c : schoolClasses(r.user)) {
+            if (title.equals(StandInServer.str(c, "title"))) {
+                return StandInServer.fail(409, "班级名称已存在");
+            }
+        }
+        int id = 0;
+        for (JsonElement e : classes) {
+            id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id + 1);
+        c.addProperty("class_sn", "C" + (30001 + id));
+        c.addProperty("title", title);
+        c.addProperty("photo_url", "");
+        c.addProperty("school_sn", StandInServer.str(r.user, "school_sn"));
+        c.addProperty("school_id", 1);
+        c.addProperty("invitation_code", invitationCode());
+        c.add("created_user_id", r.user.get("id"));
+        c.addProperty("created_user_name", StandInServer.str(r.user, "real_name"));
+        c.addProperty("created_at", StandInServer.now());
+        for (String key : new String[]{"member_sns", "textbook_sns", "courseware_sns", "paper_sns"}) {
+            c.add(key, new JsonArray());
+        }
+        classes.add(c);
+        return StandInServer.ok(StandInServer.pick(c, CLASS_FIELDS));
+    }
+
+    // ---- a class's teaching material ----
+
+    private JsonObject textbooks(StandInServer.Request r) {
+        return material(r, "textbook_sns", "textbooks", "textbook_sn", TEXTBOOK_FIELDS, "sn");
+    }
+
+    private JsonObject coursewares(StandInServer.Request r) {
+        return material(r, "courseware_sns", "coursewares", "courseware_sn", COURSEWARE_FIELDS, "sn");
+    }
+
+    /** PapersBean.DataBean: the paper's sn goes under "id". */
+    private JsonObject papers(StandInServer.Request r) {
+        return material(r, "paper_sns", "papers", "paper_sn", new String[]{"title", "imgUrl"}, "id");
+    }
+
+    /** One page (page, pagesize) of the records of the key that the class links by sn. */
+    private JsonObject material(StandInServer.Request r, String link, String key, String snName, String[] fields,
+                                String snAs) {
+        JsonObject c = find("classes", "class_sn", r.var("class_sn"));
+        if (c == null) {
+            return StandInServer.fail(404, "班级不存在");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement sn : c.getAsJsonArray(link)) {
+            JsonObject record = find(key, snName, sn.getAsString());
+            if (record != null) {
+                JsonObject item = StandInServer.pick(record, fields);
+                item.addProperty(snAs, sn.getAsString());
+                list.add(item);
+            }
+        }
+        return StandInServer.ok(page(list, r.param("page"), r.param("pagesize")).get("rows"));
+    }
+
+    /** PaperBean: the questions, and the caller's last result as userLog with its score and cost. */
+    private JsonObject paper(StandInServer.Request r) {
+        JsonObject p = find("papers", "paper_sn", r.var("paper_sn"));
+        if (p == null) {
+            return StandInServer.fail(404, "试卷不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("sn", StandInServer.str(p, "paper_sn"));
+        data.addProperty("total", questions(p).size());
+        data.add("groups", p.get("groups").deepCopy());
+        JsonObject result = results(p).getAsJsonObject(StandInServer.str(r.user, "user_sn"));
+        if (result != null) {
+            data.add("score", result.get("score"));
+            data.add("cost", result.get("cost"));
+            data.add("userLog", StandInServer.pick(result, new String[]{"result", "answer"}));
+        }
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Scores the answers (a JSON object of question sn to answer) against the paper's answer keys:
+     * 100 points shared by its questions. Keeps the result as the caller's last one.
+     */
+    private JsonObject paperResult(StandInServer.Request r) {
+        JsonObject p = find("papers", "paper_sn", r.var("paper_sn"));
+        if (p == null) {
+            return StandInServer.fail(404, "试卷不存在");
+        }
+        JsonObject answer;
+        try {
+            answer = new Gson().fromJson(r.param("answer"), JsonObject.class);
+        } catch (RuntimeException e) {
+            answer = null;
+        }
+        if (answer == null) {
+            return StandInServer.fail(422, "请提交答案");
+        }
+        JsonArray wrong = new JsonArray();
+        JsonArray right = new JsonArray();
+        List<JsonObject> questions = questions(p);
+        for (JsonObject q : questions) {
+            String sn = StandInServer.str(q, "sn");
+            String given = answer.has(sn) && !answer.get(sn).isJsonNull() ? answer.get(sn).getAsString() : "";
+            (keys(given).equals(keys(StandInServer.str(q, "answerKey"))) ? right : wrong).add(sn);
+        }
+        JsonArray result = new JsonArray();
+        result.add(wrong);
+        result.add(right);
+        JsonObject data = new JsonObject();
+        data.addProperty("score", String.valueOf(questions.isEmpty() ? 0 : right.size() * 100 / questions.size()));
+        data.addProperty("right_num", String.valueOf(right.size()));
+        data.addProperty("total", String.valueOf(questions.size()));
+        data.addProperty("cost", StandInServer.isEmpty(r.param("cost")) ? "0" : r.param("cost"));
+        data.add("result", result);
+        JsonObject kept = data.deepCopy();
+        kept.add("answer", answer);
+        kept.addProperty("created_at", StandInServer.now());
+        results(p).add(StandInServer.str(r.user, "user_sn"), kept);
+        return StandInServer.ok(data);
+    }
+
+    // ---- a class's courses and their lesson sessions ----
+
+    /** ClassCourseBean: the courses scheduled for the class, of the category and with keywords in the title. */
+    private JsonObject classLectures(StandInServer.Request r) {
+        String classSn = r.var("class_sn");
+        String category = r.param("category");
+        String keywords = r.param("keywords");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonArray("class_lectures")) {
+            JsonObject l = e.getAsJsonObject();
+            if (!classSn.equals(StandInServer.str(l, "class_sn"))
+                    || !StandInServer.isEmpty(category) && !category.equals(StandInServer.str(l, "category"))
+                    || !StandInServer.isEmpty(keywords) && !StandInServer.str(l, "title").contains(keywords)) {
+                continue;
+            }
+            JsonObject row = StandInServer.pick(l, LECTURE_FIELDS);
+            row.addProperty("sn", StandInServer.str(l, "class_lecture_sn"));
+            row.addProperty("lectures_sn", StandInServer.str(l, "lecture_sn"));
+            row.addProperty("sub_count", subs(StandInServer.str(l, "class_lecture_sn")).size());
+            JsonObject teacher = server.findUser("user_sn", StandInServer.str(l, "teacher_user_sn"));
+            row.addProperty("teacher_nickname", teacher == null ? null : StandInServer.str(teacher, "nickname"));
+            row.add("nickname", row.get("teacher_nickname"));
+            rows.add(row);
+        }
+        return StandInServer.ok(page(rows, r.param("page"), r.param("pageSize")));
+    }
+
+    /** Takes the course (the app names it by its lecture sn) off the class, with its sessions. */
+    private JsonObject deleteClassLecture(StandInServer.Request r) {
+        JsonArray lectures = server.seed.getAsJsonArray("class_lectures");
+        boolean found = false;
+        for (int i = lectures.size() - 1; i >= 0; i--) {
+            JsonObject l = lectures.get(i).getAsJsonObject();
+            if (r.var("lecture_sn").equals(StandInServer.str(l, "lecture_sn"))) {
+                for (JsonObject s : subs(StandInServer.str(l, "class_lecture_sn"))) {
+                    server.seed.getAsJsonArray("lecture_subs").remove(s);
+                }
+                lectures.remove(i);
+                found = true;
+            }
+        }
+        return found ? StandInServer.ok(null) : StandInServer.fail(404, "班级中没有这门课程");
+    }
+
+    /** ClassListCourseBean: the sessions, with the class's students and those who attended. */
+    private JsonObject lectureSubs(StandInServer.Request r) {
+        JsonObject lecture = find("class_lectures", "class_lecture_sn", r.var("classLecture_sn"));
+        if (lecture == null) {
+            return StandInServer.fail(404, "课程不存在");
+        }
+        JsonObject c = find("classes", "class_sn", StandInServer.str(lecture, "class_sn"));
+        int students = 0;
+        for (JsonElement sn : c == null ? new JsonArray() : c.getAsJsonArray("member_sns")) {
+            JsonObject u = server.findUser("user_sn", sn.getAsString());
+            students += u != null && u.get("model_id").getAsInt() == 2 ? 1 : 0;
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : subs(r.var("classLecture_sn"))) {
+            JsonObject row = StandInServer.pick(s, SUB_FIELDS);
+            row.addProperty("sn", StandInServer.str(s, "sub_sn"));
+            row.addProperty("user_total", students);
+            row.addProperty("user_done_total", s.getAsJsonArray("attended_sns").size());
+            rows.add(row);
+        }
+        return StandInServer.ok(page(rows, r.param("page"), r.param("pageSize")));
+    }
+
+    private JsonObject deleteLectureSub(StandInServer.Request r) {
+        JsonObject sub = find("lecture_subs", "sub_sn", r.var("sub_sn"));
+        if (sub == null) {
+            return StandInServer.fail(404, "课次不存在");
+        }
+        server.seed.getAsJsonArray("lecture_subs").remove(sub);
+        return StandInServer.ok(null);
+    }
+
+    // ---- data ----
+
+    private List<JsonObject> schoolClasses(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.seed.getAsJsonArray("classes")) {
+            if (StandInServer.str(user, "school_sn").equals(StandInServer.str(e.getAsJsonObject(), "school_sn"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static boolean isMember(JsonObject c, JsonObject user) {
+        return c.getAsJsonArray("member_sns").contains(user.get("user_sn"));
+    }
+
+    private JsonObject find(String key, String snName, String sn) {
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (sn.equals(StandInServer.str(e.getAsJsonObject(), snName))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private List<JsonObject> subs(String classLectureSn) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.seed.getAsJsonArray("lecture_subs")) {
+            if (classLectureSn.equals(StandInServer.str(e.getAsJsonObject(), "class_lecture_sn"))) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> questions(JsonObject paper) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement g : paper.getAsJsonArray("groups")) {
+            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
+                list.add(q.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** user_sn -> the user's last result of the paper. */
+    private static JsonObject results(JsonObject paper) {
+        if (!paper.has("results")) {
+            paper.add("results", new JsonObject());
+        }
+        return paper.getAsJsonObject("results");
+    }
+
+    /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */
+    private static TreeSet<String> keys(String answer) {
+        TreeSet<String> set = new TreeSet<>();
+        for (String key : (answer == null ? "" : answer).split(",")) {
+            if (!key.trim().isEmpty()) {
+                set.add(key.trim());
+            }
+        }
+        return set;
+    }
+
+    /** {total, rows}: rows of the page (from 1) of the size given, or all of them without a size. */
+    private static JsonObject page(JsonArray all, String page, String size) {
+        int p = StandInServer.isEmpty(page) ? 1 : Math.max(1, Integer.parseInt(page));
+        int n = StandInServer.isEmpty(size) ? all.size() : Integer.parseInt(size);
+        JsonArray rows = new JsonArray();
+        for (int i = (p - 1) * n; i < Math.min(all.size(), p * n); i++) {
+            rows.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("rows", rows);
+        return data;
+    }
+
+    private String invitationCode() {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            code.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return code.toString();
+    }
+}
