@@ -5,6 +5,7 @@ import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.fragment;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.next;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.openClasses;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.rows;
+import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.started;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class ClassMaterialTest {
         RecyclerView list = classes.findViewById(R.id.rcy);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
         click(rows(list).get(0));
-        return next(classes, ClassDetailActivity.class);
+        return next(ClassDetailActivity.class);
     }
 
     private static RecyclerView list(ClassDetailActivity detail, Class<? extends android.support.v4.app.Fragment> type, int id) {
@@ -68,15 +69,6 @@ public class ClassMaterialTest {
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The screen that ARouter started last. */
-    private static Intent routed() {
-        Intent intent;
-        do { // skipping the permission requests of the home screen
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        return intent;
-    }
-
     @Test
     public void theClassTextbooksListAndABookOpensItsDetail() {
         ClassDetailActivity detail = openClass();
@@ -85,7 +77,7 @@ public class ClassMaterialTest {
         assertEquals(Arrays.asList("小学英语三年级上册", "小学语文三年级上册"), texts(books, R.id.tv_self_item_name));
 
         click(rows(books).get(1));
-        Intent intent = routed();
+        Intent intent = started();
         assertEquals(BookDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("B40002", ((TextBooksBean.DataBean) intent.getSerializableExtra("KEY_LESSON")).getSn());
     }
@@ -112,7 +104,7 @@ public class ClassMaterialTest {
         assertEquals("第一单元测验", texts(papers, R.id.tv_self_item_name).get(0));
 
         click(rows(papers).get(0));
-        Intent intent = routed();
+        Intent intent = started();
         TestPaperDetailActivity paper = Robolectric.buildActivity(TestPaperDetailActivity.class, intent).setup().get();
         RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);

@@ -3,6 +3,7 @@ package com.android.dongfangzhizi.ui.class_manager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,12 +33,21 @@ final class ClassScreens {
     static ClassActivity openClasses(String account, String password) {
         MainActivity main = StandIn.login(account, password);
         StandIn.click(main, R.id.ll_classes);
-        return next(main, ClassActivity.class);
+        return next(ClassActivity.class);
     }
 
-    /** The activity that the given one started last, created and shown. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    /** The activity that the app started next, created and shown. */
+    static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started()).setup().get();
+    }
+
+    /** The next screen that the app started, passing over the home screen's permission requests. */
+    static Intent started() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent.getComponent() == null);
+        return intent;
     }
 
     /** The fragment of the type among the manager's fragments and their children. */
