@@ -38,9 +38,6 @@ final class UserManagementApi {
     private static final String[] ROW_FIELDS = {"user_sn", "model_id", "birth_date", "gender", "avatar",
             "expire_at", "last_visit", "created_at", "mobile", "expire_text", "id", "real_name", "user_name",
             "nickname"};
-    /** ClassBean.DataBean.RowsBean, besides user_is_exist. */
-    private static final String[] CLASS_FIELDS = {"id", "class_sn", "title", "photo_url", "created_user_id",
-            "invitation_code", "created_at", "school_id", "created_user_name"};
     /** Roles that manage users, and the roles a sub-administrator may give. */
     private static final List<Integer> MANAGERS = Arrays.asList(1, 4, 5, 6);
     private static final List<Integer> ROLES = Arrays.asList(2, 3, 5, 6);
@@ -70,8 +67,6 @@ final class UserManagementApi {
         server.route("DELETE", "/api/user/{user_sn}", this::deleteUser);
         server.route("GET", "/api/appointment/studentList/BBBBBB", this::signUpList);
         server.route("PUT", "/api/appointment/modifyStatus/{sn}", this::modifyStatus);
-        server.route("GET", "/api/class/myClass", r -> classList(r, true));
-        server.route("GET", "/api/class/classList", r -> classList(r, false));
         server.route("PUT", "/api/class/assignClass", this::assignClass);
     }
 
@@ -310,24 +305,6 @@ final class UserManagementApi {
     }
 
     // ---- classes ----
-
-    /** The school's classes, or only the caller's; user_is_exist tells whether user_sn is in each. */
-    private JsonObject classList(StandInServer.Request r, boolean mine) {
-        String keywords = r.param("keywords");
-        String userSn = r.param("user_sn");
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : classes) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.has("school_sn") && !same(c, r.user, "school_sn") || mine && !isMember(c, str(r.user, "user_sn"))
-                    || !isEmpty(keywords) && !matches(c, keywords, "title")) {
-                continue;
-            }
-            JsonObject row = pick(c, CLASS_FIELDS);
-            row.addProperty("user_is_exist", !isEmpty(userSn) && isMember(c, userSn) ? 1 : 0);
-            rows.add(row);
-        }
-        return ok(page(rows, r.param("page"), r.param("pagesize")));
-    }
 
     /** class_sns: one or more class_sn joined by commas. */
     private JsonObject assignClass(StandInServer.Request r) {

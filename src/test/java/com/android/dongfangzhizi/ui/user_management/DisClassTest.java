@@ -70,7 +70,7 @@ public class DisClassTest {
     public void principalAssignsATeacherToTwoOfTheSchoolsClasses() {
         open("principal", "principal123", "吴老师");
         View all = classes("吴老师", 2);
-        StandIn.waitFor(() -> column(all, R.id.tv_class_name).equals(Arrays.asList("一年级1班", "一年级2班", "二年级1班", "三年级一班", "三年级二班")));
+        StandIn.waitFor(() -> column(all, R.id.tv_class_name).equals(Arrays.asList("一年级1班", "一年级2班", "二年级1班", "三年级一班", "三年级二班", "四年级一班")));
         rows(all).get(1).performClick();
         rows(all).get(2).performClick();
         all.getRootView().findViewById(R.id.headview_tab).findViewById(R.id.tv_head_right).performClick();
@@ -80,7 +80,7 @@ public class DisClassTest {
         assertEquals(all.getContext().getString(R.string.student_in_class), ShadowToast.getTextOfLatestToast());
 
         View again = classes("吴老师", 2);
-        StandIn.waitFor(() -> column(again, R.id.tv_class_name).size() == 5 && marker(again, 2) == View.INVISIBLE);
+        StandIn.waitFor(() -> column(again, R.id.tv_class_name).size() == 6 && marker(again, 2) == View.INVISIBLE);
         assertEquals(View.VISIBLE, marker(again, 0));
         assertEquals(View.INVISIBLE, marker(again, 1));
     }
