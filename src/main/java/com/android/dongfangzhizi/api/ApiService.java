@@ -1060,7 +1060,6 @@ public interface ApiService {
 
     // 将学生移出班级
     @POST("/api/class/kickOutUser/{user_sn}/{class_sn}")
-    @FormUrlEncoded
     Call<BaseBean> removeStudentClass(@Path("user_sn") String user_sn,
                                       @Path("class_sn") String class_sn
     );

@@ -197,7 +197,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
                     // The search starts again at page 1, so its results replace the list instead
                     // of being appended.
                     mPage = 1;
-                    mPresenter.getTeacherBean(key, "student", mClassSn);
+                    mPresenter.getTeacherBean(key, "teacher", mClassSn);
                 });
                 break;
             default:

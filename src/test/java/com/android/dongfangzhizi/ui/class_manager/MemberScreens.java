@@ -1,0 +1,117 @@
+package com.android.dongfangzhizi.ui.class_manager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test helper for the class member screens: opening them, their pages, rows, dialogs and popups. */
+final class MemberScreens {
+
+    private MemberScreens() {
+    }
+
+    /** Logs in and opens the class screen for class C30001 with the extras the class list puts in. */
+    static ClassManagerActivity open(String account, String password) {
+        StandIn.login(account, password);
+        return reopen();
+    }
+
+    /** Opens the class screen of C30001 again for the user logged in. */
+    static ClassManagerActivity reopen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassManagerActivity.class)
+                .putExtra("class_sn", "C30001").putExtra("class_name", "三年级一班").putExtra("class_pic", "");
+        return Robolectric.buildActivity(ClassManagerActivity.class, intent).setup().get();
+    }
+
+    /** The fragment of the type among the manager's fragments, waiting for the pager to add it. */
+    static <T extends Fragment> T page(FragmentManager manager, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        StandIn.waitFor(() -> {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found.add(type.cast(f));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    /** Clicks a view and runs the main looper, as StandIn.click does for an activity's view. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of each row of the fragment's list (R.id.rcy), joined by spaces. */
+    static List<String> rows(Fragment fragment) {
+        RecyclerView rv = fragment.getView().findViewById(com.android.dongfangzhizi.R.id.rcy);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(rv.findViewHolderForAdapterPosition(i).itemView, texts);
+            rows.add(String.join(" ", texts));
+        }
+        return rows;
+    }
+
+    /** Waits until the fragment's list shows these rows. */
+    static void waitForRows(Fragment fragment, String... expected) {
+        StandIn.waitFor(() -> rows(fragment).equals(java.util.Arrays.asList(expected)));
+    }
+
+    /** The row view at the position of the fragment's list. */
+    static View row(Fragment fragment, int position) {
+        RecyclerView rv = fragment.getView().findViewById(com.android.dongfangzhizi.R.id.rcy);
+        rows(fragment);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view with this id in the latest dialog. */
+    static Dialog clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(id));
+        return dialog;
+    }
+
+    /** Clicks the view with this id in the latest popup window. */
+    static void clickInPopup(int id) {
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,327 @@
+// Stand-in for the app's REST server: class member endpoints.
+package standin;
+
+import static standin.StandInServer.fail;
+import static standin.StandInServer.isEmpty;
+import static standin.StandInServer.now;
+import static standin.StandInServer.ok;
+import static standin.StandInServer.pick;
+import static standin.StandInServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * A class, its name and invitation code, and its members: seed key "classes", each class naming its
+ * members by user_sn in "members" (a member is a student or a teacher by the user's model_id).
+ * Also the lists of users to add to a class, the users' validity, and a member's works (seed keys
+ * "produces" and "produce_records").
+ */
+final class ClassMemberApi {
+
+    /** UserManageMentBean.DataBean.RowsBean, besides user_status. */
+    private static final String[] ROW_FIELDS = {"id", "user_sn", "model_id", "birth_date", "gender", "avatar",
+            "expire_at", "last_visit", "created_at", "mobile", "expire_text", "real_name", "user_name", "nickname"};
+    private static final String CODE_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+    /** The validity codes of the validity dialog that count months. */
+    private static final List<String> MONTHS = Arrays.asList("1", "3", "6", "12");
+
+    private final StandInServer server;
+    private final SecureRandom random = new SecureRandom();
+
+    ClassMemberApi(StandInServer server) {
+        this.server = server;
+        server.route("PUT", "/api/class/profile/title/{class_sn}", this::rename);
+        server.route("POST", "/api/class/deleteClass/{class_sn}", this::deleteClass);
+        server.route("PUT", "/api/class/profile/invitation_code/{class_sn}", this::invitationCode);
+        server.route("GET", "/api/class/member", this::members);
+        server.route("PUT", "/api/class/assignClass", this::assignClass);
+        server.route("POST", "/api/class/kickOutUser/{user_sn}/{class_sn}", this::kickOut);
+        server.route("PUT", "/api/class/replace/{user_sn}", this::replace);
+        server.route("GET", "/api/user/list", this::userList);
+        server.route("PUT", "/api/user/updateValid", this::updateValid);
+        server.route("DELETE", "/api/user/{user_sn}", this::deleteUser);
+        server.route("GET", "/api/produces/records/{user_sn}", this::records);
+        server.route("GET", "/api/produces/{user_sn}", this::produces);
+    }
+
+    private JsonObject rename(StandInServer.Request r) {
+        JsonObject c = findClass(r.var("class_sn"));
+        String title = r.param("title");
+        if (c == null) {
+            return fail(404, "班级不存在");
+        }
+        if (isEmpty(title) || title.trim().isEmpty()) {
+            return fail(422, "请输入班级名称");
+        }
+        c.addProperty("title", title.trim());
+        return ok(null);
+    }
+
+    private JsonObject deleteClass(StandInServer.Request r) {
+        JsonObject c = findClass(r.var("class_sn"));
+        if (c == null) {
+            return fail(404, "班级不存在");
+        }
+        classes().remove(c);
+        return ok(null);
+    }
+
+    /** Gives the class a new invitation code and answers it. */
+    private JsonObject invitationCode(StandInServer.Request r) {
+        JsonObject c = findClass(r.var("class_sn"));
+        if (c == null) {
+            return fail(404, "班级不存在");
+        }
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            code.append(CODE_LETTERS.charAt(random.nextInt(CODE_LETTERS.length())));
+        }
+        c.addProperty("invitation_code", code.toString());
+        JsonObject data = new JsonObject();
+        data.addProperty("invitation_code", code.toString());
+        return ok(data);
+    }
+
+    /** The members of a class; type "student" or "teacher" narrows them, keyword searches them. */
+    private JsonObject members(StandInServer.Request r) {
+        JsonObject c = findClass(r.param("class_sn"));
+        if (c == null) {
+            return fail(404, "班级不存在");
+        }
+        String type = r.param("type");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement sn : c.getAsJsonArray("members")) {
+            JsonObject user = server.findUser("user_sn", sn.getAsString());
+            int modelId = user == null ? 0 : user.get("model_id").getAsInt();
+            if (user != null && ("student".equals(type) ? modelId == 2 : !"teacher".equals(type) || modelId == 3)
+                    && matches(user, r.param("keyword"))) {
+                list.add(user);
+            }
+        }
+        return page(list, r.param("page"), r.param("pageSize"));
+    }
+
+    /** Users of the caller's school by role, search words, and not in a class. */
+    private JsonObject userList(StandInServer.Request r) {
+        String modelId = r.param("model_id");
+        JsonObject excluded = isEmpty(r.param("exclude_class_sn")) ? null : findClass(r.param("exclude_class_sn"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.users) {
+            JsonObject user = e.getAsJsonObject();
+            if (str(r.user, "school_sn").equals(str(user, "school_sn"))
+                    && (isEmpty(modelId) || modelId.equals(str(user, "model_id")))
+                    && (excluded == null || !excluded.getAsJsonArray("members").contains(user.get("user_sn")))
+                    && matches(user, r.param("keywords"))) {
+                list.add(user);
+            }
+        }
+        return page(list, r.param("page"), r.param("pagesize"));
+    }
+
+    /** Adds the user to each class of class_sns (comma separated). */
+    private JsonObject assignClass(StandInServer.Request r) {
+        JsonObject user = isEmpty(r.param("user_sn")) ? null : server.findUser("user_sn", r.param("user_sn"));
+        if (user == null) {
+            return fail(404, "用户不存在");
+        }
+        List<JsonObject> targets = new ArrayList<>();
+        for (String sn : String.valueOf(r.param("class_sns")).split(",")) {
+            JsonObject c = findClass(sn.trim());
+            if (c == null) {
+                return fail(404, "班级不存在");
+            }
+            targets.add(c);
+        }
+        for (JsonObject c : targets) {
+            if (!c.getAsJsonArray("members").contains(user.get("user_sn"))) {
+                c.getAsJsonArray("members").add(user.get("user_sn").deepCopy());
+            }
+        }
+        return ok(null);
+    }
+
+    private JsonObject kickOut(StandInServer.Request r) {
+        JsonObject c = findClass(r.var("class_sn"));
+        if (c == null || !c.getAsJsonArray("members").remove(new JsonPrimitive(r.var("user_sn")))) {
+            return fail(404, "该用户不在这个班级");
+        }
+        return ok(null);
+    }
+
+    /** Moves the user from original_class_sn to target_class_sn. */
+    private JsonObject replace(StandInServer.Request r) {
+        JsonPrimitive userSn = new JsonPrimitive(r.var("user_sn"));
+        JsonObject from = findClass(r.param("original_class_sn"));
+        JsonObject to = findClass(r.param("target_class_sn"));
+        if (from == null || to == null) {
+            return fail(404, "班级不存在");
+        }
+        if (!from.getAsJsonArray("members").contains(userSn)) {
+            return fail(404, "该用户不在这个班级");
+        }
+        if (from == to) {
+            return fail(422, "该用户已在这个班级");
+        }
+        from.getAsJsonArray("members").remove(userSn);
+        if (!to.getAsJsonArray("members").contains(userSn)) {
+            to.getAsJsonArray("members").add(userSn);
+        }
+        return ok(null);
+    }
+
+    /**
+     * validate_time is a code of the validity dialog ("0" no end, "7" a week, "1", "3", "6", "12"
+     * months) or an end date yyyy-MM-dd; user_sns is comma separated.
+     */
+    private JsonObject updateValid(StandInServer.Request r) {
+        String valid = r.param("validate_time");
+        if (isEmpty(valid)) {
+            return fail(422, "请选择有效期");
+        }
+        String expireAt;
+        if (valid.equals("0")) {
+            expireAt = "0";
+        } else if (valid.equals("7") || MONTHS.contains(valid)) {
+            Calendar end = Calendar.getInstance();
+            end.add(valid.equals("7") ? Calendar.DAY_OF_MONTH : Calendar.MONTH, Integer.parseInt(valid));
+            expireAt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(end.getTime());
+        } else {
+            try {
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                day.setLenient(false);
+                expireAt = day.format(day.parse(valid)) + " 23:59:59";
+            } catch (ParseException e) {
+                return fail(422, "有效期格式不正确");
+            }
+        }
+        List<JsonObject> users = new ArrayList<>();
+        for (String sn : String.valueOf(r.param("user_sns")).split(",")) {
+            JsonObject user = server.findUser("user_sn", sn.trim());
+            if (user == null) {
+                return fail(404, "用户不存在");
+            }
+            users.add(user);
+        }
+        for (JsonObject user : users) {
+            user.addProperty("expire_at", expireAt);
+            user.addProperty("expire_text", expireAt.equals("0") ? "永久有效" : expireAt.substring(0, 10) + "到期");
+        }
+        return ok(null);
+    }
+
+    /** Deletes the account and takes it out of every class. */
+    private JsonObject deleteUser(StandInServer.Request r) {
+        JsonObject user = server.findUser("user_sn", r.var("user_sn"));
+        if (user == null) {
+            return fail(404, "用户不存在");
+        }
+        if (user == r.user) {
+            return fail(422, "不能删除自己的账号");
+        }
+        server.users.remove(user);
+        for (JsonElement c : classes()) {
+            c.getAsJsonObject().getAsJsonArray("members").remove(user.get("user_sn"));
+        }
+        return ok(null);
+    }
+
+    /** A member's recording (students) or explaining (teachers) works. */
+    private JsonObject records(StandInServer.Request r) {
+        return ok(pageOf(ofUser("produce_records", r.var("user_sn")), r.param("page"), r.param("pagesize")));
+    }
+
+    /** A member's creation works. */
+    private JsonObject produces(StandInServer.Request r) {
+        return ok(pageOf(ofUser("produces", r.var("user_sn")), r.param("page"), r.param("pagesize")));
+    }
+
+    // ---- data ----
+
+    private JsonArray classes() {
+        return server.seed.getAsJsonArray("classes");
+    }
+
+    private JsonObject findClass(String classSn) {
+        for (JsonElement e : classes()) {
+            if (e.getAsJsonObject().get("class_sn").getAsString().equals(classSn)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray ofUser(String key, String userSn) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (userSn.equals(str(e.getAsJsonObject(), "user_sn"))) {
+                list.add(e.deepCopy());
+            }
+        }
+        return list;
+    }
+
+    /** The keyword in the user's name, nickname, account or phone; an empty one matches all. */
+    private static boolean matches(JsonObject user, String keyword) {
+        if (isEmpty(keyword)) {
+            return true;
+        }
+        for (String name : new String[]{"real_name", "nickname", "user_name", "mobile"}) {
+            String value = str(user, name);
+            if (value != null && value.contains(keyword.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One page of user rows with the counts of the whole list. */
+    private static JsonObject page(List<JsonObject> users, String page, String pageSize) {
+        JsonArray rows = new JsonArray();
+        int activated = 0;
+        for (JsonObject user : users) {
+            JsonObject row = pick(user, ROW_FIELDS);
+            row.addProperty("user_status", status(user));
+            rows.add(row);
+            if (!"notActive".equals(status(user))) {
+                activated++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", users.size());
+        data.addProperty("activated", activated);
+        data.addProperty("unactivated", users.size() - activated);
+        data.add("rows", pageOf(rows, page, pageSize));
+        return ok(data);
+    }
+
+    private static JsonArray pageOf(JsonArray all, String page, String pageSize) {
+        int size = isEmpty(pageSize) ? 25 : Integer.parseInt(pageSize);
+        int from = ((isEmpty(page) ? 1 : Integer.parseInt(page)) - 1) * size;
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(from, 0); i < all.size() && i < from + size; i++) {
+            rows.add(all.get(i));
+        }
+        return rows;
+    }
+
+    /** "notActive" before the first visit, "expired" after expire_at, else "inUse". */
+    private static String status(JsonObject user) {
+        String expireAt = str(user, "expire_at");
+        if (isEmpty(str(user, "last_visit"))) {
+            return "notActive";
+        }
+        return expireAt != null && !expireAt.equals("0") && expireAt.compareTo(now()) < 0 ? "expired" : "inUse";
+    }
+}
