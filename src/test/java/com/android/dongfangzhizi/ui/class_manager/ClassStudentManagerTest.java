@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -147,6 +148,7 @@ public class ClassStudentManagerTest {
         Calendar inAYear = Calendar.getInstance();
         inAYear.add(Calendar.YEAR, 1);
         String date = DateUtils.getTime(inAYear.getTime(), "yyyy-MM-dd");
-        StandIn.waitFor(() -> ((TextView) row(reloaded(3), 0).findViewById(R.id.tv_term_validity)).getText().toString().equals(date));
+        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(date, ((TextView) row(reloaded(3), 0).findViewById(R.id.tv_term_validity)).getText().toString());
     }
 }

@@ -64,7 +64,12 @@ final class MemberScreens {
 
     /** The texts of each row of the fragment's list (R.id.rcy), joined by spaces. */
     static List<String> rows(Fragment fragment) {
-        RecyclerView rv = fragment.getView().findViewById(com.android.dongfangzhizi.R.id.rcy);
+        return rows(fragment.getView());
+    }
+
+    /** The texts of each row of the list (R.id.rcy) under the view, joined by spaces. */
+    static List<String> rows(View root) {
+        RecyclerView rv = root.findViewById(com.android.dongfangzhizi.R.id.rcy);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -84,8 +89,13 @@ final class MemberScreens {
 
     /** The row view at the position of the fragment's list. */
     static View row(Fragment fragment, int position) {
-        RecyclerView rv = fragment.getView().findViewById(com.android.dongfangzhizi.R.id.rcy);
-        rows(fragment);
+        return row(fragment.getView(), position);
+    }
+
+    /** The row view at the position of the list (R.id.rcy) under the view. */
+    static View row(View root, int position) {
+        RecyclerView rv = root.findViewById(com.android.dongfangzhizi.R.id.rcy);
+        rows(root);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
