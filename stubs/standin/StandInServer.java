@@ -105,6 +105,7 @@ public class StandInServer {
         new CourseApi(this);
         new FeedApi(this);
         new UploadApi(this);
+        new ClassMemberApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

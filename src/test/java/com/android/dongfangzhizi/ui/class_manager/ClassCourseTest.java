@@ -69,7 +69,7 @@ public class ClassCourseTest {
 
     @Test
     public void aTeacherSeesTheCoursesOfTheClassButNoDeleteButton() {
-        ClassCourseFragment page = coursePage(openClass("teacher", "teacher123", 4, 2));
+        ClassCourseFragment page = coursePage(openClass("teacher", "teacher123", 3, 2));
         RecyclerView list = courses(page, 2);
         assertEquals(Arrays.asList("英语口语提高班", "语文阅读精讲"), texts(list, R.id.tv_course_name));
         assertEquals(Arrays.asList("张老师", "张老师"), texts(list, R.id.tv_teacher_name));
@@ -106,7 +106,7 @@ public class ClassCourseTest {
         StandIn.waitFor(() -> sessions.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("09-02(周一)", "09-09(周一)"), texts(sessions, R.id.tv_class_detail));
         assertEquals(Arrays.asList("08:00-09:30", "08:00-09:30"), texts(sessions, R.id.tv_time));
-        assertEquals(Arrays.asList("1/1", "0/1"), texts(sessions, R.id.tv_attendance));
+        assertEquals(Arrays.asList("1/3", "0/3"), texts(sessions, R.id.tv_attendance));
 
         HeadView head = detail.findViewById(R.id.head_view);
         click(head.getViewRightButton());

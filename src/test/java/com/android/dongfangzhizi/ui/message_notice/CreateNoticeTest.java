@@ -73,14 +73,14 @@ public class CreateNoticeTest {
         StandIn.click(create, R.id.tv_release);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_define) != null);
         Dialog classes = ShadowDialog.getLatestDialog();
-        assertEquals(Arrays.asList("一年级1班", "一年级2班", "三年级一班", "三年级二班"), rows(classes.getWindow().getDecorView(), R.id.tv_class_name, 4));
-        ((RecyclerView) classes.findViewById(R.id.rcy)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(Arrays.asList("一年级1班", "一年级2班", "三年级一班"), rows(classes.getWindow().getDecorView(), R.id.tv_class_name, 3));
+        ((RecyclerView) classes.findViewById(R.id.rcy)).findViewHolderForAdapterPosition(2).itemView.performClick();
         classes.findViewById(R.id.tv_define).performClick();
 
         StandIn.waitFor(create::isFinishing);
         assertEquals("创建通知成功", ShadowToast.getTextOfLatestToast());
         JsonObject made = StandInData.lastMessage();
-        assertEquals("C30002", made.get("class_sn").getAsString());
+        assertEquals("C30001", made.get("class_sn").getAsString());
         assertTrue(made.get("image").getAsString().endsWith(".jpg"));
     }
 
