@@ -92,6 +92,7 @@ public class StandInServer {
         route("GET", "/api/message/redDot", this::redDot);
         route("POST", "/api/message/{category}/allRead", this::allRead);
         // Each area of the API registers its routes here.
+        new SelfApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

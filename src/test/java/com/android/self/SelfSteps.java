@@ -1,0 +1,70 @@
+package com.android.self;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.android.dongfangzhizi.StandIn;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Test steps of the self module: ARouter's started screens and list rows. */
+public final class SelfSteps {
+
+    private SelfSteps() {
+    }
+
+    /**
+     * Points ARouter at this test's application: ARouter keeps the context of its first init, and
+     * every test has an application of its own.
+     */
+    public static void routeOnThisApplication() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The next screen that ARouter started (on the application), waiting for the app's request if
+     * need be; permission requests of the home screen are passed over.
+     */
+    public static Intent routed() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** The row's view once the list has some; the list is laid out on a phone-sized screen. */
+    public static View row(RecyclerView rv, int position) {
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragments of a screen's pager, once it has laid them out. */
+    public static java.util.List<android.support.v4.app.Fragment> fragments(android.support.v4.app.FragmentActivity activity) {
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        return activity.getSupportFragmentManager().getFragments();
+    }
+
+    /**
+     * Like StandIn.waitFor, and lets the main looper's clock run on, which the pull-to-refresh
+     * animations that start a list's first load need.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        StandIn.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    public static void clickRow(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        StandIn.waitFor(() -> true);
+    }
+}

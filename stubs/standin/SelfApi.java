@@ -1,0 +1,452 @@
+// Stand-in for the app's REST server: self-regulated learning endpoints.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static standin.StandInServer.fail;
+import static standin.StandInServer.isEmpty;
+import static standin.StandInServer.now;
+import static standin.StandInServer.ok;
+import static standin.StandInServer.pick;
+import static standin.StandInServer.str;
+
+/**
+ * Classes as the self module lists them, textbooks, coursewares, units, lessons, class papers and
+ * lesson questions, catalogues, collections, reading logs and lesson recordings (seed keys
+ * classes, catalogs, textbooks, textbook_likes, coursewares, units, lessons, papers,
+ * paper_results, reading_logs, lesson_records).
+ */
+final class SelfApi {
+
+    /** TextBooksBean.DataBean and TeachingAndReadBean.DataBean. */
+    private static final String[] BOOK_FIELDS = {"sn", "title", "image", "category", "is_scalable", "is_icon_scalable"};
+    /** dfz ClassBean rows and self MyClassBean rows. */
+    private static final String[] CLASS_FIELDS = {"class_sn", "title", "photo_url", "invitation_code", "created_user_id",
+            "created_user_name", "created_at"};
+    private static final String[] COURSEWARE_FIELDS = {"sn", "title", "image", "category", "is_layer", "is_btn_record",
+            "is_btn_explain", "is_btn_read", "is_btn_test", "is_icon_scalable", "is_btn_play"};
+    private static final String[] LESSON_ROW_FIELDS = {"sn", "title", "image", "audio", "video", "explain", "category",
+            "is_icon_scalable", "sort", "updated_at", "is_layer", "is_btn_explain", "is_btn_read", "is_btn_play",
+            "is_btn_record", "is_btn_test"};
+    private static final String[] LESSON_FIELDS = {"sn", "title", "image", "audio", "explain", "video", "pages"};
+    private static final String[] GROUP_FIELDS = {"sn", "category", "groupSubjectTxt", "groupSubjectAudio", "publishedAt",
+            "tips", "questions"};
+
+    private final StandInServer server;
+
+    SelfApi(StandInServer server) {
+        this.server = server;
+        server.route("GET", "/api/class/myClass", this::myClasses);
+        server.route("GET", "/api/classes", this::classes);
+        server.route("GET", "/api/textbooks", this::pageList);
+        server.route("GET", "/api/textbooks/{class_sn}", this::textbooks);
+        server.route("GET", "/api/textbook/likes", this::likes);
+        server.route("POST", "/api/textbook/like", this::like);
+        server.route("GET", "/api/catalogs/{kind}", this::catalogs);
+        server.route("GET", "/api/coursewares/{class_sn}", this::coursewares);
+        server.route("GET", "/api/units/{textbook_sn}", this::units);
+        server.route("GET", "/api/lessons/{unit_sn}", this::lessons);
+        server.route("GET", "/api/lesson/questions/{ugc_sn}", this::lessonQuestions);
+        server.route("POST", "/api/lesson/exercise/result/{ugc_sn}", this::lessonQuestionsResult);
+        server.route("GET", "/api/lesson/{lesson_sn}/record", this::lessonRecord);
+        server.route("GET", "/api/lesson/{lesson_sn}", this::lesson);
+        server.route("POST", "/api/reading/start/{page_sn}", this::readingStart);
+        server.route("POST", "/api/reading/end/{log_sn}", this::readingEnd);
+        server.route("POST", "/api/record/page", this::recordPage);
+        server.route("POST", "/api/record", this::record);
+        server.route("GET", "/api/papers/{class_sn}", this::papers);
+        server.route("GET", "/api/paper/{paper_sn}", this::paper);
+        server.route("POST", "/api/paper/result/{paper_sn}", this::paperResult);
+    }
+
+    // ---- classes ----
+
+    /** The caller's classes (or those of user_sn), as rows with a total. */
+    private JsonObject myClasses(StandInServer.Request r) {
+        String userSn = isEmpty(r.param("user_sn")) ? str(r.user, "user_sn") : r.param("user_sn");
+        String keywords = r.param("keywords");
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : list("classes")) {
+            boolean member = c.getAsJsonArray("students").contains(new JsonPrimitive(userSn))
+                    || c.getAsJsonArray("teachers").contains(new JsonPrimitive(userSn));
+            if (member && (isEmpty(keywords) || str(c, "title").contains(keywords))) {
+                rows.add(pick(c, CLASS_FIELDS));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rows.size());
+        data.add("rows", page(rows, r));
+        return ok(data);
+    }
+
+    /** Every class of the caller's school, as sn, title and image. */
+    private JsonObject classes(StandInServer.Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonObject c : list("classes")) {
+            if (str(r.user, "school_sn").equals(str(c, "school_sn"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("sn", str(c, "class_sn"));
+                row.addProperty("title", str(c, "title"));
+                row.addProperty("image", str(c, "photo_url"));
+                all.add(row);
+            }
+        }
+        return ok(page(all, r));
+    }
+
+    // ---- textbooks, catalogues and collections ----
+
+    private JsonObject textbooks(StandInServer.Request r) {
+        if (find("classes", "class_sn", r.var("class_sn")) == null) {
+            return fail(404, "班级不存在");
+        }
+        return ok(page(inClass("textbooks", r.var("class_sn"), BOOK_FIELDS), r));
+    }
+
+    /** Textbooks of a catalogue whose title holds the keyword. */
+    private JsonObject pageList(StandInServer.Request r) {
+        String catalog = r.param("catalog");
+        String keyword = r.param("keyword");
+        JsonArray books = new JsonArray();
+        for (JsonObject b : list("textbooks")) {
+            if ((isEmpty(catalog) || catalog.equals(str(b, "catalog_sn")))
+                    && (isEmpty(keyword) || str(b, "title").contains(keyword))) {
+                books.add(pick(b, BOOK_FIELDS));
+            }
+        }
+        return ok(page(books, r));
+    }
+
+    private JsonObject catalogs(StandInServer.Request r) {
+        String kind = r.var("kind");
+        if (!kind.equals("public") && !kind.equals("reading")) {
+            return fail(404, "没有这类目录：" + kind);
+        }
+        JsonArray catalogs = new JsonArray();
+        for (JsonObject c : list("catalogs")) {
+            if (kind.equals(str(c, "kind"))) {
+                catalogs.add(pick(c, new String[]{"sn", "title"}));
+            }
+        }
+        return ok(catalogs);
+    }
+
+    private JsonObject likes(StandInServer.Request r) {
+        return ok(likedBy(str(r.user, "user_sn")));
+    }
+
+    /** Adds a textbook to the caller's collection and answers the whole collection. */
+    private JsonObject like(StandInServer.Request r) {
+        String sn = r.param("sn");
+        if (isEmpty(sn) || find("textbooks", "sn", sn) == null) {
+            return fail(404, "课本不存在");
+        }
+        String userSn = str(r.user, "user_sn");
+        JsonArray liked = likedBy(userSn);
+        if (!liked.contains(new JsonPrimitive(sn))) {
+            JsonObject like = new JsonObject();
+            like.addProperty("user_sn", userSn);
+            like.addProperty("sn", sn);
+            server.seed.getAsJsonArray("textbook_likes").add(like);
+            liked.add(sn);
+        }
+        return ok(liked);
+    }
+
+    private JsonArray likedBy(String userSn) {
+        JsonArray liked = new JsonArray();
+        for (JsonObject like : list("textbook_likes")) {
+            if (userSn.equals(str(like, "user_sn"))) {
+                liked.add(str(like, "sn"));
+            }
+        }
+        return liked;
+    }
+
+    private JsonObject coursewares(StandInServer.Request r) {
+        if (find("classes", "class_sn", r.var("class_sn")) == null) {
+            return fail(404, "班级不存在");
+        }
+        return ok(page(inClass("coursewares", r.var("class_sn"), COURSEWARE_FIELDS), r));
+    }
+
+    // ---- units and lessons ----
+
+    private JsonObject units(StandInServer.Request r) {
+        JsonArray units = new JsonArray();
+        for (JsonObject u : list("units")) {
+            if (r.var("textbook_sn").equals(str(u, "textbook_sn"))) {
+                JsonObject unit = pick(u, new String[]{"sn", "title"});
+                unit.addProperty("current", false);
+                units.add(unit);
+            }
+        }
+        return ok(page(units, r));
+    }
+
+    /** A unit's lessons, with the caller's last reading (last_view) and last recording (record). */
+    private JsonObject lessons(StandInServer.Request r) {
+        String userSn = str(r.user, "user_sn");
+        JsonArray lessons = new JsonArray();
+        for (JsonObject l : list("lessons")) {
+            if (r.var("unit_sn").equals(str(l, "unit_sn"))) {
+                JsonObject lesson = pick(l, LESSON_ROW_FIELDS);
+                JsonObject reading = last("reading_logs", userSn, str(l, "sn"));
+                JsonObject record = last("lesson_records", userSn, str(l, "sn"));
+                lesson.addProperty("last_view", reading == null ? null : str(reading, "started_at"));
+                lesson.addProperty("record", record == null ? null : str(record, "url"));
+                lessons.add(lesson);
+            }
+        }
+        return ok(page(lessons, r));
+    }
+
+    private JsonObject lesson(StandInServer.Request r) {
+        JsonObject lesson = find("lessons", "sn", r.var("lesson_sn"));
+        return lesson == null ? fail(404, "课文不存在") : ok(pick(lesson, LESSON_FIELDS));
+    }
+
+    /** The caller's last recording of the lesson; record is null when there is none. */
+    private JsonObject lessonRecord(StandInServer.Request r) {
+        JsonObject last = last("lesson_records", str(r.user, "user_sn"), r.var("lesson_sn"));
+        JsonObject data = new JsonObject();
+        data.add("record", last == null ? JsonNull.INSTANCE : pick(last, new String[]{"url"}));
+        return ok(data);
+    }
+
+    /** Starts a reading log; the app sends the lesson sn as page_sn. */
+    private JsonObject readingStart(StandInServer.Request r) {
+        if (find("lessons", "sn", r.var("page_sn")) == null) {
+            return fail(404, "课文不存在");
+        }
+        JsonArray logs = server.seed.getAsJsonArray("reading_logs");
+        JsonObject log = new JsonObject();
+        log.addProperty("sn", "R" + (80001 + logs.size()));
+        log.addProperty("user_sn", str(r.user, "user_sn"));
+        log.addProperty("lesson_sn", r.var("page_sn"));
+        log.addProperty("started_at", now());
+        logs.add(log);
+        return ok(pick(log, new String[]{"sn"}));
+    }
+
+    private JsonObject readingEnd(StandInServer.Request r) {
+        JsonObject log = find("reading_logs", "sn", r.var("log_sn"));
+        if (log == null || !str(r.user, "user_sn").equals(str(log, "user_sn"))) {
+            return fail(404, "阅读记录不存在");
+        }
+        log.addProperty("ended_at", now());
+        return ok(null);
+    }
+
+    /** A whole-lesson recording: records[] holds the uploaded audio, turnings the page times. */
+    private JsonObject record(StandInServer.Request r) {
+        JsonObject saved = saveRecord(r, "whole");
+        if (saved == null) {
+            return fail(422, "请先录音再提交");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("audio", str(saved, "url"));
+        return ok(data);
+    }
+
+    /** A page-by-page (or point) recording: one uploaded audio per page. */
+    private JsonObject recordPage(StandInServer.Request r) {
+        return saveRecord(r, "page") == null ? fail(422, "请先录音再提交") : ok(null);
+    }
+
+    private JsonObject saveRecord(StandInServer.Request r, String kind) {
+        List<String> records = r.params.get("records[]");
+        if (find("lessons", "sn", r.param("sn")) == null || records == null || records.isEmpty()
+                || isEmpty(records.get(0))) {
+            return null;
+        }
+        JsonObject saved = new JsonObject();
+        saved.addProperty("user_sn", str(r.user, "user_sn"));
+        saved.addProperty("lesson_sn", r.param("sn"));
+        saved.addProperty("kind", kind);
+        saved.addProperty("url", records.get(0));
+        saved.add("records", new Gson().toJsonTree(records));
+        saved.addProperty("turnings", r.param("turnings"));
+        saved.addProperty("created_at", now());
+        server.seed.getAsJsonArray("lesson_records").add(saved);
+        return saved;
+    }
+
+    // ---- papers ----
+
+    private JsonObject papers(StandInServer.Request r) {
+        if (find("classes", "class_sn", r.var("class_sn")) == null) {
+            return fail(404, "班级不存在");
+        }
+        String userSn = str(r.user, "user_sn");
+        JsonArray papers = new JsonArray();
+        for (JsonObject p : list("papers")) {
+            if (p.getAsJsonArray("classes").contains(new JsonPrimitive(r.var("class_sn")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", str(p, "sn"));
+                row.addProperty("title", str(p, "title"));
+                row.addProperty("imgUrl", str(p, "image"));
+                row.addProperty("flag", last("paper_results", userSn, str(p, "sn")) != null);
+                papers.add(row);
+            }
+        }
+        return ok(page(papers, r));
+    }
+
+    private JsonObject paper(StandInServer.Request r) {
+        JsonObject paper = find("papers", "sn", r.var("paper_sn"));
+        return paper == null ? fail(404, "试卷不存在") : ok(paperData(paper, str(paper, "sn"), str(r.user, "user_sn")));
+    }
+
+    private JsonObject paperResult(StandInServer.Request r) {
+        JsonObject paper = find("papers", "sn", r.var("paper_sn"));
+        return paper == null ? fail(404, "试卷不存在") : mark(paper, str(paper, "sn"), r);
+    }
+
+    /** A lesson's after-class questions, as a paper whose sn is the lesson's. */
+    private JsonObject lessonQuestions(StandInServer.Request r) {
+        JsonObject paper = find("papers", "lesson_sn", r.var("ugc_sn"));
+        return paper == null ? fail(404, "这篇课文没有课后题") : ok(paperData(paper, r.var("ugc_sn"), str(r.user, "user_sn")));
+    }
+
+    private JsonObject lessonQuestionsResult(StandInServer.Request r) {
+        JsonObject paper = find("papers", "lesson_sn", r.var("ugc_sn"));
+        return paper == null ? fail(404, "这篇课文没有课后题") : mark(paper, r.var("ugc_sn"), r);
+    }
+
+    /** PaperBean.DataBean; a paper the user has done also carries the last result as userLog. */
+    private JsonObject paperData(JsonObject paper, String sn, String userSn) {
+        JsonObject data = new JsonObject();
+        data.addProperty("sn", sn);
+        JsonArray groups = new JsonArray();
+        int total = 0;
+        for (JsonElement g : paper.getAsJsonArray("groups")) {
+            groups.add(pick(g.getAsJsonObject(), GROUP_FIELDS));
+            total += g.getAsJsonObject().getAsJsonArray("questions").size();
+        }
+        data.addProperty("total", total);
+        data.add("groups", groups);
+        JsonObject done = last("paper_results", userSn, sn);
+        if (done != null) {
+            data.addProperty("score", str(done, "score"));
+            data.addProperty("cost", str(done, "cost"));
+            JsonObject userLog = new JsonObject();
+            userLog.add("result", done.get("result").deepCopy());
+            userLog.add("answer", done.get("answer").deepCopy());
+            data.add("userLog", userLog);
+        }
+        return data;
+    }
+
+    /** Marks the answers (a JSON map of question sn to answer) against the answer keys and keeps the result. */
+    private JsonObject mark(JsonObject paper, String sn, StandInServer.Request r) {
+        Map<String, String> answers;
+        try {
+            answers = new Gson().fromJson(r.param("answer"), new TypeToken<Map<String, String>>() {
+            }.getType());
+        } catch (RuntimeException e) {
+            answers = null;
+        }
+        if (answers == null || answers.isEmpty()) {
+            return fail(422, "请先作答再交卷");
+        }
+        JsonArray wrong = new JsonArray();
+        JsonArray right = new JsonArray();
+        for (JsonElement g : paper.getAsJsonArray("groups")) {
+            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
+                String questionSn = str(q.getAsJsonObject(), "sn");
+                boolean correct = str(q.getAsJsonObject(), "answerKey").equals(answers.get(questionSn));
+                (correct ? right : wrong).add(questionSn);
+            }
+        }
+        int total = wrong.size() + right.size();
+        JsonArray result = new JsonArray();
+        result.add(wrong);
+        result.add(right);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("user_sn", str(r.user, "user_sn"));
+        saved.addProperty("paper_sn", sn);
+        saved.addProperty("score", String.valueOf(total == 0 ? 0 : right.size() * 100 / total));
+        saved.addProperty("cost", isEmpty(r.param("cost")) ? "0" : r.param("cost"));
+        saved.add("answer", new Gson().toJsonTree(answers));
+        saved.add("result", result);
+        saved.addProperty("created_at", now());
+        server.seed.getAsJsonArray("paper_results").add(saved);
+
+        JsonObject data = pick(saved, new String[]{"score", "cost", "result"});
+        data.addProperty("right_num", String.valueOf(right.size()));
+        data.addProperty("total", String.valueOf(total));
+        return ok(data);
+    }
+
+    // ---- data ----
+
+    private List<JsonObject> list(String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject find(String key, String field, String value) {
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            if (value != null && value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's latest entry of a log: reading_logs, lesson_records (by lesson sn), paper_results (by paper sn). */
+    private JsonObject last(String key, String userSn, String sn) {
+        String field = key.equals("paper_results") ? "paper_sn" : "lesson_sn";
+        JsonObject found = null;
+        for (JsonElement e : server.seed.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (userSn.equals(str(o, "user_sn")) && sn.equals(str(o, field))) {
+                found = o;
+            }
+        }
+        return found;
+    }
+
+    private JsonArray inClass(String key, String classSn, String[] fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject o : list(key)) {
+            if (o.getAsJsonArray("classes").contains(new JsonPrimitive(classSn))) {
+                rows.add(pick(o, fields));
+            }
+        }
+        return rows;
+    }
+
+    /** One page of the rows: page from 1, pagesize (or pageSize) 10 by default. */
+    private static JsonArray page(JsonArray rows, StandInServer.Request r) {
+        int page = number(r.param("page"), 1);
+        int size = number(r.param("pagesize") != null ? r.param("pagesize") : r.param("pageSize"), 10);
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    private static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
