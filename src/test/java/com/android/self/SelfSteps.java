@@ -16,6 +16,20 @@ public final class SelfSteps {
     private SelfSteps() {
     }
 
+    public static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static RecyclerView list(android.support.v4.app.Fragment fragment, int id) {
+        return (RecyclerView) fragment.getView().findViewById(id);
+    }
+
+    /** The title of a tile or book row. */
+    public static String title(View row) {
+        return ((android.widget.TextView) row.findViewById(com.android.self.R.id.tv_self_item_name)).getText().toString();
+    }
+
     /**
      * Points ARouter at this test's application: ARouter keeps the context of its first init, and
      * every test has an application of its own.

@@ -4,8 +4,8 @@ import static com.android.self.SelfSteps.clickRow;
 import static com.android.self.SelfSteps.fragments;
 import static com.android.self.SelfSteps.routed;
 import static com.android.self.SelfSteps.row;
-import static com.android.self.ui.textbooks.SelfTextbooksTest.list;
-import static com.android.self.ui.textbooks.SelfTextbooksTest.open;
+import static com.android.self.SelfSteps.list;
+import static com.android.self.SelfSteps.open;
 import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +75,7 @@ public class SelfLessonsTest {
     public void aCoursewareOpensAsABookAndItsAudioLessonPlays() {
         CoursewareFragment coursewares = tab(textbooksOf("C20001", "三年级一班"), 1, CoursewareFragment.class);
         RecyclerView rv = list(coursewares, R.id.rv_self);
-        assertEquals("字母歌视频", SelfTextbooksTest.title(row(rv, 1)));
+        assertEquals("字母歌视频", SelfSteps.title(row(rv, 1)));
         clickRow(rv, 0);
         Intent detail = routed();
         assertEquals(1, detail.getIntExtra("KEY_FROM", 0));

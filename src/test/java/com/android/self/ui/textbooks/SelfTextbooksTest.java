@@ -2,6 +2,9 @@ package com.android.self.ui.textbooks;
 
 import static com.android.self.SelfSteps.clickRow;
 import static com.android.self.SelfSteps.fragments;
+import static com.android.self.SelfSteps.list;
+import static com.android.self.SelfSteps.open;
+import static com.android.self.SelfSteps.title;
 import static com.android.self.SelfSteps.routed;
 import static com.android.self.SelfSteps.row;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,7 +32,6 @@ import com.android.self.ui.textbooks.book.BookFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -43,15 +44,6 @@ public class SelfTextbooksTest {
     public void setUp() throws Exception {
         StandIn.restart();
         SelfSteps.routeOnThisApplication();
-    }
-
-    static <T extends AppCompatActivity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static RecyclerView list(Fragment fragment, int id) {
-        return (RecyclerView) fragment.getView().findViewById(id);
     }
 
     /** The textbooks screen of a class, opened through its route as the class pickers open it. */
@@ -118,10 +110,6 @@ public class SelfTextbooksTest {
         TextBooksActivity again = textbooksOf("C20001", "三年级一班");
         RecyclerView rv2 = list(fragments(again).get(0), R.id.rv_self);
         StandIn.waitFor(() -> liked(row(rv2, 0)) && liked(row(rv2, 1)));
-    }
-
-    static String title(android.view.View row) {
-        return ((TextView) row.findViewById(R.id.tv_self_item_name)).getText().toString();
     }
 
     private static boolean liked(android.view.View row) {
