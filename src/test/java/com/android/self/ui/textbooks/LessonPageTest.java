@@ -1,0 +1,65 @@
+package com.android.self.ui.textbooks;
+
+import static com.android.self.SelfSteps.clickRow;
+import static com.android.self.SelfSteps.fragments;
+import static com.android.self.SelfSteps.list;
+import static com.android.self.SelfSteps.open;
+import static com.android.self.SelfSteps.routed;
+import static com.android.self.SelfSteps.row;
+import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.StandIn;
+import com.android.self.R;
+import com.android.self.SelfSteps;
+import com.android.self.ui.textbooks.book.detail.BookDetailActivity;
+import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** X08 reading a lesson's pages. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonPageTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+        SelfSteps.routeOnThisApplication();
+        StandIn.login("student", "student123");
+    }
+
+    private static BookDetailActivity firstBook() {
+        clickRow(list(fragments(textbooksOf("C20001", "三年级一班")).get(0), R.id.rv_self), 0);
+        return open(BookDetailActivity.class, routed());
+    }
+
+    @Test
+    public void readingALessonShowsItsPagesAndModesAndTheBookMarksItRead() {
+        BookDetailActivity book = firstBook();
+        View card = row(book.findViewById(R.id.rv_self), 0);
+        assertEquals(View.GONE, card.findViewById(R.id.iv_self_read).getVisibility());
+        card.findViewById(R.id.rl_self_read).performClick();
+        Intent read = routed();
+        assertEquals(0, read.getIntExtra("KEY_TYPE", -1));
+        BookDetailPageActivity page = open(BookDetailPageActivity.class, read);
+        RecyclerView pages = page.findViewById(R.id.rv_pager);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("1/2", ((TextView) page.findViewById(R.id.tv_self_book_detail_page_number)).getText().toString());
+
+        StandIn.click(page, R.id.tv_self_book_detail_point_reading);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_continuity).getVisibility());
+        StandIn.click(page, R.id.tv_self_book_detail_silent_reading);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_self_book_detail_listen_src).getVisibility());
+
+        RecyclerView again = firstBook().findViewById(R.id.rv_self);
+        SelfSteps.waitFor(() -> row(again, 0).findViewById(R.id.iv_self_read).getVisibility() == View.VISIBLE);
+    }
+}
