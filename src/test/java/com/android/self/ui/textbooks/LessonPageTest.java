@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** X08 reading a lesson's pages. */
+/** X08 reading a lesson's pages, X09 the recording mode of a lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPageTest {
 
@@ -61,5 +61,18 @@ public class LessonPageTest {
 
         RecyclerView again = firstBook().findViewById(R.id.rv_self);
         SelfSteps.waitFor(() -> row(again, 0).findViewById(R.id.iv_self_read).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void recordingALessonOffersToListenBackToTheRecordingTheServerKeeps() {
+        View card = row(firstBook().findViewById(R.id.rv_self), 0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.iv_self_record).getVisibility());
+        card.findViewById(R.id.rl_self_record).performClick();
+        Intent record = routed();
+        assertEquals(1, record.getIntExtra("KEY_TYPE", -1));
+        BookDetailPageActivity page = open(BookDetailPageActivity.class, record);
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_record).getVisibility());
+        SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
     }
 }
