@@ -49,9 +49,20 @@ public class ReadingAreaTest {
         return routed();
     }
 
-    private static String texts(RecyclerView rv) {
+    /** The titles of the list's data, while it may still change. */
+    private static String loaded(RecyclerView rv) {
         StringBuilder titles = new StringBuilder();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+        for (Object book : ((ReadingAreaAdapter) rv.getAdapter()).getData()) {
+            titles.append(((com.android.self.bean.TeachingAndReadBean.DataBean) book).getTitle()).append(' ');
+        }
+        return titles.toString().trim();
+    }
+
+    /** The titles the list shows, once the rows are laid out. */
+    private static String texts(RecyclerView rv) {
+        int count = rv.getAdapter().getItemCount();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < count; i++) {
             titles.append(title(row(rv, i))).append(' ');
         }
         return titles.toString().trim();
@@ -72,11 +83,14 @@ public class ReadingAreaTest {
         assertEquals("小王子 夏洛的网", texts(books));
 
         clickRow(area.findViewById(R.id.head_rv), 1);
-        SelfSteps.waitFor(() -> texts(books).equals("伊索寓言"));
+        SelfSteps.waitFor(() -> loaded(books).equals("伊索寓言"));
+        assertEquals("伊索寓言", texts(books));
         clickRow(area.findViewById(R.id.head_rv), 0);
+        SelfSteps.waitFor(() -> loaded(books).equals("小王子 夏洛的网"));
         StandIn.click(area, R.id.tv_search);
         search("夏洛");
-        SelfSteps.waitFor(() -> texts(books).equals("夏洛的网"));
+        SelfSteps.waitFor(() -> loaded(books).equals("夏洛的网"));
+        assertEquals("夏洛的网", texts(books));
         assertEquals("取消", ((TextView) area.findViewById(R.id.tv_search)).getText().toString());
 
         StandIn.click(area, R.id.tv_collect);
