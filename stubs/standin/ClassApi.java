@@ -13,15 +13,15 @@ import java.util.TreeSet;
 
 /**
  * Reads and changes the seed keys "classes" (each with members, textbook_sns, courseware_sns and
- * paper_sns), "textbooks", "coursewares", "papers" (each keeping the "results" of the users who took
- * it), "class_lectures" (a course scheduled for a class) and "lecture_subs" (its lesson sessions).
+ * paper_sns), "textbooks", "coursewares", "papers", "paper_results" (the users' results of the papers),
+ * "class_lectures" (a course scheduled for a class) and "lecture_subs" (its lesson sessions).
  */
 final class ClassApi {
 
     /** ClassBean.DataBean.RowsBean, besides user_is_exist. */
     private static final String[] CLASS_FIELDS = {"id", "class_sn", "title", "photo_url", "created_user_id",
             "invitation_code", "created_at", "school_id", "created_user_name"};
-    private static final String[] TEXTBOOK_FIELDS = {"title", "image", "category", "is_scalable"};
+    private static final String[] TEXTBOOK_FIELDS = {"title", "image", "category", "is_scalable", "is_icon_scalable"};
     private static final String[] COURSEWARE_FIELDS = {"title", "image", "category", "is_layer", "is_btn_record",
             "is_btn_explain", "is_btn_read", "is_btn_test", "is_icon_scalable", "is_btn_play"};
     private static final String[] LECTURE_FIELDS = {"class_sn", "start_at", "end_at", "title", "created_at",
@@ -123,9 +123,15 @@ final class ClassApi {
         return material(r, "courseware_sns", "coursewares", "courseware_sn", COURSEWARE_FIELDS, "sn");
     }
 
-    /** PapersBean.DataBean: the paper's sn goes under "id". */
+    /** PapersBean.DataBean: the paper's sn goes under "id", and flag tells whether the caller has done it. */
     private JsonObject papers(StandInServer.Request r) {
-        return material(r, "paper_sns", "papers", "paper_sn", new String[]{"title", "imgUrl"}, "id");
+        JsonObject answer = material(r, "paper_sns", "papers", "paper_sn", new String[]{"title", "imgUrl"}, "id");
+        if (answer.get("data").isJsonArray()) {
+            for (JsonElement p : answer.getAsJsonArray("data")) {
+                p.getAsJsonObject().addProperty("flag", lastResult(p.getAsJsonObject().get("id").getAsString(), r.user) != null);
+            }
+        }
+        return answer;
     }
 
     /** One page (page, pagesize) of the records of the key that the class links by sn. */
@@ -157,7 +163,7 @@ final class ClassApi {
         data.addProperty("sn", StandInServer.str(p, "paper_sn"));
         data.addProperty("total", questions(p).size());
         data.add("groups", p.get("groups").deepCopy());
-        JsonObject result = results(p).getAsJsonObject(StandInServer.str(r.user, "user_sn"));
+        JsonObject result = lastResult(StandInServer.str(p, "paper_sn"), r.user);
         if (result != null) {
             data.add("score", result.get("score"));
             data.add("cost", result.get("cost"));
@@ -202,9 +208,11 @@ final class ClassApi {
         data.addProperty("cost", StandInServer.isEmpty(r.param("cost")) ? "0" : r.param("cost"));
         data.add("result", result);
         JsonObject kept = data.deepCopy();
+        kept.addProperty("paper_sn", StandInServer.str(p, "paper_sn"));
+        kept.addProperty("user_sn", StandInServer.str(r.user, "user_sn"));
         kept.add("answer", answer);
         kept.addProperty("created_at", StandInServer.now());
-        results(p).add(StandInServer.str(r.user, "user_sn"), kept);
+        server.seed.getAsJsonArray("paper_results").add(kept);
         return StandInServer.ok(data);
     }
 
@@ -329,12 +337,16 @@ final class ClassApi {
         return list;
     }
 
-    /** user_sn -> the user's last result of the paper. */
-    private static JsonObject results(JsonObject paper) {
-        if (!paper.has("results")) {
-            paper.add("results", new JsonObject());
+    /** The user's last result of the paper, in "paper_results". */
+    private JsonObject lastResult(String paperSn, JsonObject user) {
+        JsonObject last = null;
+        for (JsonElement e : server.seed.getAsJsonArray("paper_results")) {
+            JsonObject result = e.getAsJsonObject();
+            if (paperSn.equals(StandInServer.str(result, "paper_sn")) && user.get("user_sn").equals(result.get("user_sn"))) {
+                last = result;
+            }
         }
-        return paper.getAsJsonObject("results");
+        return last;
     }
 
     /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */

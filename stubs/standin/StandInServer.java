@@ -106,6 +106,7 @@ public class StandInServer {
         new FeedApi(this);
         new UploadApi(this);
         new ClassMemberApi(this);
+        new SelfApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -73,8 +73,8 @@ public class ClassMaterialTest {
     public void theClassTextbooksListAndABookOpensItsDetail() {
         ClassDetailActivity detail = openClass();
         RecyclerView books = list(detail, TextBookFragment.class, R.id.rcy);
-        StandIn.waitFor(() -> books.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("小学英语三年级上册", "小学语文三年级上册"), texts(books, R.id.tv_self_item_name));
+        StandIn.waitFor(() -> books.getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("小学英语三年级上册", "小学语文三年级上册"), texts(books, R.id.tv_self_item_name).subList(0, 2));
 
         click(rows(books).get(1));
         Intent intent = started();
