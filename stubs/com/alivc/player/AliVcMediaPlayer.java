@@ -1,4 +1,4 @@
-// Stand-in for the AlivcPlayer SDK (not served here): AliyunVodPlayer plays through android.media.MediaPlayer, which needs no setup.
+// Stand-in for the AlivcPlayer SDK (not served here): AliyunVodPlayer is a plain stand-in that needs no setup.
 package com.alivc.player;
 
 import android.content.Context;

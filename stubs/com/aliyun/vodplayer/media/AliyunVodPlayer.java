@@ -1,20 +1,30 @@
-// Stand-in for the AliyunVodPlayer SDK (not served here): local sources play through android.media.MediaPlayer;
-// online (play-auth) sources fail, as there is no Aliyun VOD service here.
+// Stand-in for the AliyunVodPlayer SDK (not served here): a plain player without a decoder. It takes the source the code
+// gives it (a local file or URL, or a video id with its play auth), reports prepared, and once started it "plays" for
+// DURATION milliseconds of the main looper's clock and reports completion. A source without a path or play auth reports
+// an error.
 package com.aliyun.vodplayer.media;
 
 import android.content.Context;
-import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.SurfaceHolder;
 
 public class AliyunVodPlayer implements IAliyunVodPlayer {
-    /** Reported for play-auth sources and for local sources MediaPlayer cannot open. */
-    private static final int ERROR_UNAVAILABLE = -1;
+    /** How long every source plays here. */
+    private static final long DURATION = 1000;
+    private static final int ERROR_NO_SOURCE = -1;
 
-    private MediaPlayer player;
-    private SurfaceHolder holder;
-    /** The last local source, kept so replay() can open it again after stop/reset. */
-    private String source;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable complete = this::complete;
+    private boolean hasSource;
+    /** Counts prepares, so that the prepared report of a source that was replaced is dropped. */
+    private int generation;
     private PlayerState state = PlayerState.Idle;
+    /** The position when the player last paused or sought, and the uptime when it last started. */
+    private long position;
+    private long startedAt;
     private OnPreparedListener preparedListener;
     private OnCompletionListener completionListener;
     private OnErrorListener errorListener;
@@ -34,74 +44,104 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         errorListener = listener;
     }
 
+    /** Nothing is drawn. */
     public void setDisplay(SurfaceHolder holder) {
-        this.holder = holder;
-        attachDisplay();
     }
 
-    /** MediaPlayer follows the surface size by itself. */
     public void surfaceChanged() {
     }
 
-    /** Only local sources play here, and they need no cache. */
     public void setPlayingCache(boolean enable, String dir, int maxSeconds, long maxSizeMb) {
     }
 
     public void prepareAsync(AliyunPlayAuth auth) {
-        releasePlayer();
-        source = null;
-        fail(ERROR_UNAVAILABLE, 0, "Online video " + auth.vid + " cannot play: this build has no Aliyun VOD service");
+        prepare(!TextUtils.isEmpty(auth.vid) && !TextUtils.isEmpty(auth.playAuth), "Video " + auth.vid + " has no play auth");
     }
 
     public void prepareAsync(AliyunLocalSource localSource) {
-        source = localSource.source;
-        open(false);
+        prepare(!TextUtils.isEmpty(localSource.source), "No source to play");
+    }
+
+    private void prepare(final boolean given, final String error) {
+        main.removeCallbacks(complete);
+        final int run = ++generation;
+        hasSource = given;
+        position = 0;
+        state = PlayerState.Idle;
+        main.post(() -> {
+            if (run != generation) {
+                return;
+            }
+            if (!given) {
+                state = PlayerState.Error;
+                if (errorListener != null) {
+                    errorListener.onError(ERROR_NO_SOURCE, 0, error);
+                }
+                return;
+            }
+            state = PlayerState.Prepared;
+            if (preparedListener != null) {
+                preparedListener.onPrepared();
+            }
+        });
     }
 
     public void start() {
         if (state == PlayerState.Prepared || state == PlayerState.Paused || state == PlayerState.Completed) {
-            player.start();
+            if (state == PlayerState.Completed) {
+                position = 0;
+            }
             state = PlayerState.Started;
+            startedAt = SystemClock.uptimeMillis();
+            main.postDelayed(complete, DURATION - position);
         }
     }
 
     public void pause() {
         if (state == PlayerState.Started) {
-            player.pause();
+            position = getCurrentPosition();
+            main.removeCallbacks(complete);
             state = PlayerState.Paused;
         }
     }
 
     public void stop() {
         if (hasMedia()) {
-            player.stop();
+            main.removeCallbacks(complete);
+            position = 0;
             state = PlayerState.Stopped;
         }
     }
 
     public void reset() {
-        releasePlayer();
+        main.removeCallbacks(complete);
+        generation++;
+        position = 0;
         state = PlayerState.Idle;
     }
 
-    /** Continues a paused or finished source; after stop or reset, opens the last local source again and plays it. */
+    /** Continues a paused or finished source; after stop or reset, plays the last source again from the start. */
     public void replay() {
-        if (hasMedia()) {
-            start();
-        } else if (source != null) {
-            open(true);
+        if (!hasMedia() && hasSource) {
+            position = 0;
+            state = PlayerState.Prepared;
         }
+        start();
     }
 
     public void release() {
-        releasePlayer();
-        source = null;
-        state = PlayerState.Idle;
+        reset();
+        hasSource = false;
     }
 
     public void seekTo(int position) {
         if (hasMedia()) {
-            player.seekTo(position);
+            this.position = Math.max(0, Math.min(DURATION, position));
+            if (state == PlayerState.Started) {
+                main.removeCallbacks(complete);
+                state = PlayerState.Paused;
+                start();
+            }
         }
     }
 
@@ -114,84 +154,35 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     }
 
     public long getCurrentPosition() {
-        return hasMedia() ? player.getCurrentPosition() : 0;
+        if (state == PlayerState.Started) {
+            return Math.min(DURATION, position + SystemClock.uptimeMillis() - startedAt);
+        }
+        return hasMedia() ? position : 0;
     }
 
     public long getDuration() {
-        return hasMedia() ? player.getDuration() : 0;
+        return hasMedia() ? DURATION : 0;
     }
 
+    /** No picture, so its size stays unknown (0). */
     public int getVideoWidth() {
-        return hasMedia() ? player.getVideoWidth() : 0;
+        return 0;
     }
 
     public int getVideoHeight() {
-        return hasMedia() ? player.getVideoHeight() : 0;
+        return 0;
     }
 
     private boolean hasMedia() {
-        return player != null && (state == PlayerState.Prepared || state == PlayerState.Started
-                || state == PlayerState.Paused || state == PlayerState.Completed);
+        return state == PlayerState.Prepared || state == PlayerState.Started
+                || state == PlayerState.Paused || state == PlayerState.Completed;
     }
 
-    private void open(final boolean startWhenPrepared) {
-        releasePlayer();
-        state = PlayerState.Idle;
-        final MediaPlayer mp = new MediaPlayer();
-        player = mp;
-        mp.setOnPreparedListener(p -> {
-            if (p != player) {
-                return;
-            }
-            state = PlayerState.Prepared;
-            if (preparedListener != null) {
-                preparedListener.onPrepared();
-            }
-            if (startWhenPrepared) {
-                start();
-            }
-        });
-        mp.setOnCompletionListener(p -> {
-            if (p == player) {
-                state = PlayerState.Completed;
-                if (completionListener != null) {
-                    completionListener.onCompletion();
-                }
-            }
-        });
-        mp.setOnErrorListener((p, what, extra) -> {
-            if (p == player) {
-                fail(what, extra, "Cannot play " + source);
-            }
-            return true;
-        });
-        try {
-            attachDisplay();
-            mp.setDataSource(source);
-            mp.prepareAsync();
-        } catch (Exception e) {
-            releasePlayer();
-            fail(ERROR_UNAVAILABLE, 0, "Cannot open " + source + ": " + e);
-        }
-    }
-
-    private void attachDisplay() {
-        if (player != null && holder != null && holder.getSurface() != null && holder.getSurface().isValid()) {
-            player.setDisplay(holder);
-        }
-    }
-
-    private void releasePlayer() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
-    }
-
-    private void fail(int code, int extra, String message) {
-        state = PlayerState.Error;
-        if (errorListener != null) {
-            errorListener.onError(code, extra, message);
+    private void complete() {
+        position = DURATION;
+        state = PlayerState.Completed;
+        if (completionListener != null) {
+            completionListener.onCompletion();
         }
     }
 }
