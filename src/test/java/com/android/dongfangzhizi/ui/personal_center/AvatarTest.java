@@ -55,6 +55,9 @@ public class AvatarTest {
     private static String shown(Activity activity, int id) {
         try {
             Object request = ((ImageView) activity.findViewById(id)).getTag();
+            if (request == null) {
+                return "null";
+            }
             Field model = request.getClass().getDeclaredField("model");
             model.setAccessible(true);
             return String.valueOf(model.get(request));
