@@ -186,7 +186,10 @@ final class ExerciseApi {
         return h == null ? fail(404, "练习不存在") : ok(details(h, h));
     }
 
-    /** The "data" form field holds the new title and note (CreationVideoTextData's JSON); ModifyExerciseBean. */
+    /**
+     * The "data" form field holds the new title and note (CreationVideoTextData's JSON, where the field
+     * not edited is sent empty); an empty one is left as it was. Answers ModifyExerciseBean.
+     */
     private JsonObject modify(StandInServer.Request r) {
         JsonObject h = find("homeworks", r.var("homework_sn"));
         JsonObject data = parse(r.param("data"));
@@ -196,14 +199,10 @@ final class ExerciseApi {
         if (data == null) {
             return fail(422, "练习内容有误");
         }
-        if (data.has("title")) {
-            if (isEmpty(str(data, "title")) || str(data, "title").trim().isEmpty()) {
-                return fail(422, "请输入练习名称");
+        for (String name : new String[]{"title", "note"}) {
+            if (!isEmpty(str(data, name)) && !str(data, name).trim().isEmpty()) {
+                h.addProperty(name, str(data, name).trim());
             }
-            h.addProperty("title", str(data, "title").trim());
-        }
-        if (data.has("note")) {
-            h.addProperty("note", str(data, "note"));
         }
         return ok(pick(h, new String[]{"sn", "title", "note"}));
     }
