@@ -57,6 +57,11 @@ final class ExerciseApi {
         server.route("GET", "/api/homeworks/assignments", this::assignmentList);
         server.route("POST", "/api/homeworks/assignments/class", this::assignClasses);
         server.route("POST", "/api/homeworks/assignments/person", this::assignStudents);
+        server.route("GET", "/api/homeworks/commit-record", this::commitRecords);
+        server.route("GET", "/api/homeworks/learning/stat/today", this::todayCompletion);
+        server.route("POST", "/api/homeworks/review/{commit_sn}", this::review);
+        server.route("GET", "/api/homeworks/redo/{commit_sn}", this::redo);
+        server.route("GET", "/api/homeworks/assignments/user/{usersn}", this::studentAssignments);
         server.route("GET", "/api/homeworks/{homework_sn}", this::homeworkDetail);
         server.route("PUT", "/api/homeworks/{homework_sn}", this::modify);
         server.route("DELETE", "/api/homeworks/{homework_sn}", this::deleteHomework);
@@ -320,6 +325,150 @@ final class ExerciseApi {
         }
         server.seed.getAsJsonArray("assignments").remove(a);
         return ok(null);
+    }
+
+    // ---- submissions ----
+
+    private static final int WAITING = 1;
+    private static final int REVIEWED = 5;
+    private static final int REDO = 2;
+
+    /** CommentBean: submissions to the assignments the caller gave (the whole school's for a principal or manager). */
+    private JsonObject commitRecords(StandInServer.Request r) {
+        int role = r.user.get("model_id").getAsInt();
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : list("commit_records")) {
+            JsonObject a = find("assignments", str(c, "assignment_sn"));
+            boolean mine = a != null && (str(r.user, "user_sn").equals(str(a, "user_sn")) || (role == 4 || role == 5) && sameSchool(a, r.user));
+            if (mine && titled(c, r.param("title"))) {
+                JsonObject row = pick(c, new String[]{"sn", "objectSN", "category", "created", "title", "status"});
+                JsonObject student = server.findUser("user_sn", str(c, "student_sn"));
+                row.addProperty("studentSN", str(c, "student_sn"));
+                row.addProperty("studentNickname", student == null ? "" : name(student));
+                row.addProperty("categoryLabel", kindLabel(str(c, "category")));
+                int status = c.get("status").getAsInt();
+                row.addProperty("statusLabel", status == WAITING ? "待点评" : status == REVIEWED ? "已点评" : "已打回");
+                rows.add(row);
+            }
+        }
+        return ok(slice(rows, r.param("page"), r.param("pagesize")));
+    }
+
+    /** A review: review_txt and star (the stars given). */
+    private JsonObject review(StandInServer.Request r) {
+        JsonObject c = find("commit_records", r.var("commit_sn"));
+        if (c == null) {
+            return fail(404, "提交记录不存在");
+        }
+        if (isEmpty(r.param("star"))) {
+            return fail(422, "请给出评分");
+        }
+        c.addProperty("star", r.param("star"));
+        c.addProperty("review_txt", r.param("review_txt") == null ? "" : r.param("review_txt"));
+        c.addProperty("status", REVIEWED);
+        c.addProperty("reviewed", now());
+        return ok(null);
+    }
+
+    private JsonObject redo(StandInServer.Request r) {
+        JsonObject c = find("commit_records", r.var("commit_sn"));
+        if (c == null) {
+            return fail(404, "提交记录不存在");
+        }
+        c.addProperty("status", REDO);
+        return ok(null);
+    }
+
+    // ---- students ----
+
+    /** The user_sn of the students an assignment reaches: the class's members with model_id 2, or the one student. */
+    List<String> students(JsonObject a) {
+        List<String> sns = new ArrayList<>();
+        if (!"class".equals(str(a, "category"))) {
+            sns.add(str(a, "objectSN"));
+            return sns;
+        }
+        JsonObject c = findBy("classes", "class_sn", str(a, "objectSN"));
+        if (c != null && c.has("members")) {
+            for (JsonElement e : c.getAsJsonArray("members")) {
+                JsonObject u = server.findUser("user_sn", e.getAsString());
+                if (u != null && u.get("model_id").getAsInt() == 2) {
+                    sns.add(e.getAsString());
+                }
+            }
+        }
+        return sns;
+    }
+
+    /** AllExercisesBean: the assignments that reach the student. */
+    private JsonObject studentAssignments(StandInServer.Request r) {
+        JsonObject student = server.findUser("user_sn", r.var("usersn"));
+        if (student == null) {
+            return fail(404, "学员不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject a : list("assignments")) {
+            if (students(a).contains(str(student, "user_sn")) && titled(a, r.param("title"))) {
+                JsonObject row = assignmentRow(a);
+                row.addProperty("userSN", str(student, "user_sn"));
+                row.addProperty("userNickname", name(student));
+                rows.add(row);
+            }
+        }
+        return ok(slice(rows, r.param("page"), r.param("pagesize")));
+    }
+
+    /**
+     * StudentCompletionBean: each student of the caller's classes (the school's for a principal or
+     * manager) with the share of the items of today's assignments they have handed in.
+     */
+    private JsonObject todayCompletion(StandInServer.Request r) {
+        int role = r.user.get("model_id").getAsInt();
+        String today = now().substring(0, 10);
+        JsonArray rows = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonElement e : server.seed.getAsJsonArray("classes")) {
+            JsonObject c = e.getAsJsonObject();
+            boolean mine = c.has("members") && c.getAsJsonArray("members").contains(new JsonPrimitive(str(r.user, "user_sn")))
+                    || c.get("created_user_id").getAsInt() == r.user.get("id").getAsInt() || role == 4 || role == 5;
+            if (!mine || !sameSchool(c, r.user) || !c.has("members")) {
+                continue;
+            }
+            for (JsonElement m : c.getAsJsonArray("members")) {
+                JsonObject u = server.findUser("user_sn", m.getAsString());
+                if (u == null || u.get("model_id").getAsInt() != 2 || seen.contains(m.getAsString())) {
+                    continue;
+                }
+                seen.add(m.getAsString());
+                int items = 0;
+                int done = 0;
+                for (JsonObject a : list("assignments")) {
+                    JsonObject h = find("homeworks", str(a, "homework_sn"));
+                    if (h == null || today.compareTo(str(a, "startDate")) < 0 || today.compareTo(str(a, "endDate")) > 0
+                            || !students(a).contains(m.getAsString())) {
+                        continue;
+                    }
+                    for (String kind : KINDS) {
+                        items += h.has(kind) ? h.getAsJsonArray(kind).size() : 0;
+                    }
+                    List<String> handedIn = new ArrayList<>();
+                    for (JsonObject cr : list("commit_records")) {
+                        if (str(a, "sn").equals(str(cr, "assignment_sn")) && m.getAsString().equals(str(cr, "student_sn"))
+                                && cr.get("status").getAsInt() != REDO && !handedIn.contains(str(cr, "category") + str(cr, "objectSN"))) {
+                            handedIn.add(str(cr, "category") + str(cr, "objectSN"));
+                        }
+                    }
+                    done += handedIn.size();
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("userSN", m.getAsString());
+                row.addProperty("userNickname", name(u));
+                row.addProperty("className", str(c, "title"));
+                row.addProperty("completionRate", (items == 0 ? 0 : Math.min(100, done * 100 / items)) + "%");
+                rows.add(row);
+            }
+        }
+        return ok(slice(rows, r.param("page"), r.param("pagesize")));
     }
 
     // ---- helpers ----

@@ -1,6 +1,7 @@
 package com.android.dongfangzhizi.ui.practice.adm_practice.arranged_exercises;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -138,8 +139,8 @@ public class ArrangedExercisesFragment extends BaseFragment implements ArrangedE
     }
 
     private void initView() {
-        // The order must match the indices handled in operationDialog: 0 does nothing, 1 previews,
-        // and anything else deletes.
+        // The order must match the indices handled in operationDialog: 0 turns to the review tab,
+        // 1 previews, and anything else deletes.
         mListOperation.add(getString(R.string.correction));
         mListOperation.add(getString(R.string.preview));
         mListOperation.add(getString(R.string.delete));
@@ -175,8 +176,9 @@ public class ArrangedExercisesFragment extends BaseFragment implements ArrangedE
                     @Override
                     public void itemClick(int which) {
                         switch (which) {
-                            // Index 0 has no action.
+                            // Correction: the exercise screen's review tab lists the submissions.
                             case 0:
+                                ((ViewPager) getActivity().findViewById(R.id.vp)).setCurrentItem(2);
                                 break;
                             case 1:
                                 Intent intent = new Intent(getContext(), ExerciseDetailsActivity.class);

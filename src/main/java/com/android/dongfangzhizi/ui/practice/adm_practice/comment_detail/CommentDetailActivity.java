@@ -117,7 +117,10 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         String mSn = intent.getStringExtra("category_sn");
         mUserSn = intent.getStringExtra("user_sn");
         mPlacementSn = intent.getStringExtra("placement_sn");
-        getIntent().getStringExtra("sn");
+        // Only the paper rows send placement_sn; every row sends the submission's sn.
+        if (mPlacementSn == null) {
+            mPlacementSn = intent.getStringExtra("sn");
+        }
 
         mBundle.putString("category_type", mType);
         mBundle.putString("category_title", mTitle);
@@ -188,7 +191,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         navigationRv.listInit(mListString, new NavigationClickListener() {
             @Override
             public void onClickItem(int position) {
-                if (position == 1) {
+                if (position == 0) {
                     reViewDialog();
                 } else {
                     redoExerise();

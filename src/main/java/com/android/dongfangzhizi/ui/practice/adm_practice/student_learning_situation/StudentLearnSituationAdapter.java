@@ -46,7 +46,7 @@ public class StudentLearnSituationAdapter extends FragmentPagerAdapter {
             mStudentMessageFragment.setArguments(mBundle);
 
             return mStudentMessageFragment;
-        }else if (position == 2) {
+        }else if (position == 1) {
             if (mStudentExeriseFragment == null) {
                 mStudentExeriseFragment = StudentExeriseFragment.newInstance();
 

@@ -1,0 +1,78 @@
+package com.android.dongfangzhizi.ui.practice;
+
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.click;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.dialogView;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.CommentDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.comment_exercise.CommentExeriseFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** E16 the submissions to review, E17 opening one, E18 reviewing it, E19 sending it back for redo. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseReviewTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    /** Opens the waiting paper submission of 小明 from the review tab. */
+    private static CommentDetailActivity openSubmission() {
+        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 2);
+        assertEquals(Arrays.asList("春晓", "第一单元测验"), texts(list, R.id.tv_exerise_name));
+        assertEquals(Arrays.asList("已点评", "待点评"), texts(list, R.id.tv_state));
+        click(rows(list).get(1).findViewById(R.id.tv_operation));
+        return next(CommentDetailActivity.class);
+    }
+
+    private static void action(CommentDetailActivity detail, int item) {
+        click(rows(detail.findViewById(R.id.navigation_rv).findViewById(R.id.head_rv)).get(item));
+    }
+
+    @Test
+    public void aTeacherReviewsASubmissionWithStarsAndText() {
+        CommentDetailActivity detail = openSubmission();
+        action(detail, 0);
+        click(dialogView(R.id.img_star_two));
+        type(R.id.et_content, "做得很好");
+        click(dialogView(R.id.tv_define));
+        StandIn.waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        CommentExeriseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), CommentExeriseFragment.class);
+        assertEquals(Arrays.asList("已点评", "已点评"), texts(list(again, 2), R.id.tv_state));
+    }
+
+    @Test
+    public void aTeacherSendsASubmissionBackForRedo() {
+        CommentDetailActivity detail = openSubmission();
+        action(detail, 1);
+        click(dialogView(R.id.btn_sure));
+        View actions = detail.findViewById(R.id.navigation_rv);
+        StandIn.waitFor(() -> actions.getVisibility() == View.INVISIBLE);
+
+        CommentExeriseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), CommentExeriseFragment.class);
+        assertEquals("已打回", texts(list(again, 2), R.id.tv_state).get(1));
+    }
+}
