@@ -218,7 +218,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
                     requestTestPaperResultData.cost = getCost();
                     mPresenter.paperresult(requestTestPaperResultData);
                 }
-                mPresenter.commitRecord(objectSn, sn, objectSn, "paper", "做练习");
+                mPresenter.commitRecord(objectSn, sn, objectSn, "test", "做练习");
                 // The progress HUD is dismissed by the success callbacks.
                 showHudMsg();
             }
