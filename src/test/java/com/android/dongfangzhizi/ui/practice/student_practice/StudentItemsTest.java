@@ -1,0 +1,148 @@
+package com.android.dongfangzhizi.ui.practice.student_practice;
+
+import static com.android.dongfangzhizi.ui.practice.student_practice.StudentPracticeTest.next;
+import static com.android.self.SelfSteps.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.ExerciseDetailsActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.paper.PaperDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.reading.play_video.ReadingVideoActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
+import com.android.self.SelfSteps;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.android.self.bean.UploadAuthBean;
+import com.android.self.utils.upload.AliUploadManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.StandInData;
+
+/** S03 a video item, S04 a recording item, S05 a lesson-test item, S06 a test-paper item, of assignment AS80001. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentItemsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+        StandIn.login("student", "student123");
+    }
+
+    /** Opens the assignment's lists as its item row (objectSn) does, picks the tab and taps its first item. */
+    static ExerciseDetailsActivity tapItem(String objectSn, int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseDetailsActivity.class)
+                .putExtra("title", "做练习").putExtra("sn", "AS80001").putExtra("objectSn", objectSn).putExtra("type", "2");
+        ExerciseDetailsActivity details = Robolectric.buildActivity(ExerciseDetailsActivity.class, intent).setup().get();
+        RecyclerView tabs = details.findViewById(R.id.rv_self_book_unit);
+        StandIn.waitFor(() -> tabs.getAdapter().getItemCount() == 6);
+        SelfSteps.clickRow(tabs, tab);
+        row(details.findViewById(R.id.rv_self), 0).performClick();
+        return details;
+    }
+
+    /** The student's submission of the item of AS80001, as the server keeps it. */
+    static JsonObject submission(String objectSn, String category) {
+        for (JsonElement e : StandInData.seed().getAsJsonArray("commit_records")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("assignment_sn").getAsString().equals("AS80001") && c.get("student_sn").getAsString().equals("U10002")
+                    && c.get("objectSN").getAsString().equals(objectSn) && c.get("category").getAsString().equals(category)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view of the row of a question's list (row 0 is the question) on the page of the paper. */
+    static RecyclerView pick(Activity paper, int page, int row, int id) {
+        RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
+        row(row(pages, page).findViewById(com.android.self.R.id.rv_subject), row).findViewById(id).performClick();
+        return pages;
+    }
+
+    /** Submits from the page and answers the score the server gave. */
+    static String submit(RecyclerView pages, int page) {
+        View submit = row(pages, page).findViewById(com.android.self.R.id.rl_subject_submit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        submit.performClick();
+        SelfSteps.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        return ((TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.android.self.R.id.tv_score)).getText().toString();
+    }
+
+    @Test
+    public void aLessonTestIsMarkedByTheServerAndHandedIn() {
+        ExerciseDetailsActivity details = tapItem("L40001", 2);
+        TestDetailActivity test = next(details, TestDetailActivity.class);
+        assertEquals("100", submit(pick(test, 0, 1, com.android.self.R.id.cb_option), 0));
+        StandIn.waitFor(() -> submission("L40001", "test") != null);
+        assertEquals(1, submission("L40001", "test").get("status").getAsInt());
+    }
+
+    @Test
+    public void aTestPaperIsMarkedAndHandedInAgain() {
+        ExerciseDetailsActivity details = tapItem("P60001", 3);
+        PaperDetailActivity paper = next(details, PaperDetailActivity.class);
+        pick(paper, 0, 2, com.android.self.R.id.cb_option);
+        assertEquals("100", submit(pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
+        StandIn.waitFor(() -> !"2019-09-03 18:00:00".equals(submission("P60001", "paper").get("created").getAsString()));
+        assertEquals("第一单元测验", submission("P60001", "paper").get("title").getAsString());
+    }
+
+    @Test
+    public void anUnansweredPaperCannotBeHandedIn() {
+        PaperDetailActivity paper = next(tapItem("P60001", 3), PaperDetailActivity.class);
+        RecyclerView pages = pick(paper, 0, 2, com.android.self.R.id.cb_option);
+        assertNotEquals(View.VISIBLE, row(pages, 1).findViewById(com.android.self.R.id.rl_subject_submit).getVisibility());
+        assertEquals("2019-09-03 18:00:00", submission("P60001", "paper").get("created").getAsString());
+    }
+
+    @Test
+    public void aRecordingItemIsHandedInWhenCompleted() {
+        ExerciseDetailsActivity details = tapItem("L51001", 1);
+        // The lesson (with its audio) comes first; the screens' permission requests are passed over.
+        Intent[] started = new Intent[1];
+        StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup().get();
+        StandIn.click(record, R.id.tv_self_book_detail_complete);
+        StandIn.waitFor(() -> submission("L51001", "record") != null);
+    }
+
+    @Test
+    public void aVideoWatchedToTheEndIsHandedIn() throws Exception {
+        // The lesson's video, as staff upload it.
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        String[] videoId = new String[2];
+        AliUploadManager.uploadFile(video, new AliUploadManager.UploadListener() {
+            public void onError(String msg) { }
+            public void onGetAuth(UploadAuthBean bean) { videoId[0] = bean.getData().getVideoId(); }
+            public void onProgress(long currentSize, long totalSize) { }
+            public void onSucceed() { videoId[1] = "uploaded"; }
+        });
+        StandIn.waitFor(() -> videoId[1] != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadingVideoActivity.class)
+                .putExtra("videoId", videoId[0]).putExtra("objectSn", "L40001").putExtra("sn", "AS80001");
+        Robolectric.buildActivity(ReadingVideoActivity.class, intent).setup();
+        SelfSteps.waitFor(() -> submission("L40001", "reading").get("status").getAsInt() == 1);
+    }
+}
