@@ -148,6 +148,8 @@ public class WorkWritingActivity extends BaseActivity {
             }
             // Subscribers receive the type, the JSON and the image path.
             RxBus.getInstance().post(beanCallback);
+            // ProduceWritingFragment reads the bean from the result under "data".
+            intent.putExtra("data", beanCallback);
             this.setResult(RESULT_OK, intent);
         }
         // The result is set before the screen closes, so the caller receives it.
