@@ -35,7 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Audio and video: GET api/produces/audio/token answers, as Aliyun VOD does, a VideoId and Base64 JSON
  * UploadAddress (Endpoint, Bucket, FileName) and UploadAuth (STS credentials) that the VOD upload
  * stand-in reads to put the file into this store; GET api/vod/auth/{mediaId} answers a Base64 JSON
- * PlayAuth (VideoId, PlayURL) once the video's file is there.
+ * PlayAuth (VideoId, PlayURL) once the video's file is there; the media that the seed names (key "vod_media":
+ * lessons' audio and video, courses' videos, recordings) are in the store under vod/{mediaId} from the start.
  */
 final class UploadApi {
 
@@ -56,6 +57,7 @@ final class UploadApi {
         server.route("GET", "/api/produces/audio/token", this::vodUploadAuth);
         server.route("GET", "/api/vod/auth/{mediaId}", this::playAuth);
         server.route("PUT", "/api/user/profile/avatar", this::avatar);
+        server.seed.getAsJsonArray("vod_media").forEach(id -> objects.putIfAbsent("vod/" + id.getAsString(), new byte[0]));
     }
 
     /** ImageUploadAuthBean.DataBean; the app names its object dir + name + extension. */
@@ -108,10 +110,10 @@ final class UploadApi {
         return StandInServer.ok(data);
     }
 
-    /** PlayAuthBean.DataBean for a video whose file has been uploaded. */
+    /** PlayAuthBean.DataBean for a video whose file has been uploaded or that the seed names. */
     private JsonObject playAuth(StandInServer.Request r) {
-        String key = videos.get(r.var("mediaId"));
-        if (key == null || !objects.containsKey(key)) {
+        String key = videos.getOrDefault(r.var("mediaId"), "vod/" + r.var("mediaId"));
+        if (!objects.containsKey(key)) {
             return StandInServer.fail(404, "视频不存在");
         }
         JsonObject auth = new JsonObject();

@@ -4,8 +4,11 @@ import static com.android.dongfangzhizi.ui.course_supermarket.CourseSupermarketT
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
@@ -22,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** K04 and K05: a course's audition, buying it and playing it once bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +72,31 @@ public class CourseBuyingTest {
         return found[0];
     }
 
+    /** Opens the video screen, which gets the video's play auth and plays it; at its end the screen offers buying. */
+    private static Dialog playToTheEnd(Intent intent) {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        ImageView playPause = video.findViewById(R.id.iv_play_pause);
+        StandIn.waitFor(() -> playPause.getDrawable() != null && shadowOf(playPause.getDrawable()).getCreatedFromResId() == R.drawable.ic_play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.drawable.ic_pause, shadowOf(playPause.getDrawable()).getCreatedFromResId());
+        Dialog end = ShadowDialog.getLatestDialog();
+        assertEquals(video.getString(R.string.let_see_end), ((TextView) end.findViewById(R.id.tv_hint_title)).getText().toString());
+        return end;
+    }
+
     @Test
-    public void freeAuditionOpensTheCoursesVideo() {
+    public void freeAuditionPlaysTheCoursesVideoAndThenOffersBuyingIt() {
         StandIn.login("student", "student123");
         CourseDetailActivity detail = detail();
         StandIn.click(detail, R.id.tv_free_audition);
         Intent video = video(detail);
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("Audition", video.getStringExtra("type_key"));
+
+        playToTheEnd(video).findViewById(R.id.btn_sure).performClick();
+        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("G50001", order.getStringExtra("goods_sn_KEY"));
     }
 
     @Test
@@ -108,5 +130,6 @@ public class CourseBuyingTest {
         Intent video = video(bought);
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("all", video.getStringExtra("type_key"));
+        playToTheEnd(video);
     }
 }
