@@ -2,6 +2,7 @@ package com.android.dongfangzhizi.ui.course_supermarket;
 
 import static com.android.dongfangzhizi.ui.course_supermarket.CourseSupermarketTest.fragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,19 +13,22 @@ import android.widget.EditText;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.course_supermarket.course_management.CourseManagerMentActivity;
-import com.android.dongfangzhizi.ui.course_supermarket.course_management.course_manager.CourseManagerContract;
 import com.android.dongfangzhizi.ui.course_supermarket.course_management.course_manager.CourseManagerFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 /** K09: creating an offline course with a title, remarks and a cover. */
@@ -34,6 +38,21 @@ public class CourseCreationTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
+    }
+
+    /** The stand-in server's offline course with the title. */
+    private static JsonObject lecture(String title) throws Exception {
+        Field field = StandIn.class.getDeclaredField("server");
+        field.setAccessible(true);
+        Object server = field.get(null);
+        Field seed = server.getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        for (JsonElement lecture : ((JsonObject) seed.get(server)).getAsJsonArray("lectures")) {
+            if (title.equals(lecture.getAsJsonObject().get("title").getAsString())) {
+                return lecture.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(title);
     }
 
     @Test
@@ -52,22 +71,20 @@ public class CourseCreationTest {
         dialog.findViewById(R.id.tv_define).performClick();
         assertEquals(screen.getString(R.string.please_select_cover_pic), ShadowToast.getTextOfLatestToast());
 
-        // The cover comes back from the picker to the activity, which hands it to the fragment.
+        // The cover comes back from the picker to the activity, which hands it to the fragment; define
+        // uploads it (GET /api/sts/oss, then the OSS PUT to the stand-in store) and creates the course with it.
         dialog.findViewById(R.id.img_add).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File cover = File.createTempFile("cover", ".png");
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         ArrayList<String> paths = new ArrayList<>();
         paths.add(cover.getPath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-
-        // The cover's upload (GET /api/sts/oss, then the OSS PUT) belongs to the shared uploads and is
-        // not served yet; what the upload listener's onGetAuth does with the image address follows.
-        Field presenter = CourseManagerFragment.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        ((CourseManagerContract.Presenter) presenter.get(courses)).createCourse("https://oss.example/course/cover.png", "合唱团", "周三下午");
+        dialog.findViewById(R.id.tv_define).performClick();
         StandIn.waitFor(() -> CourseManagementTest.rows(courses) == 3);
         assertEquals(screen.getString(R.string.create_course_succend), ShadowToast.getTextOfLatestToast());
         assertEquals("合唱团", CourseManagementTest.text(courses, 0, R.id.tv_crurse_name));
         assertEquals("周三下午", CourseManagementTest.text(courses, 0, R.id.tv_remarks));
+        assertTrue(lecture("合唱团").get("image").getAsString().matches("user/.+\\.png"));
     }
 }
