@@ -21,6 +21,7 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.release_class_dynamic.ReleaseClassDynamicActivity;
 import com.android.dongfangzhizi.ui.look_pic.LookPicActivity;
+import com.android.school_dynamics.SchoolNewsVideoTest;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -37,7 +38,7 @@ import java.nio.file.Files;
 
 /**
  * C11: posting a class dynamic from the class's "动态" tab; photos go up through the OSS SDK to the
- * stand-in object store (see com.android.dongfangzhizi.ShadowNumericAddress).
+ * stand-in object store (see com.android.dongfangzhizi.ShadowNumericAddress), a video through the VOD upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseClassDynamicTest {
@@ -73,6 +74,23 @@ public class ReleaseClassDynamicTest {
         LookPicActivity pictures = Robolectric.buildActivity(LookPicActivity.class, look).setup().get();
         assertEquals(1, ((LinearLayout) pictures.findViewById(R.id.ll_pics)).getChildCount());
         assertTrue(new Gson().fromJson(look.getStringExtra("pic_list"), String[].class)[0].endsWith(".jpg"));
+    }
+
+    @Test
+    public void teacherPostsAVideoThatTheFeedPlays() throws Exception {
+        ClassDetailActivity detail = openClass("teacher", "teacher123", 2);
+        tab(detail).findViewById(R.id.tv_search).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ReleaseClassDynamicActivity release = Robolectric.buildActivity(ReleaseClassDynamicActivity.class, intent).setup().get();
+        SchoolNewsVideoTest.pickVideo(release, row(release.findViewById(R.id.rcy_photo), 0));
+        ((EditText) release.findViewById(R.id.et_content)).setText("运动会视频");
+        StandIn.click(release, R.id.tv_release);
+        StandIn.waitFor(release::isFinishing);
+        shadowOf(detail).receiveResult(intent, shadowOf(release).getResultCode(), null);
+
+        StandIn.waitFor(() -> feed(detail).getAdapter().getItemCount() == 3);
+        assertEquals("运动会视频", text(row(feed(detail), 0), R.id.tv_content));
+        SchoolNewsVideoTest.plays(row(row(feed(detail), 0).findViewById(R.id.rcy_pic), 0));
     }
 
     @Test
