@@ -8,10 +8,17 @@ import static com.android.self.SelfSteps.routed;
 import static com.android.self.SelfSteps.row;
 import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.StandIn;
@@ -24,8 +31,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** X08 reading a lesson's pages, X09 the recording mode of a lesson. */
+import java.time.Duration;
+
+/** X08 reading a lesson's pages and listening to its audio, X09 the recording mode of a lesson. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPageTest {
 
@@ -39,6 +49,17 @@ public class LessonPageTest {
     private static BookDetailActivity firstBook() {
         clickRow(list(fragments(textbooksOf("C40001", "一年级1班")).get(0), R.id.rv_self), 0);
         return open(BookDetailActivity.class, routed());
+    }
+
+    /** Whether the image view shows the drawable (the player's callbacks set the play and pause icons). */
+    static boolean shows(Activity screen, int id, int drawable) {
+        Drawable shown = ((ImageView) screen.findViewById(id)).getDrawable();
+        return shown != null && shadowOf(shown).getCreatedFromResId() == drawable;
+    }
+
+    /** Lets the player stand-in's second of playing pass. */
+    static void playToTheEnd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
@@ -56,8 +77,16 @@ public class LessonPageTest {
 
         StandIn.click(page, R.id.tv_self_book_detail_point_reading);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_continuity).getVisibility());
+        StandIn.waitFor(() -> shows(page, R.id.iv_self_book_detail_play, R.mipmap.ic_self_pause));
         StandIn.click(page, R.id.tv_self_book_detail_silent_reading);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_self_book_detail_listen_src).getVisibility());
+
+        // Listening plays the lesson's audio (MA51001) by its play auth; at its end the page offers looping, recording or reading.
+        StandIn.click(page, R.id.ll_self_book_detail_listen);
+        StandIn.waitFor(() -> shows(page, R.id.iv_self_book_detail_listen, R.mipmap.ic_self_pause));
+        playToTheEnd();
+        assertTrue(shows(page, R.id.iv_self_book_detail_listen, R.mipmap.ic_self_item_play));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ll_loop));
 
         RecyclerView again = firstBook().findViewById(R.id.rv_self);
         SelfSteps.waitFor(() -> row(again, 0).findViewById(R.id.iv_self_read).getVisibility() == View.VISIBLE);

@@ -8,6 +8,7 @@ import static com.android.self.SelfSteps.list;
 import static com.android.self.SelfSteps.open;
 import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,9 @@ public class SelfLessonsTest {
         clickRow(book.findViewById(R.id.rv_self), 0);
         CoursewarePlayAudioActivity audio = open(CoursewarePlayAudioActivity.class, routed());
         assertEquals("MA51011", ((LessonBean) audio.getIntent().getSerializableExtra("KEY_LESSON")).getData().getAudio());
+        StandIn.waitFor(() -> LessonPageTest.shows(audio, R.id.iv_control, R.mipmap.ic_self_audio_pause));
+        LessonPageTest.playToTheEnd();
+        assertTrue(LessonPageTest.shows(audio, R.id.iv_control, R.mipmap.ic_self_audio_play));
     }
 
     @Test
@@ -100,13 +104,17 @@ public class SelfLessonsTest {
     }
 
     @Test
-    public void aLessonsPlayButtonOpensItsVideo() {
+    public void aLessonsPlayButtonPlaysItsVideo() {
         BookDetailActivity book = firstBookOfClass();
         row(book.findViewById(R.id.rv_self), 1).findViewById(R.id.iv_self_item_play).performClick();
         Intent video = routed();
         assertEquals("MV51002", video.getStringExtra("KEY_VIDEO_ID"));
         assertEquals("Lesson 2 Let's talk", video.getStringExtra("KEY_VIDEO_TITLE"));
-        open(PlayVideoActivity.class, video);
+        PlayVideoActivity player = open(PlayVideoActivity.class, video);
+        StandIn.waitFor(() -> LessonPageTest.shows(player, R.id.iv_play_pause, R.drawable.ic_play));
+        LessonPageTest.playToTheEnd();
+        assertTrue(LessonPageTest.shows(player, R.id.iv_play_pause, R.drawable.ic_pause));
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_replay));
     }
 
     @Test
