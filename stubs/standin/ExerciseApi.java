@@ -156,6 +156,12 @@ final class ExerciseApi {
                     item.addProperty(name, "");
                 }
             }
+            // The pictures' object keys (comma separated), as the addresses the store serves them at.
+            List<String> images = new ArrayList<>();
+            for (String key : sns(str(item, "image"))) {
+                images.add(UploadApi.urlOf(key));
+            }
+            item.addProperty("image", String.join(",", images));
             return item;
         }
         String sn = sent.getAsString();

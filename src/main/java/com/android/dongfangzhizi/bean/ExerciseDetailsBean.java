@@ -42,6 +42,9 @@ public class ExerciseDetailsBean extends BaseBean implements Serializable {
             public String image;
             public String sn;
             public String title;
+            public String description_txt;
+            public String description_media;
+            public String description_audio;
         }
 
         public static class TestBean implements Serializable {

@@ -147,10 +147,10 @@ public class CreateSuccendActivity extends BaseActivity implements CreateSuccend
                 mCreationVideoTextData.video = new ArrayList<>();
                 mVideo = new CreationVideoTextData.Video();
                 mVideo.title = title1;
-                mVideo.description_txt = mBean.data.produce.get(0).description_txt;
-                mVideo.description_media = mBean.data.produce.get(0).description_media;
-                mVideo.image = mBean.data.produce.get(0).image;
-                mVideo.description_audio = mBean.data.produce.get(0).description_audio;
+                mVideo.description_txt = mBean.data.video.get(0).description_txt;
+                mVideo.description_media = mBean.data.video.get(0).description_media;
+                mVideo.image = mBean.data.video.get(0).image;
+                mVideo.description_audio = mBean.data.video.get(0).description_audio;
                 mCreationVideoTextData.video.add(mVideo);
             }
 
