@@ -1,0 +1,93 @@
+package com.android.dongfangzhizi.ui.practice;
+
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.click;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.dialogView;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.started;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.android.base_library.widget.head.HeadView;
+import com.android.dongfangzhizi.R;
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.TextBookListActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_are.ReadAreaFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.ReadTextBookActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.create_read_text_book_exerise.CreateReadTextBookExeriseActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.read_detail_fragment.ReadDetailFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** E05 creating a reading exercise from a book of the reading area, through its units and lessons. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseTextbookTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    @Test
+    public void aTeacherTicksALessonOfAReadingBookAndNamesTheReadingExercise() {
+        PlacementExerciseFragment page = fragment(openExercises("teacher", "teacher123"), PlacementExerciseFragment.class);
+        list(page, 2);
+        click(page.getView().findViewById(R.id.tv_create));
+        click(dialogView(R.id.ll_read));
+        TextBookListActivity books = next(TextBookListActivity.class);
+        StandIn.waitFor(() -> fragment(books, ReadAreaFragment.class) != null);
+        RecyclerView shelf = fragment(books, ReadAreaFragment.class).getView().findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> shelf.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("小王子", "夏洛的网"), texts(shelf, R.id.tv_self_item_name));
+        click(rows(shelf).get(0));
+
+        Intent bookIntent = started();
+        ReadTextBookActivity book = Robolectric.buildActivity(ReadTextBookActivity.class, bookIntent).setup().get();
+        StandIn.waitFor(() -> fragment(book, ReadDetailFragment.class) != null);
+        ReadDetailFragment unit = fragment(book, ReadDetailFragment.class);
+        RecyclerView lessons = unit.getView().findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        click(unit.getView().findViewById(R.id.tv_search));
+        assertEquals("请选择课文！", ShadowToast.getTextOfLatestToast());
+        click(rows(lessons).get(0));
+        click(unit.getView().findViewById(R.id.tv_search));
+
+        Intent createIntent = started();
+        CreateReadTextBookExeriseActivity create = Robolectric.buildActivity(CreateReadTextBookExeriseActivity.class, createIntent).setup().get();
+        HeadView head = create.findViewById(R.id.headView);
+        assertEquals("阅读：第一章 小王子", head.getViewTitle().getText().toString());
+        click(head.getViewBack());
+        type(R.id.et_name, "小王子阅读");
+        type(R.id.et_remarks, "读第一章");
+        click(dialogView(R.id.tv_define));
+        StandIn.waitFor(create::isFinishing);
+
+        // The result closes the book, then the book list.
+        shadowOf(book).receiveResult(createIntent, shadowOf(create).getResultCode(), null);
+        assertTrue(book.isFinishing());
+        shadowOf(books).receiveResult(bookIntent, shadowOf(book).getResultCode(), null);
+        assertTrue(books.isFinishing());
+        PlacementExerciseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), PlacementExerciseFragment.class);
+        RecyclerView templates = list(again, 3);
+        assertEquals("小王子阅读", texts(templates, R.id.tv_name).get(0));
+        assertEquals("读第一章", texts(templates, R.id.tv_remarks).get(0));
+    }
+}
