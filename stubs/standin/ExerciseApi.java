@@ -470,7 +470,7 @@ final class ExerciseApi {
                 row.addProperty("userSN", m.getAsString());
                 row.addProperty("userNickname", name(u));
                 row.addProperty("className", str(c, "title"));
-                row.addProperty("completionRate", (items == 0 ? 0 : Math.min(100, done * 100 / items)) + "%");
+                row.addProperty("completionRate", String.valueOf(items == 0 ? 0 : Math.min(100, done * 100 / items)));
                 rows.add(row);
             }
         }
