@@ -156,6 +156,12 @@ final class ExerciseApi {
                     item.addProperty(name, "");
                 }
             }
+            // The pictures' object keys (comma separated), as the addresses the store serves them at.
+            List<String> images = new ArrayList<>();
+            for (String key : sns(str(item, "image"))) {
+                images.add(UploadApi.urlOf(key));
+            }
+            item.addProperty("image", String.join(",", images));
             return item;
         }
         String sn = sent.getAsString();
@@ -464,7 +470,7 @@ final class ExerciseApi {
                 row.addProperty("userSN", m.getAsString());
                 row.addProperty("userNickname", name(u));
                 row.addProperty("className", str(c, "title"));
-                row.addProperty("completionRate", (items == 0 ? 0 : Math.min(100, done * 100 / items)) + "%");
+                row.addProperty("completionRate", String.valueOf(items == 0 ? 0 : Math.min(100, done * 100 / items)));
                 rows.add(row);
             }
         }
