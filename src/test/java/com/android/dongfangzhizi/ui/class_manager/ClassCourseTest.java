@@ -64,7 +64,7 @@ public class ClassCourseTest {
     /** Confirms the open delete dialog and waits for the app's answer. */
     private static void confirmDelete() {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        StandIn.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("删除成功"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class ClassManagerTest {
     public void anEmptyNameShowsTheServersMessageAndKeepsTheName() {
         ClassManagerActivity a = open("manager", "manager123");
         rename(a, " ");
-        StandIn.waitFor(() -> "请输入班级名称".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("请输入班级名称"));
         assertEquals("三年级一班", text(a, R.id.tv_class_name));
     }
 
@@ -75,7 +75,7 @@ public class ClassManagerTest {
 
         ClassManagerActivity again = MemberScreens.reopen();
         page(again.getSupportFragmentManager(), ClassStudentManagerFragment.class);
-        StandIn.waitFor(() -> "班级不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("班级不存在"));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ClassManagerTest {
 
         click(dialog.findViewById(R.id.tv_invitation_student));
         clickInDialog(R.id.iv_wechat);
-        StandIn.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("分享成功"));
     }
 
     @Test

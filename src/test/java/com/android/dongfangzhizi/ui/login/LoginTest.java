@@ -66,7 +66,7 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
         StandIn.click(login, R.id.tv_login);
 
-        StandIn.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

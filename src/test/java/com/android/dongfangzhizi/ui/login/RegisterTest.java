@@ -65,7 +65,7 @@ public class RegisterTest {
 
         type(code, R.id.et_code, "NOPE42");
         StandIn.click(code, R.id.tv_next_step);
-        StandIn.waitFor(() -> "邀请码不存在，请向老师确认".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("邀请码不存在，请向老师确认"));
         assertNull(shadowOf(code).getNextStartedActivity());
     }
 

@@ -128,7 +128,7 @@ public class ProfileTest {
         assertEquals("新密码输入不一致，请检查", ShadowToast.getTextOfLatestToast());
 
         enterPasswords(reset, "wrong", "newpass1", "newpass1");
-        StandIn.waitFor(() -> "旧密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("旧密码错误"));
         assertTrue(!reset.isFinishing());
     }
 

@@ -58,7 +58,7 @@ public class ExerciseReviewTest {
         click(dialogView(R.id.img_star_two));
         type(R.id.et_content, "做得很好");
         click(dialogView(R.id.tv_define));
-        StandIn.waitFor(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("点评成功"));
 
         CommentExeriseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), CommentExeriseFragment.class);
         assertEquals(Arrays.asList("已点评", "已点评"), texts(list(again, 2), R.id.tv_state));

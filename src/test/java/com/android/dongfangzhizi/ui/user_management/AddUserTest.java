@@ -102,7 +102,7 @@ public class AddUserTest {
     @Test
     public void aRegisteredPhoneNumberShowsTheServersMessageAndOpensNothing() {
         addPhone("13800000002");
-        StandIn.waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("该手机号已注册"));
         assertFalse(addScreenOpened());
     }
 

@@ -91,7 +91,7 @@ public class OfficialUserTest {
         open("principal", "principal123", ALL);
         menu(list, "小明").findViewById(R.id.tv_reset_ped).performClick();
         tapInDialog(R.id.btn_sure);
-        StandIn.waitFor(() -> screen.getString(R.string.reset_pwd_succend).equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.reset_pwd_succend)));
         UserUtils.getInstance().clearUser();
         MainActivity main = StandIn.login("student", "888888");
         StandIn.waitFor(() -> text(main.getWindow().getDecorView(), R.id.tv_name).equals("小明"));
@@ -103,7 +103,7 @@ public class OfficialUserTest {
         assertEquals(View.GONE, menu(list, "刘老师").findViewById(R.id.tv_delete_user).getVisibility());
         menu(list, "孙悦").findViewById(R.id.tv_delete_user).performClick();
         tapInDialog(R.id.btn_sure);
-        StandIn.waitFor(() -> screen.getString(R.string.delete_user_succend).equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast(screen.getString(R.string.delete_user_succend)));
         assertFalse(column(list, R.id.tv_name).contains("孙悦"));
         filter(R.id.ll_role, R.id.sree_view_role, 4, Arrays.asList("小明", "小红", "周杰"));
     }

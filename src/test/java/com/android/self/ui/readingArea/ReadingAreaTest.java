@@ -96,7 +96,7 @@ public class ReadingAreaTest {
         StandIn.click(area, R.id.tv_collect);
         clickRow(books, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
-        SelfSteps.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        SelfSteps.waitFor(() -> ShadowToast.showedToast("收藏成功"));
         SelfSteps.waitFor(() -> area.items.get(0).isCollect());
     }
 

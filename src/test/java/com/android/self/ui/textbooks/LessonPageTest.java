@@ -9,13 +9,11 @@ import static com.android.self.SelfSteps.row;
 import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** X08 reading a lesson's pages and listening to its audio, X09 the recording mode of a lesson. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +55,6 @@ public class LessonPageTest {
     }
 
     /** Lets the player stand-in's second of playing pass. */
-    static void playToTheEnd() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     @Test
     public void readingALessonShowsItsPagesAndModesAndTheBookMarksItRead() {
         BookDetailActivity book = firstBook();
@@ -84,8 +77,7 @@ public class LessonPageTest {
         // Listening plays the lesson's audio (MA51001) by its play auth; at its end the page offers looping, recording or reading.
         StandIn.click(page, R.id.ll_self_book_detail_listen);
         StandIn.waitFor(() -> shows(page, R.id.iv_self_book_detail_listen, R.mipmap.ic_self_pause));
-        playToTheEnd();
-        assertTrue(shows(page, R.id.iv_self_book_detail_listen, R.mipmap.ic_self_item_play));
+        SelfSteps.waitFor(() -> shows(page, R.id.iv_self_book_detail_listen, R.mipmap.ic_self_item_play));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ll_loop));
 
         RecyclerView again = firstBook().findViewById(R.id.rv_self);

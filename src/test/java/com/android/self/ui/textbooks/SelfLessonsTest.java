@@ -86,8 +86,7 @@ public class SelfLessonsTest {
         CoursewarePlayAudioActivity audio = open(CoursewarePlayAudioActivity.class, routed());
         assertEquals("MA51011", ((LessonBean) audio.getIntent().getSerializableExtra("KEY_LESSON")).getData().getAudio());
         StandIn.waitFor(() -> LessonPageTest.shows(audio, R.id.iv_control, R.mipmap.ic_self_audio_pause));
-        LessonPageTest.playToTheEnd();
-        assertTrue(LessonPageTest.shows(audio, R.id.iv_control, R.mipmap.ic_self_audio_play));
+        SelfSteps.waitFor(() -> LessonPageTest.shows(audio, R.id.iv_control, R.mipmap.ic_self_audio_play));
     }
 
     @Test
@@ -112,8 +111,7 @@ public class SelfLessonsTest {
         assertEquals("Lesson 2 Let's talk", video.getStringExtra("KEY_VIDEO_TITLE"));
         PlayVideoActivity player = open(PlayVideoActivity.class, video);
         StandIn.waitFor(() -> LessonPageTest.shows(player, R.id.iv_play_pause, R.drawable.ic_play));
-        LessonPageTest.playToTheEnd();
-        assertTrue(LessonPageTest.shows(player, R.id.iv_play_pause, R.drawable.ic_pause));
+        SelfSteps.waitFor(() -> LessonPageTest.shows(player, R.id.iv_play_pause, R.drawable.ic_pause));
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_replay));
     }
 

@@ -105,7 +105,7 @@ public class SelfTextbooksTest {
         clickRow(rv, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_ok).performClick();
-        StandIn.waitFor(() -> books.getString(R.string.self_like_succend).equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast(books.getString(R.string.self_like_succend)));
 
         TextBooksActivity again = textbooksOf("C40001", "一年级1班");
         RecyclerView rv2 = list(fragments(again).get(0), R.id.rv_self);

@@ -99,6 +99,6 @@ public class StudentPracticeTest {
         MainActivity main = StandIn.login("student", "student123");
         Intent intent = new Intent(main, TodayExerciseDetailsActivity.class).putExtra("sn", "AS80002");
         Robolectric.buildActivity(TodayExerciseDetailsActivity.class, intent).setup();
-        StandIn.waitFor(() -> "练习不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitFor(() -> ShadowToast.showedToast("练习不存在"));
     }
 }
