@@ -129,6 +129,8 @@ public class AudioRecorder {
                     @Override
                     public void onSuccess(File convertedFile) {
                         Log.d("AudioRecorder", "wavTomp3 onSuccess " + convertedFile.getAbsolutePath());
+                        //mp3 放到 startRecord 返回的路径（mp3 目录）下
+                        convertedFile.renameTo(new File(AudioFileUtils.getMp3FileAbsolutePath(folder, convertedFile.getName())));
                         //转换完成后删除wav文件
                         audioFile.delete();
                     }

@@ -8,29 +8,45 @@ import static com.android.self.SelfSteps.routed;
 import static com.android.self.SelfSteps.row;
 import static com.android.self.ui.textbooks.SelfTextbooksTest.textbooksOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.base_library.util.record.AudioRecorder;
 import com.android.dongfangzhizi.StandIn;
 import com.android.self.R;
 import com.android.self.SelfSteps;
 import com.android.self.ui.textbooks.book.detail.BookDetailActivity;
 import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
+
+import standin.StandInData;
 
 /** X08 reading a lesson's pages and listening to its audio, X09 the recording mode of a lesson. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +57,12 @@ public class LessonPageTest {
         StandIn.restart();
         SelfSteps.routeOnThisApplication();
         StandIn.login("student", "student123");
+    }
+
+    /** A recording that a failed test left running would go on into the next test. */
+    @After
+    public void tearDown() {
+        AudioRecorder.getInstance().stopRecord();
     }
 
     private static BookDetailActivity firstBook() {
@@ -95,5 +117,43 @@ public class LessonPageTest {
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_record).getVisibility());
         SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+
+        // The microphone is the shadow's; like a real one, a read waits for its buffer's sound (16 bit at 44.1 kHz).
+        AtomicInteger reads = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) reads.incrementAndGet());
+                LockSupport.parkNanos(Math.max(5, size / 88) * 1_000_000L);
+                return size;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandIn.click(page, R.id.tv_self_book_detail_record);
+        StandIn.waitFor(() -> AudioRecorder.getInstance().getStatus() == AudioRecorder.Status.STATUS_START);
+        // The recorder times by the wall clock and keeps only recordings of 7 seconds or more: read for 7.5.
+        long started = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - started > 7500);
+        int heard = reads.get();
+        StandIn.waitFor(() -> reads.get() >= heard + 2);
+        StandIn.click(page, R.id.iv_self_book_detail_top_record);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_submit).getVisibility());
+
+        // Once the recording is made into its mp3, submitting replaces the earlier recording, after asking.
+        File mp3 = new File(Environment.getExternalStorageDirectory(), "bookapp/textbook/record/mp3");
+        StandIn.waitFor(() -> mp3.list() != null && mp3.list().length == 1);
+        JsonArray kept = StandInData.seed().getAsJsonArray("lesson_records");
+        int before = kept.size();
+        StandIn.click(page, R.id.tv_self_book_detail_submit);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
+        SelfSteps.waitFor(() -> kept.size() > before);
+        JsonObject recording = kept.get(before).getAsJsonObject();
+        assertEquals("L51001", recording.get("lesson_sn").getAsString());
+        assertNotEquals("MR90001", recording.get("url").getAsString());
+
+        // The lesson then plays back the recording the server keeps.
+        SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+        StandIn.click(page, R.id.ll_self_book_detail_listen_record);
+        SelfSteps.waitFor(() -> shows(page, R.id.iv_self_book_detail_listen_record, R.mipmap.ic_self_pause));
     }
 }
