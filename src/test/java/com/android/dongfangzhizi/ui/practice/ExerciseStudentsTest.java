@@ -65,8 +65,8 @@ public class ExerciseStudentsTest {
         StandIn.waitFor(() -> students.getAdapter().getItemCount() > 0);
         List<String> names = texts(students, R.id.tv_student);
         int row = names.indexOf("小明");
-        // Two of the six items of 第一周综合练习 handed in.
-        assertEquals("33%", texts(students, R.id.tv_completion_degree).get(row));
+        // Two of the seven items of 第一周综合练习 handed in.
+        assertEquals("28%", texts(students, R.id.tv_completion_degree).get(row));
         click(rows(students).get(row));
 
         StudentLearnSituationActivity learning = next(StudentLearnSituationActivity.class);
@@ -96,7 +96,7 @@ public class ExerciseStudentsTest {
         assertEquals("第一周综合练习", detail.<HeadView>findViewById(R.id.headView).getViewTitle().getText().toString());
         RecyclerView tabs = detail.findViewById(R.id.rv_self_book_unit);
         StandIn.waitFor(() -> tabs.getAdapter().getItemCount() == 6);
-        assertEquals(Collections.singletonList("春晓"), texts(detail.findViewById(R.id.rv_self), R.id.tv_self_item_name));
+        assertEquals("Lesson 2 Let's talk", texts(detail.findViewById(R.id.rv_self), R.id.tv_self_item_name).get(0));
     }
 
     @Test

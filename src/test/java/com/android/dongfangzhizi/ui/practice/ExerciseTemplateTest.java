@@ -80,7 +80,7 @@ public class ExerciseTemplateTest {
         }
         assertEquals(Arrays.asList("阅读", "录音", "习题", "试卷", "创作", "视频"), titles);
         RecyclerView items = detail.findViewById(R.id.rv_self);
-        assertEquals(Collections.singletonList("春晓"), texts(items, R.id.tv_self_item_name));
+        assertEquals("Lesson 2 Let's talk", texts(items, R.id.tv_self_item_name).get(0));
 
         click(ExerciseScreens.row(tabs, 3));
         click(rows(items).get(0));

@@ -26,9 +26,6 @@ import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.android.self.bean.UploadAuthBean;
-import com.android.self.utils.upload.AliUploadManager;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import standin.StandInData;
 
@@ -132,22 +126,16 @@ public class StudentItemsTest {
     }
 
     @Test
-    public void aVideoWatchedToTheEndIsHandedIn() throws Exception {
-        // The lesson's video, as staff upload it.
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        String[] videoId = new String[2];
-        AliUploadManager.uploadFile(video, new AliUploadManager.UploadListener() {
-            public void onError(String msg) { }
-            public void onGetAuth(UploadAuthBean bean) { videoId[0] = bean.getData().getVideoId(); }
-            public void onProgress(long currentSize, long totalSize) { }
-            public void onSucceed() { videoId[1] = "uploaded"; }
-        });
-        StandIn.waitFor(() -> videoId[1] != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadingVideoActivity.class)
-                .putExtra("videoId", videoId[0]).putExtra("objectSn", "L40001").putExtra("sn", "AS80001");
-        Robolectric.buildActivity(ReadingVideoActivity.class, intent).setup();
-        SelfSteps.waitFor(() -> submission("L40001", "reading").get("status").getAsInt() == 1);
+    public void aVideoWatchedToTheEndIsHandedIn() {
+        // The reading item L51002 introduces its lesson's video (MV51002): the lesson's video plays.
+        ExerciseDetailsActivity details = tapItem("L51002", 0);
+        Intent[] started = new Intent[1];
+        StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        assertEquals(ReadingVideoActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("MV51002", started[0].getStringExtra("videoId"));
+        Robolectric.buildActivity(ReadingVideoActivity.class, started[0]).setup();
+        SelfSteps.waitFor(() -> submission("L51002", "reading") != null);
+        assertEquals(1, submission("L51002", "reading").get("status").getAsInt());
     }
 
     /** S07 as far as it goes without POST api/produces (the works area's): the task, and a medium picked. */

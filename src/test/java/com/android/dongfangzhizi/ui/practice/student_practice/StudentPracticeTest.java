@@ -74,16 +74,16 @@ public class StudentPracticeTest {
     public void anAssignmentListsItsItemsWithWhatIsDoneAndOpensTheirLists() {
         TodayExerciseDetailsActivity items = assignmentItems();
         RecyclerView rows = items.findViewById(R.id.rcy);
-        StandIn.waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        StandIn.waitFor(() -> rows.getAdapter().getItemCount() == 7);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
             View row = row(rows, i);
             shown.add(text(row, R.id.tv_exercise_name) + " " + text(row, R.id.tv_object) + " " + text(row, R.id.tv_start_and_stop_dates));
         }
-        assertEquals(List.of("阅读 春晓 已点评", "录音 Lesson 1 Hello 未完成", "习题 春晓 未完成", "试卷 第一单元测验 待点评",
+        assertEquals(List.of("阅读 Lesson 2 Let's talk 未完成", "阅读 春晓 已点评", "录音 Lesson 1 Hello 未完成", "习题 春晓 未完成", "试卷 第一单元测验 待点评",
                 "创作 画一画春天 未完成", "视频 字母歌 未完成"), shown);
 
-        row(rows, 3).findViewById(R.id.lin_operation).performClick();
+        row(rows, 4).findViewById(R.id.lin_operation).performClick();
         Intent intent = shadowOf(items).peekNextStartedActivity();
         assertEquals("AS80001", intent.getStringExtra("sn"));
         assertEquals("P60001", intent.getStringExtra("objectSn"));
