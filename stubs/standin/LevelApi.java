@@ -1,9 +1,14 @@
 // Stand-in for the app's REST server: level tests.
 package standin;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeSet;
 
 final class LevelApi {
 
@@ -15,6 +20,77 @@ final class LevelApi {
         server.route("GET", "/api/level/tests/expired", this::expired);
         server.route("GET", "/api/level/tests/{test_sn}", this::report);
         server.route("GET", "/api/level/paper", r -> StandInServer.ok(StandInServer.pick(server.seed.getAsJsonObject("level_paper"), new String[]{"sn"})));
+        server.route("POST", "/api/level/result/{paper_sn}", this::result);
+    }
+
+    /**
+     * Scores the answers ([{sn, answer}]) against the level paper's answer keys (100 points shared by
+     * its questions), keeps the caller's new report with the level of the score (seed
+     * "level_grades": the last grade whose "from" the score reaches) and answers it as a list.
+     */
+    private JsonObject result(StandInServer.Request r) {
+        JsonObject paper = null;
+        for (JsonElement e : server.seed.getAsJsonArray("papers")) {
+            if (r.var("paper_sn").equals(StandInServer.str(e.getAsJsonObject(), "paper_sn"))
+                    && r.var("paper_sn").equals(StandInServer.str(server.seed.getAsJsonObject("level_paper"), "sn"))) {
+                paper = e.getAsJsonObject();
+            }
+        }
+        if (paper == null) {
+            return StandInServer.fail(404, "试卷不存在");
+        }
+        JsonArray answers;
+        try {
+            answers = new Gson().fromJson(r.param("answer"), JsonArray.class);
+        } catch (RuntimeException e) {
+            answers = null;
+        }
+        if (answers == null || answers.size() == 0) {
+            return StandInServer.fail(422, "请提交答案");
+        }
+        Map<String, String> given = new HashMap<>();
+        for (JsonElement e : answers) {
+            given.put(StandInServer.str(e.getAsJsonObject(), "sn"), StandInServer.str(e.getAsJsonObject(), "answer"));
+        }
+        int total = 0;
+        int right = 0;
+        for (JsonElement g : paper.getAsJsonArray("groups")) {
+            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
+                String sn = StandInServer.str(q.getAsJsonObject(), "sn");
+                total++;
+                if (keys(given.get(sn)).equals(keys(StandInServer.str(q.getAsJsonObject(), "answerKey")))) {
+                    right++;
+                }
+            }
+        }
+        int score = total == 0 ? 0 : right * 100 / total;
+        String level = null;
+        for (JsonElement e : server.seed.getAsJsonArray("level_grades")) {
+            if (score >= e.getAsJsonObject().get("from").getAsInt()) {
+                level = StandInServer.str(e.getAsJsonObject(), "level");
+            }
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("paperSN", "LT" + System.nanoTime());
+        report.addProperty("user_sn", StandInServer.str(r.user, "user_sn"));
+        report.addProperty("level", level);
+        report.addProperty("score", score);
+        report.addProperty("created", StandInServer.now());
+        server.seed.getAsJsonArray("level_tests").add(report);
+        JsonArray data = new JsonArray();
+        data.add(StandInServer.pick(report, new String[]{"paperSN", "level", "created"}));
+        return StandInServer.ok(data);
+    }
+
+    /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */
+    private static TreeSet<String> keys(String answer) {
+        TreeSet<String> set = new TreeSet<>();
+        for (String key : (answer == null ? "" : answer).split(",")) {
+            if (!key.trim().isEmpty()) {
+                set.add(key.trim());
+            }
+        }
+        return set;
     }
 
     /** The caller's reports, newest first, a page at a time. */

@@ -107,6 +107,7 @@ public class StandInServer {
         new UploadApi(this);
         new ClassMemberApi(this);
         new SelfApi(this);
+        new WorksApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);

@@ -47,7 +47,7 @@ public class ParamInject {
                     f.setAccessible(true);
                     f.set(receiver, value);
                     f.setAccessible(oldAccessible);
-                } catch (IllegalAccessException e) {
+                } catch (IllegalAccessException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }

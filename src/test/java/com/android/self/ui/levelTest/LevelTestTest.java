@@ -18,6 +18,7 @@ import com.android.self.R;
 import com.android.self.bean.PapersBean;
 import com.android.self.ui.home.SelfHomeFragment;
 import com.android.self.ui.home.SellfActivity;
+import com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** X18 my level-test reports, X20 a report, and the way into X19 taking a test. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** X18 my level-test reports, X20 a report, and X19 taking a test that the server scores. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTestTest {
 
@@ -101,5 +106,34 @@ public class LevelTestTest {
         assertEquals("com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity", paper.getComponent().getClassName());
         assertEquals("LP50001", ((PapersBean.DataBean) paper.getSerializableExtra(StartLevelTestActivity.KEY_PAPER)).getId());
         assertEquals("levelTest", paper.getStringExtra(StartLevelTestActivity.LEVEL_TEST));
+    }
+
+    @Test
+    public void aTestIsScoredByTheServerAndItsReportOpens() {
+        LevelTestActivity tests = levelTests();
+        StandIn.click(tests, R.id.btn_start_test);
+        StandIn.click(open(StartLevelTestActivity.class, routed()), R.id.btn_start);
+        TestPaperDetailActivity paper = open(TestPaperDetailActivity.class, routed());
+        RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
+        StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        // The first question answered right ("Thanks", below the question row), the second one "not yet learned".
+        row(row(pages, 0).findViewById(R.id.rv_subject), 3).findViewById(R.id.cb_option).performClick();
+        row(pages, 0).findViewById(R.id.rl_subject_next).performClick();
+        // The pager moves on by itself once the looper runs.
+        StandIn.waitFor(() -> pages.findViewHolderForAdapterPosition(1) != null);
+        View second = pages.findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.btn_level_select).performClick();
+        second.findViewById(R.id.rl_subject_submit).performClick();
+        StandIn.waitFor(paper::isFinishing);
+
+        // Half the paper right gives level A2; the new report comes first.
+        LevelTestActivity again = Robolectric.buildActivity(LevelTestActivity.class, tests.getIntent()).setup().get();
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        row(list, 1).performClick();
+        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, routed());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        StandIn.waitFor(() -> ((TextView) report.findViewById(R.id.tv_test_date)).getText().toString().startsWith(today));
+        assertTrue(((TextView) report.findViewById(R.id.tv_level)).getText().toString().endsWith("A2"));
     }
 }

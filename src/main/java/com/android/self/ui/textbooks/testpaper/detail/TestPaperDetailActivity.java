@@ -477,6 +477,7 @@ public class TestPaperDetailActivity extends BaseActivity implements TestPaperDe
     @Override
     public void submitLevelResultSuccend(LevelReportListBean bean) {
         dimissHudMsg();
+        complete = true;
         onBackPressed();
     }
 
