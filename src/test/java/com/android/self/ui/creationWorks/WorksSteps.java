@@ -1,0 +1,107 @@
+package com.android.self.ui.creationWorks;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.main.MainActivity;
+import com.android.self.R;
+import com.android.self.bean.ProducesListBean;
+import com.android.self.ui.home.SelfHomeFragment;
+import com.android.self.ui.home.SellfActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Steps the creation-works tests share: the student's works list and the dialogs of its screens. */
+final class WorksSteps {
+
+    private WorksSteps() {
+    }
+
+    /** The next screen started on the application (ARouter and startActivity alike). */
+    static Intent routed() {
+        Intent[] next = new Intent[1];
+        StandIn.waitFor(() -> {
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null && next[0].getComponent() != null;
+        });
+        return next[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The student's self-learning home, then its creation tile. */
+    static WorksListActivity worksList() {
+        MainActivity main = StandIn.login("student", "student123");
+        StandIn.click(main, com.android.dongfangzhizi.R.id.ll_title_2);
+        FragmentActivity self = open(SellfActivity.class, routed());
+        StandIn.waitFor(() -> home(self) != null);
+        row(home(self).getView().findViewById(R.id.rv_self_home), 3).performClick();
+        return open(WorksListActivity.class, routed());
+    }
+
+    private static Fragment home(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelfHomeFragment && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The grid position of the work with the title, once the list shows it; -1 if it is not there. */
+    @SuppressWarnings("unchecked")
+    static int position(WorksListActivity works, String title) {
+        RecyclerView grid = works.findViewById(R.id.recyclerView);
+        List<ProducesListBean.DataBean> data = ((com.chad.library.adapter.base.BaseQuickAdapter) grid.getAdapter()).getData();
+        for (int i = 1; i < data.size(); i++) {
+            if (title.equals(data.get(i).getTitle())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Names the work in the title dialog that the header's right button opens, and confirms. */
+    static void name(Activity screen, String title) {
+        screen.findViewById(R.id.tv_head_right).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText(title);
+        dialog.findViewById(R.id.ll_sure).performClick();
+    }
+
+    /** Clicks the view of the latest dialog. */
+    static void inDialog(int id) {
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
+        StandIn.waitFor(() -> true);
+    }
+
+    /** Whether the latest dialog is the success dialog of a created or changed work. */
+    static boolean succeeded(Activity screen) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView content = dialog == null ? null : dialog.getWindow().getDecorView().findViewById(R.id.tv_content);
+        return content != null && dialog.isShowing() && content.getText().toString().equals(screen.getString(R.string.create_get_star_30));
+    }
+}

@@ -1,0 +1,99 @@
+package com.android.self.ui.creationWorks;
+
+import static com.android.self.ui.creationWorks.WorksSteps.inDialog;
+import static com.android.self.ui.creationWorks.WorksSteps.open;
+import static com.android.self.ui.creationWorks.WorksSteps.position;
+import static com.android.self.ui.creationWorks.WorksSteps.routed;
+import static com.android.self.ui.creationWorks.WorksSteps.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.android.dongfangzhizi.StandIn;
+import com.android.self.R;
+import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** X14 my creation works (delete, share), X16 a work's details, X17 modifying a work. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.restart();
+    }
+
+    /** The student's works list, then the details of the work with the title. */
+    private static WorksDetailActivity details(String title) {
+        WorksListActivity works = WorksSteps.worksList();
+        StandIn.waitFor(() -> position(works, title) > 0);
+        row(works.findViewById(R.id.recyclerView), position(works, title)).performClick();
+        Intent intent = routed();
+        WorksDetailActivity detail = open(WorksDetailActivity.class, intent);
+        StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_head_text)).getText().toString().equals(title));
+        return detail;
+    }
+
+    @Test
+    public void myWorksAreListedAndOneIsDeletedAndAnotherShared() {
+        WorksListActivity works = WorksSteps.worksList();
+        StandIn.waitFor(() -> position(works, "春天的诗") > 0);
+        assertTrue(position(works, "我的春天") > 0);
+        // Another student's work is not mine.
+        assertEquals(-1, position(works, "秋天的雨"));
+        RecyclerView grid = works.findViewById(R.id.recyclerView);
+
+        works.findViewById(R.id.tv_head_right).performClick();
+        row(grid, position(works, "我的春天")).performClick();
+        inDialog(R.id.btn_sure);
+        StandIn.waitFor(() -> position(works, "我的春天") == -1);
+        assertTrue(position(works, "春天的诗") > 0);
+
+        works.findViewById(R.id.tv_head_right).performClick();
+        works.findViewById(R.id.tv_head_right2).performClick();
+        ShareAction.SHARED.clear();
+        row(grid, position(works, "春天的诗")).performClick();
+        inDialog(R.id.iv_wechat);
+        StandIn.waitFor(() -> !ShareAction.SHARED.isEmpty());
+        assertTrue(ShareAction.SHARED.get(0).startsWith("WEIXIN "));
+    }
+
+    @Test
+    public void aWorksDetailsShowItsAuthorAndPages() {
+        WorksDetailActivity detail = details("春天的诗");
+        assertEquals("李小明", ((TextView) detail.findViewById(R.id.tv_nikename)).getText().toString());
+        WritingFragment pages = (WritingFragment) detail.getSupportFragmentManager().findFragmentByTag("app-text");
+        StandIn.waitFor(() -> pages.getView() != null);
+        assertEquals("1/2", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
+        assertEquals(2, ((RecyclerView) pages.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWorkIsRenamedAndKeepsItsPages() {
+        WorksDetailActivity detail = details("春天的诗");
+        StandIn.click(detail, R.id.btn_modify_work);
+        ModifyWorkActivity modify = open(ModifyWorkActivity.class, routed());
+
+        // An empty name is refused on the screen.
+        WorksSteps.name(modify, "");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        WorksSteps.name(modify, "夏天的诗");
+        StandIn.waitFor(() -> WorksSteps.succeeded(modify));
+        WorksDetailActivity again = Robolectric.buildActivity(WorksDetailActivity.class, detail.getIntent()).setup().get();
+        StandIn.waitFor(() -> ((TextView) again.findViewById(R.id.tv_head_text)).getText().toString().equals("夏天的诗"));
+        WritingFragment pages = (WritingFragment) again.getSupportFragmentManager().findFragmentByTag("app-text");
+        StandIn.waitFor(() -> pages.getView() != null);
+        assertEquals("1/2", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
+    }
+}
