@@ -7,6 +7,7 @@ import static com.android.self.ui.creationWorks.WorksSteps.routed;
 import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,11 +17,13 @@ import com.android.self.R;
 import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
 import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** X15 creating a work: each kind's page goes up to the picture store, then the work is created and listed. */
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CreateWorkTest {
 
     private WorksListActivity works;
+    private ActivityController<CreationWorkActivity> creation;
 
     @Before
     public void setUp() throws Exception {
@@ -36,10 +40,21 @@ public class CreateWorkTest {
         StandIn.waitFor(() -> position(works, "春天的诗") > 0);
     }
 
+    /** The creation screen leaves the app's event bus, which outlives a test, when it closes. */
+    @After
+    public void tearDown() {
+        if (creation != null) {
+            creation.pause().stop().destroy();
+        }
+    }
+
     /** The add tile of the works list, then the kind's button of the create dialog. */
     private CreationWorkActivity create(int kind) {
         row(works.findViewById(R.id.recyclerView), 0).performClick();
-        CreationWorkActivity create = open(CreationWorkActivity.class, routed());
+        Intent intent = routed();
+        assertEquals(CreationWorkActivity.class.getName(), intent.getComponent().getClassName());
+        creation = Robolectric.buildActivity(CreationWorkActivity.class, intent).setup();
+        CreationWorkActivity create = creation.get();
         StandIn.click(create, R.id.ll_create);
         inDialog(kind);
         return create;

@@ -17,20 +17,32 @@ import com.android.self.R;
 import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
 import com.umeng.socialize.ShareAction;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** X14 my creation works (delete, share), X16 a work's details, X17 modifying a work. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksTest {
 
+    private ActivityController<ModifyWorkActivity> modifying;
+
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
+    }
+
+    /** The modify screen leaves the app's event bus, which outlives a test, when it closes. */
+    @After
+    public void tearDown() {
+        if (modifying != null) {
+            modifying.pause().stop().destroy();
+        }
     }
 
     /** The student's works list, then the details of the work with the title. */
@@ -82,7 +94,8 @@ public class WorksTest {
     public void aWorkIsRenamedAndKeepsItsPages() {
         WorksDetailActivity detail = details("春天的诗");
         StandIn.click(detail, R.id.btn_modify_work);
-        ModifyWorkActivity modify = open(ModifyWorkActivity.class, routed());
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, routed()).setup();
+        ModifyWorkActivity modify = modifying.get();
 
         // An empty name is refused on the screen.
         WorksSteps.name(modify, "");
