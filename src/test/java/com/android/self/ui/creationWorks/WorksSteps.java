@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,8 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.self.R;
 import com.android.self.bean.ProducesListBean;
-import com.android.self.ui.home.SelfHomeFragment;
-import com.android.self.ui.home.SellfActivity;
+import com.android.dongfangzhizi.ui.teaching_material_manager.MyFragment;
+import com.android.dongfangzhizi.ui.teaching_material_manager.TeachingMaterialActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,19 +53,20 @@ final class WorksSteps {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The student's self-learning home, then its creation tile. */
+    /** The teacher's teaching materials, on the tab "my" of which the works tile sits (the teacher owns the seed's text work). */
     static WorksListActivity worksList() {
-        MainActivity main = StandIn.login("student", "student123");
+        MainActivity main = StandIn.login("teacher", "teacher123");
         StandIn.click(main, com.android.dongfangzhizi.R.id.ll_title_2);
-        FragmentActivity self = open(SellfActivity.class, routed());
-        StandIn.waitFor(() -> home(self) != null);
-        row(home(self).getView().findViewById(R.id.rv_self_home), 3).performClick();
+        FragmentActivity materials = open(TeachingMaterialActivity.class, routed());
+        ((ViewPager) materials.findViewById(com.android.dongfangzhizi.R.id.vp)).setCurrentItem(1);
+        StandIn.waitFor(() -> mine(materials) != null);
+        row(mine(materials).getView().findViewById(R.id.rv_self_home), 0).performClick();
         return open(WorksListActivity.class, routed());
     }
 
-    private static Fragment home(FragmentActivity activity) {
+    private static Fragment mine(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SelfHomeFragment && fragment.getView() != null) {
+            if (fragment instanceof MyFragment && fragment.getView() != null) {
                 return fragment;
             }
         }

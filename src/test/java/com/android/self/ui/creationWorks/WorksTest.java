@@ -57,33 +57,31 @@ public class WorksTest {
     }
 
     @Test
-    public void myWorksAreListedAndOneIsDeletedAndAnotherShared() {
+    public void myWorksAreListedSharedAndDeleted() {
         WorksListActivity works = WorksSteps.worksList();
         StandIn.waitFor(() -> position(works, "春天的诗") > 0);
-        assertTrue(position(works, "我的春天") > 0);
-        // Another student's work is not mine.
-        assertEquals(-1, position(works, "秋天的雨"));
+        // A student's work is not mine.
+        assertEquals(-1, position(works, "我的春天"));
         RecyclerView grid = works.findViewById(R.id.recyclerView);
 
-        works.findViewById(R.id.tv_head_right).performClick();
-        row(grid, position(works, "我的春天")).performClick();
-        inDialog(R.id.btn_sure);
-        StandIn.waitFor(() -> position(works, "我的春天") == -1);
-        assertTrue(position(works, "春天的诗") > 0);
-
-        works.findViewById(R.id.tv_head_right).performClick();
         works.findViewById(R.id.tv_head_right2).performClick();
         ShareAction.SHARED.clear();
         row(grid, position(works, "春天的诗")).performClick();
         inDialog(R.id.iv_wechat);
         StandIn.waitFor(() -> !ShareAction.SHARED.isEmpty());
         assertTrue(ShareAction.SHARED.get(0).startsWith("WEIXIN "));
+
+        works.findViewById(R.id.tv_head_right2).performClick();
+        works.findViewById(R.id.tv_head_right).performClick();
+        row(grid, position(works, "春天的诗")).performClick();
+        inDialog(R.id.btn_sure);
+        StandIn.waitFor(() -> position(works, "春天的诗") == -1);
     }
 
     @Test
     public void aWorksDetailsShowItsAuthorAndPages() {
         WorksDetailActivity detail = details("春天的诗");
-        assertEquals("李小明", ((TextView) detail.findViewById(R.id.tv_nikename)).getText().toString());
+        assertEquals("张丽华", ((TextView) detail.findViewById(R.id.tv_nikename)).getText().toString());
         WritingFragment pages = (WritingFragment) detail.getSupportFragmentManager().findFragmentByTag("app-text");
         StandIn.waitFor(() -> pages.getView() != null);
         assertEquals("1/2", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
