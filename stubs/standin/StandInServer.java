@@ -109,6 +109,7 @@ public class StandInServer {
         new SelfApi(this);
         new StudentExerciseApi(this);
         new ExerciseApi(this);
+        new WorksApi(this);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
