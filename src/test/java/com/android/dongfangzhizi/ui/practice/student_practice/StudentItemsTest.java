@@ -19,10 +19,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exe
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.reading.play_video.ReadingVideoActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
-import com.android.dongfangzhizi.ui.practice.student_practice.creative_practice.CreativePracticeActivity;
-import com.android.dongfangzhizi.ui.practice.student_practice.creative_practice.fragment.do_exercises.DoExercisesFragment;
 import com.android.self.SelfSteps;
-import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,11 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInData;
 
-/** S03 a video item, S04 a recording item, S05 a lesson-test item, S06 a test-paper item, of assignment AS80001. */
+/** S03 a video item, S04 a recording item, S05 a lesson-test item, S06 a test-paper item, of assignment AS80001 (S07 in CreativeItemTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StudentItemsTest {
 
@@ -136,20 +132,5 @@ public class StudentItemsTest {
         Robolectric.buildActivity(ReadingVideoActivity.class, started[0]).setup();
         SelfSteps.waitFor(() -> submission("L51002", "reading") != null);
         assertEquals(1, submission("L51002", "reading").get("status").getAsInt());
-    }
-
-    /** S07 as far as it goes without POST api/produces (the works area's): the task, and a medium picked. */
-    @Test
-    public void aCreativeItemShowsItsTaskAndOpensTheChosenEditor() {
-        CreativePracticeActivity creative = next(tapItem("HP70001", 4), CreativePracticeActivity.class);
-        StandIn.waitFor(() -> true);
-        assertEquals("画一幅春天的画，并说一说画里有什么。",
-                ((TextView) creative.findViewById(R.id.et_exercise_text_description)).getText().toString());
-        DoExercisesFragment doing = (DoExercisesFragment) SelfSteps.fragments(creative).stream()
-                .filter(f -> f instanceof DoExercisesFragment).findFirst().get();
-        doing.getView().findViewById(R.id.ll_create).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_writing).performClick();
-        StandIn.waitFor(() -> true);
-        assertEquals(WorkWritingActivity.class.getName(), shadowOf(creative).getNextStartedActivity().getComponent().getClassName());
     }
 }
