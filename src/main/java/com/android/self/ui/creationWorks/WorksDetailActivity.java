@@ -206,7 +206,7 @@ public class WorksDetailActivity extends BaseActivity implements WorksDetailCont
                 break;
             case "app-photo": // 相机 PHOTE
                 rlPlayProduct.setVisibility(View.VISIBLE);
-                fragment = PhotoFragment.newInstance("photo", null, "1");
+                fragment = PhotoFragment.newInstance("photo", data, "1");
                 ft.replace(R.id.fl_content, fragment, ProductTypenum.PHOTE.getType());
                 break;
             case "app-video": //视频 VIDEO
@@ -216,7 +216,7 @@ public class WorksDetailActivity extends BaseActivity implements WorksDetailCont
                 break;
             case "app-taking"://拍摄 TAKING
                 rlPlayProduct.setVisibility(View.VISIBLE);
-                fragment = PhotoFragment.newInstance("taking", null, "1");
+                fragment = PhotoFragment.newInstance("taking", data, "1");
                 ft.replace(R.id.fl_content, fragment, ProductTypenum.TAKING.getType());
                 break;
             case "app-audio":  //录音

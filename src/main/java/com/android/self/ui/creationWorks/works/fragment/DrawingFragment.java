@@ -272,7 +272,7 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
 
     @Override
     public void modifyProducesSuccend(BaseBean bean) {
-
+        createProducesSuccend(null);
     }
 
     /**
