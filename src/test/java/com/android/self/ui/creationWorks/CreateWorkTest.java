@@ -8,7 +8,6 @@ import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,14 +80,7 @@ public class CreateWorkTest {
     @Test
     public void aDrawingWorkIsCreated() {
         CreationWorkActivity create = create(R.id.btn_drawing);
-        WorkDrawingActivity drawing = open(WorkDrawingActivity.class, routed());
-        // The board is set up once its frame is laid out and the window has focus.
-        StandIn.waitFor(() -> drawing.findViewById(R.id.fl_content).getHeight() > 0);
-        drawing.onWindowFocusChanged(true);
-        ViewGroup board = drawing.findViewById(R.id.fl_content);
-        StandIn.waitFor(() -> board.getChildCount() == 1 && board.getChildAt(0).getHeight() > 0);
-        StandIn.click(drawing, R.id.tv_head_right);
-        StandIn.waitFor(drawing::isFinishing);
+        WorksSteps.draw(open(WorkDrawingActivity.class, routed()));
         nameAndFind(create, "我的画");
     }
 

@@ -67,10 +67,8 @@ public class MediaWorkTest {
     /** The creation screen leaves the app's event bus, which outlives a test, when it closes. */
     @After
     public void tearDown() {
-        if (creation != null) {
-            creation.pause().stop().destroy();
-            creation = null;
-        }
+        if (creation != null) creation.pause().stop().destroy();
+        creation = null;
     }
 
     /** The add tile of the works list, then the kind's button of the create dialog. */
@@ -97,9 +95,7 @@ public class MediaWorkTest {
     }
 
     private static File file(String name, byte... bytes) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), bytes);
-        return file;
+        return Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), name).toPath(), bytes).toFile();
     }
 
     private static String page(JsonObject work, String field) {

@@ -94,6 +94,16 @@ final class WorksSteps {
         dialog.findViewById(R.id.ll_sure).performClick();
     }
 
+    /** Saves the drawing board's page; the board is set up once its frame is laid out and the window has focus. */
+    static void draw(com.android.self.ui.creationWorks.works.WorkDrawingActivity drawing) {
+        StandIn.waitFor(() -> drawing.findViewById(R.id.fl_content).getHeight() > 0);
+        drawing.onWindowFocusChanged(true);
+        android.view.ViewGroup board = drawing.findViewById(R.id.fl_content);
+        StandIn.waitFor(() -> board.getChildCount() == 1 && board.getChildAt(0).getHeight() > 0);
+        StandIn.click(drawing, R.id.tv_head_right);
+        StandIn.waitFor(drawing::isFinishing);
+    }
+
     /** Clicks the view of the latest dialog. */
     static void inDialog(int id) {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.android.dongfangzhizi.StandIn;
 import com.android.self.R;
+import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
+import com.android.self.ui.creationWorks.works.fragment.PhotoFragment;
 import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
 import com.umeng.socialize.ShareAction;
 
@@ -106,5 +108,35 @@ public class WorksTest {
         WritingFragment pages = (WritingFragment) again.getSupportFragmentManager().findFragmentByTag("app-text");
         StandIn.waitFor(() -> pages.getView() != null);
         assertEquals("1/2", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoWorksDetailsShowItsPages() {
+        WorksDetailActivity detail = details("校园一角");
+        StandIn.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("app-photo") != null);
+        PhotoFragment pages = (PhotoFragment) detail.getSupportFragmentManager().findFragmentByTag("app-photo");
+        StandIn.waitFor(() -> pages.getView() != null);
+        assertEquals("1/1", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
+    }
+
+    @Test
+    public void aVideoWorkChangedIntoADrawingShowsTheResult() {
+        WorksDetailActivity detail = details("升旗视频");
+        StandIn.click(detail, R.id.btn_modify_work);
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, routed()).setup();
+        ModifyWorkActivity modify = modifying.get();
+        // In edit mode a tap takes the video out; the create dialog then offers a drawing instead.
+        StandIn.click(modify, R.id.ll_editor);
+        row(modify.findViewById(R.id.navigation_rv), 0).performClick();
+        StandIn.click(modify, R.id.ll_editor);
+        StandIn.click(modify, R.id.ll_create);
+        inDialog(R.id.btn_drawing);
+        WorksSteps.draw(open(WorkDrawingActivity.class, routed()));
+
+        WorksSteps.name(modify, "升旗画");
+        StandIn.waitFor(() -> WorksSteps.succeeded(modify));
+        WorksDetailActivity again = Robolectric.buildActivity(WorksDetailActivity.class, detail.getIntent()).setup().get();
+        StandIn.waitFor(() -> ((TextView) again.findViewById(R.id.tv_head_text)).getText().toString().equals("升旗画")
+                && again.getSupportFragmentManager().findFragmentByTag("app-drawing") != null);
     }
 }
