@@ -7,7 +7,6 @@ import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -120,9 +119,6 @@ public class MediaWorkTest {
 
     @Test
     public void aPickedVideoBecomesAWork() throws Exception {
-        // The video's cover is shown by ImageView.setImageURI, whose file descriptor Robolectric can
-        // close only when the JVM opens java.io to it (argLine --add-opens java.base/java.io=ALL-UNNAMED).
-        assumeTrue(Object.class.getModule().isOpen("java.io", MediaWorkTest.class.getModule()));
         File video = file("clip.mp4", (byte) 0, (byte) 0, (byte) 0, (byte) 24, (byte) 'f', (byte) 't', (byte) 'y', (byte) 'p');
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         CreationWorkActivity create = create(R.id.btn_video);
