@@ -41,7 +41,7 @@ public class ClassCourseTest {
     }
 
     /** The intent that opens 三年级一班 from the user's class list, at the row given. */
-    private static Intent openClass(String account, String password, int classes, int row) {
+    static Intent openClass(String account, String password, int classes, int row) {
         RecyclerView list = openClasses(account, password).findViewById(R.id.rcy);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == classes);
         click(rows(list).get(row));

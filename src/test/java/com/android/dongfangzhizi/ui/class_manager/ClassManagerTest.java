@@ -59,7 +59,7 @@ public class ClassManagerTest {
 
     @Test
     public void anEmptyNameShowsTheServersMessageAndKeepsTheName() {
-        ClassManagerActivity a = open("manager", "manager123");
+        ClassManagerActivity a = MemberScreens.fromHome("manager", "manager123", 4, 1);
         rename(a, " ");
         StandIn.waitFor(() -> ShadowToast.showedToast("请输入班级名称"));
         assertEquals("三年级一班", text(a, R.id.tv_class_name));

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 
 import org.robolectric.Robolectric;
@@ -32,6 +33,14 @@ final class MemberScreens {
     static ClassManagerActivity open(String account, String password) {
         StandIn.login(account, password);
         return reopen();
+    }
+
+    /** Logs in and opens the class screen of 三年级一班 as the program does: class list, class page, members. */
+    static ClassManagerActivity fromHome(String account, String password, int classes, int row) {
+        Intent classPage = ClassCourseTest.openClass(account, password, classes, row);
+        ClassDetailActivity detail = Robolectric.buildActivity(ClassDetailActivity.class, classPage).setup().get();
+        StandIn.click(detail, com.android.dongfangzhizi.R.id.tv_class_members);
+        return ClassScreens.next(ClassManagerActivity.class);
     }
 
     /** Opens the class screen of C30001 again for the user logged in. */
