@@ -23,7 +23,6 @@ import javax.imageio.ImageIO;
  */
 final class AccountApi {
 
-    private static final String CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     private final StandInServer server;
     private final SecureRandom random = new SecureRandom();
@@ -166,17 +165,14 @@ final class AccountApi {
 
     /** A four-letter picture code: a PNG as a data URL, and the key that names it. */
     private JsonObject captcha(StandInServer.Request r) {
-        StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 4; i++) {
-            code.append(CAPTCHA_LETTERS.charAt(random.nextInt(CAPTCHA_LETTERS.length())));
-        }
+        String code = server.code(4);
         BufferedImage image = new BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
         g.fillRect(0, 0, 120, 40);
         g.setColor(Color.DARK_GRAY);
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 28));
-        g.drawString(code.toString(), 12, 30);
+        g.drawString(code, 12, 30);
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
@@ -185,7 +181,7 @@ final class AccountApi {
             throw new IllegalStateException(e);
         }
         String key = new BigInteger(64, random).toString(16);
-        server.seed.getAsJsonObject("captchas").addProperty(key, code.toString());
+        server.seed.getAsJsonObject("captchas").addProperty(key, code);
         JsonObject data = new JsonObject();
         data.addProperty("img", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
         data.addProperty("key", key);

@@ -6,10 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeSet;
 
 /**
  * Reads and changes the seed keys "classes" (each with members, textbook_sns, courseware_sns and
@@ -29,7 +27,6 @@ final class ClassApi {
     private static final String[] SUB_FIELDS = {"title", "start_at", "end_at", "created_at", "remarks"};
 
     private final StandInServer server;
-    private final SecureRandom random = new SecureRandom();
 
     ClassApi(StandInServer server) {
         this.server = server;
@@ -102,7 +99,7 @@ final class ClassApi {
         c.addProperty("photo_url", "");
         c.addProperty("school_sn", StandInServer.str(r.user, "school_sn"));
         c.addProperty("school_id", 1);
-        c.addProperty("invitation_code", invitationCode());
+        c.addProperty("invitation_code", server.code(6));
         c.add("created_user_id", r.user.get("id"));
         c.addProperty("created_user_name", StandInServer.str(r.user, "real_name"));
         c.addProperty("created_at", StandInServer.now());
@@ -137,13 +134,13 @@ final class ClassApi {
     /** One page (page, pagesize) of the records of the key that the class links by sn. */
     private JsonObject material(StandInServer.Request r, String link, String key, String snName, String[] fields,
                                 String snAs) {
-        JsonObject c = find("classes", "class_sn", r.var("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.var("class_sn"));
         if (c == null) {
             return StandInServer.fail(404, "班级不存在");
         }
         JsonArray list = new JsonArray();
         for (JsonElement sn : c.has(link) ? c.getAsJsonArray(link) : new JsonArray()) {
-            JsonObject record = find(key, snName, sn.getAsString());
+            JsonObject record = server.find(key, snName, sn.getAsString());
             if (record != null) {
                 JsonObject item = StandInServer.pick(record, fields);
                 item.addProperty(snAs, sn.getAsString());
@@ -155,7 +152,7 @@ final class ClassApi {
 
     /** PaperBean: the questions, and the caller's last result as userLog with its score and cost. */
     private JsonObject paper(StandInServer.Request r) {
-        JsonObject p = find("papers", "paper_sn", r.var("paper_sn"));
+        JsonObject p = server.find("papers", "paper_sn", r.var("paper_sn"));
         if (p == null) {
             return StandInServer.fail(404, "试卷不存在");
         }
@@ -177,7 +174,7 @@ final class ClassApi {
      * 100 points shared by its questions. Keeps the result as the caller's last one.
      */
     private JsonObject paperResult(StandInServer.Request r) {
-        JsonObject p = find("papers", "paper_sn", r.var("paper_sn"));
+        JsonObject p = server.find("papers", "paper_sn", r.var("paper_sn"));
         if (p == null) {
             return StandInServer.fail(404, "试卷不存在");
         }
@@ -196,7 +193,7 @@ final class ClassApi {
         for (JsonObject q : questions) {
             String sn = StandInServer.str(q, "sn");
             String given = answer.has(sn) && !answer.get(sn).isJsonNull() ? answer.get(sn).getAsString() : "";
-            (keys(given).equals(keys(StandInServer.str(q, "answerKey"))) ? right : wrong).add(sn);
+            (StandInServer.answerKeys(given).equals(StandInServer.answerKeys(StandInServer.str(q, "answerKey"))) ? right : wrong).add(sn);
         }
         JsonArray result = new JsonArray();
         result.add(wrong);
@@ -262,11 +259,11 @@ final class ClassApi {
 
     /** ClassListCourseBean: the sessions, with the class's students and those who attended. */
     private JsonObject lectureSubs(StandInServer.Request r) {
-        JsonObject lecture = find("class_lectures", "class_lecture_sn", r.var("classLecture_sn"));
+        JsonObject lecture = server.find("class_lectures", "class_lecture_sn", r.var("classLecture_sn"));
         if (lecture == null) {
             return StandInServer.fail(404, "课程不存在");
         }
-        JsonObject c = find("classes", "class_sn", StandInServer.str(lecture, "class_sn"));
+        JsonObject c = server.find("classes", "class_sn", StandInServer.str(lecture, "class_sn"));
         int students = 0;
         for (JsonElement sn : c == null ? new JsonArray() : c.getAsJsonArray("members")) {
             JsonObject u = server.findUser("user_sn", sn.getAsString());
@@ -284,7 +281,7 @@ final class ClassApi {
     }
 
     private JsonObject deleteLectureSub(StandInServer.Request r) {
-        JsonObject sub = find("lecture_subs", "sub_sn", r.var("sub_sn"));
+        JsonObject sub = server.find("lecture_subs", "sub_sn", r.var("sub_sn"));
         if (sub == null) {
             return StandInServer.fail(404, "课次不存在");
         }
@@ -306,15 +303,6 @@ final class ClassApi {
 
     private static boolean isMember(JsonObject c, JsonObject user) {
         return c.has("members") && c.getAsJsonArray("members").contains(user.get("user_sn"));
-    }
-
-    private JsonObject find(String key, String snName, String sn) {
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            if (sn.equals(StandInServer.str(e.getAsJsonObject(), snName))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private List<JsonObject> subs(String classLectureSn) {
@@ -349,31 +337,11 @@ final class ClassApi {
         return last;
     }
 
-    /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */
-    private static TreeSet<String> keys(String answer) {
-        TreeSet<String> set = new TreeSet<>();
-        for (String key : (answer == null ? "" : answer).split(",")) {
-            if (!key.trim().isEmpty()) {
-                set.add(key.trim());
-            }
-        }
-        return set;
-    }
-
     /** {total, rows}: the rows of one page (StandInServer.slice). */
     private static JsonObject page(JsonArray all, String page, String size) {
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.add("rows", StandInServer.slice(all, page, size));
         return data;
-    }
-
-    private String invitationCode() {
-        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
-        StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            code.append(letters.charAt(random.nextInt(letters.length())));
-        }
-        return code.toString();
     }
 }

@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,10 +28,8 @@ final class ClassMemberApi {
     /** UserManageMentBean.DataBean.RowsBean, besides user_status. */
     private static final String[] ROW_FIELDS = {"id", "user_sn", "model_id", "birth_date", "gender", "avatar",
             "expire_at", "last_visit", "created_at", "mobile", "expire_text", "real_name", "user_name", "nickname"};
-    private static final String CODE_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
 
     private final StandInServer server;
-    private final SecureRandom random = new SecureRandom();
 
     ClassMemberApi(StandInServer server) {
         this.server = server;
@@ -46,7 +43,7 @@ final class ClassMemberApi {
     }
 
     private JsonObject rename(StandInServer.Request r) {
-        JsonObject c = findClass(r.var("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.var("class_sn"));
         String title = r.param("title");
         if (c == null) {
             return fail(404, "班级不存在");
@@ -59,7 +56,7 @@ final class ClassMemberApi {
     }
 
     private JsonObject deleteClass(StandInServer.Request r) {
-        JsonObject c = findClass(r.var("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.var("class_sn"));
         if (c == null) {
             return fail(404, "班级不存在");
         }
@@ -69,23 +66,20 @@ final class ClassMemberApi {
 
     /** Gives the class a new invitation code and answers it. */
     private JsonObject invitationCode(StandInServer.Request r) {
-        JsonObject c = findClass(r.var("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.var("class_sn"));
         if (c == null) {
             return fail(404, "班级不存在");
         }
-        StringBuilder code = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            code.append(CODE_LETTERS.charAt(random.nextInt(CODE_LETTERS.length())));
-        }
-        c.addProperty("invitation_code", code.toString());
+        String code = server.code(6);
+        c.addProperty("invitation_code", code);
         JsonObject data = new JsonObject();
-        data.addProperty("invitation_code", code.toString());
+        data.addProperty("invitation_code", code);
         return ok(data);
     }
 
     /** The members of a class; type "student" or "teacher" narrows them, keyword searches them. */
     private JsonObject members(StandInServer.Request r) {
-        JsonObject c = findClass(r.param("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.param("class_sn"));
         if (c == null) {
             return fail(404, "班级不存在");
         }
@@ -103,7 +97,7 @@ final class ClassMemberApi {
     }
 
     private JsonObject kickOut(StandInServer.Request r) {
-        JsonObject c = findClass(r.var("class_sn"));
+        JsonObject c = server.find("classes", "class_sn", r.var("class_sn"));
         if (c == null || !c.getAsJsonArray("members").remove(new JsonPrimitive(r.var("user_sn")))) {
             return fail(404, "该用户不在这个班级");
         }
@@ -113,8 +107,8 @@ final class ClassMemberApi {
     /** Moves the user from original_class_sn to target_class_sn. */
     private JsonObject replace(StandInServer.Request r) {
         JsonPrimitive userSn = new JsonPrimitive(r.var("user_sn"));
-        JsonObject from = findClass(r.param("original_class_sn"));
-        JsonObject to = findClass(r.param("target_class_sn"));
+        JsonObject from = server.find("classes", "class_sn", r.param("original_class_sn"));
+        JsonObject to = server.find("classes", "class_sn", r.param("target_class_sn"));
         if (from == null || to == null) {
             return fail(404, "班级不存在");
         }
@@ -146,15 +140,6 @@ final class ClassMemberApi {
 
     private JsonArray classes() {
         return server.seed.getAsJsonArray("classes");
-    }
-
-    private JsonObject findClass(String classSn) {
-        for (JsonElement e : classes()) {
-            if (e.getAsJsonObject().get("class_sn").getAsString().equals(classSn)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private JsonArray ofUser(String key, String userSn) {

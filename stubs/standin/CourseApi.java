@@ -31,15 +31,6 @@ final class CourseApi {
         return server.seed.getAsJsonArray(key);
     }
 
-    private static JsonObject find(JsonArray list, String field, String value) {
-        for (JsonElement e : list == null ? new JsonArray() : list) {
-            if (value != null && value.equals(StandInServer.str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static boolean contains(JsonObject o, String field, String keyword) {
         String value = StandInServer.str(o, field);
         return value != null && value.contains(keyword);
@@ -94,7 +85,7 @@ final class CourseApi {
     }
 
     private JsonObject courseDetail(StandInServer.Request r) {
-        JsonObject course = find(array("courses"), "course_sn", r.param("course_sn"));
+        JsonObject course = server.find("courses", "course_sn", r.param("course_sn"));
         if (course == null) {
             return StandInServer.fail(404, "课程不存在");
         }
@@ -105,7 +96,7 @@ final class CourseApi {
 
     /** The video of a course (sub_sn): its audition for anyone, the whole course for its buyers only. */
     private JsonObject playerInfo(StandInServer.Request r) {
-        JsonObject course = find(array("courses"), "sub_sn", r.param("sub_sn"));
+        JsonObject course = server.find("courses", "sub_sn", r.param("sub_sn"));
         if (course == null) {
             return StandInServer.fail(404, "课程视频不存在");
         }
@@ -140,7 +131,7 @@ final class CourseApi {
         if (!StandInServer.str(r.user, "school_sn").equals(r.var("school_sn"))) {
             return StandInServer.fail(403, "无权查看该学校的收益");
         }
-        JsonObject income = find(array("school_income"), "school_sn", r.var("school_sn"));
+        JsonObject income = server.find("school_income", "school_sn", r.var("school_sn"));
         return income == null ? StandInServer.fail(404, "学校不存在") : StandInServer.ok(income);
     }
 
@@ -197,7 +188,7 @@ final class CourseApi {
     }
 
     private JsonObject deleteLecture(StandInServer.Request r) {
-        JsonObject lecture = find(array("lectures"), "sn", r.var("lecture_sn"));
+        JsonObject lecture = server.find("lectures", "sn", r.var("lecture_sn"));
         if (lecture == null || !StandInServer.str(r.user, "school_sn").equals(StandInServer.str(lecture, "school_sn"))) {
             return StandInServer.fail(404, "课程不存在");
         }
@@ -232,7 +223,7 @@ final class CourseApi {
         if (teacher == null) {
             return StandInServer.fail(404, "老师不存在");
         }
-        JsonObject klass = find(array("classes"), "class_sn", r.param("class_sn"));
+        JsonObject klass = server.find("classes", "class_sn", r.param("class_sn"));
         JsonObject schedule = new JsonObject();
         schedule.addProperty("sn", "S" + System.currentTimeMillis() + serial++);
         schedule.addProperty("school_sn", StandInServer.str(r.user, "school_sn"));

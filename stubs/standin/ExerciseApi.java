@@ -166,8 +166,8 @@ final class ExerciseApi {
         }
         String sn = sent.getAsString();
         if (kind.equals("paper")) {
-            JsonObject paper = findBy("papers", "paper_sn", sn);
-            JsonObject libraryPaper = findBy("library_papers", "id", sn);
+            JsonObject paper = server.find("papers", "paper_sn", sn);
+            JsonObject libraryPaper = server.find("library_papers", "id", sn);
             JsonObject from = paper != null ? paper : libraryPaper;
             if (from == null) {
                 return null;
@@ -178,7 +178,7 @@ final class ExerciseApi {
             item.addProperty("image", image == null ? "" : image);
             return item;
         }
-        JsonObject lesson = findBy("lessons", "lesson_sn", sn);
+        JsonObject lesson = server.find("lessons", "lesson_sn", sn);
         if (lesson == null) {
             return null;
         }
@@ -233,7 +233,7 @@ final class ExerciseApi {
     private JsonObject assignClasses(StandInServer.Request r) {
         List<JsonObject> targets = new ArrayList<>();
         for (String sn : sns(r.param("class_sn"))) {
-            JsonObject c = findBy("classes", "class_sn", sn);
+            JsonObject c = server.find("classes", "class_sn", sn);
             if (c == null) {
                 return fail(404, "班级不存在");
             }
@@ -394,7 +394,7 @@ final class ExerciseApi {
             sns.add(str(a, "objectSN"));
             return sns;
         }
-        JsonObject c = findBy("classes", "class_sn", str(a, "objectSN"));
+        JsonObject c = server.find("classes", "class_sn", str(a, "objectSN"));
         if (c != null && c.has("members")) {
             for (JsonElement e : c.getAsJsonArray("members")) {
                 JsonObject u = server.findUser("user_sn", e.getAsString());
@@ -513,19 +513,7 @@ final class ExerciseApi {
     }
 
     private JsonObject find(String key, String sn) {
-        return findBy(key, "sn", sn);
-    }
-
-    private JsonObject findBy(String key, String field, String value) {
-        if (value == null || !server.seed.has(key)) {
-            return null;
-        }
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find(key, "sn", sn);
     }
 
     /** A new sn: the prefix and one more than the highest number of the key's records. */

@@ -58,8 +58,8 @@ final class FeedApi {
                 found.add(feed);
             }
         }
-        int page = number(r.param("page"), 1);
-        int size = number(r.param("pageSize"), 20);
+        int page = StandInServer.number(r.param("page"), 1);
+        int size = StandInServer.number(r.param("pageSize"), 20);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
             rows.add(view(r, found.get(i)));
@@ -186,8 +186,8 @@ final class FeedApi {
                 found.add(e.getAsJsonObject());
             }
         }
-        int page = number(r.param("page"), 1);
-        int size = number(r.param("pageSize"), 20);
+        int page = StandInServer.number(r.param("page"), 1);
+        int size = StandInServer.number(r.param("pageSize"), 20);
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i >= 0 && i < found.size() && i < page * size; i++) {
             JsonObject row = StandInServer.pick(found.get(i), COMMENT_FIELDS);
@@ -279,13 +279,5 @@ final class FeedApi {
     private JsonElement user(String userSn) {
         JsonObject user = server.findUser("user_sn", userSn);
         return user == null ? JsonNull.INSTANCE : StandInServer.pick(user, USER_FIELDS);
-    }
-
-    private static int number(String value, int otherwise) {
-        try {
-            return value == null ? otherwise : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

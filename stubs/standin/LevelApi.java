@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeSet;
 
 final class LevelApi {
 
@@ -58,7 +57,7 @@ final class LevelApi {
             for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
                 String sn = StandInServer.str(q.getAsJsonObject(), "sn");
                 total++;
-                if (keys(given.get(sn)).equals(keys(StandInServer.str(q.getAsJsonObject(), "answerKey")))) {
+                if (StandInServer.answerKeys(given.get(sn)).equals(StandInServer.answerKeys(StandInServer.str(q.getAsJsonObject(), "answerKey")))) {
                     right++;
                 }
             }
@@ -80,17 +79,6 @@ final class LevelApi {
         JsonArray data = new JsonArray();
         data.add(StandInServer.pick(report, new String[]{"paperSN", "level", "created"}));
         return StandInServer.ok(data);
-    }
-
-    /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */
-    private static TreeSet<String> keys(String answer) {
-        TreeSet<String> set = new TreeSet<>();
-        for (String key : (answer == null ? "" : answer).split(",")) {
-            if (!key.trim().isEmpty()) {
-                set.add(key.trim());
-            }
-        }
-        return set;
     }
 
     /** The caller's reports, newest first, a page at a time. */

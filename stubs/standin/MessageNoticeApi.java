@@ -39,10 +39,6 @@ final class MessageNoticeApi {
         return server.seed.getAsJsonArray("messages");
     }
 
-    private JsonArray classes() {
-        return server.seed.getAsJsonArray("classes");
-    }
-
     /** One page of the caller's messages of a category, newest first. */
     private JsonObject messages(StandInServer.Request r) {
         String category = r.param("category");
@@ -70,7 +66,7 @@ final class MessageNoticeApi {
 
     private JsonObject row(JsonObject m, String userSn) {
         JsonObject row = StandInServer.pick(m, ROW_FIELDS);
-        JsonObject cls = m.has("class_sn") ? findClass("class_sn", StandInServer.str(m, "class_sn")) : null;
+        JsonObject cls = m.has("class_sn") ? server.find("classes", "class_sn", StandInServer.str(m, "class_sn")) : null;
         if (cls != null) {
             row.add("Class", StandInServer.pick(cls, CLASS_FIELDS));
         }
@@ -100,7 +96,7 @@ final class MessageNoticeApi {
         String classSn = null;
         if ("class".equals(category)) {
             classSn = r.param("class_sn");
-            JsonObject cls = StandInServer.isEmpty(classSn) ? null : findClass("class_sn", classSn);
+            JsonObject cls = StandInServer.isEmpty(classSn) ? null : server.find("classes", "class_sn", classSn);
             if (cls == null) {
                 return StandInServer.fail(404, "班级不存在");
             }
@@ -155,15 +151,5 @@ final class MessageNoticeApi {
             }
         }
         return StandInServer.fail(404, "通知不存在");
-    }
-
-    /** The classes that the user (user_sn, else the caller) belongs to, filtered by keywords. */
-    private JsonObject findClass(String field, String value) {
-        for (JsonElement e : classes()) {
-            if (value.equals(StandInServer.str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 }

@@ -101,7 +101,7 @@ final class PersonalCenterApi {
         if (server.findUser("user_sn", userSn) == null) {
             return fail(404, "用户不存在");
         }
-        JsonObject found = find("learning_records", "user_sn", userSn);
+        JsonObject found = server.find("learning_records", "user_sn", userSn);
         JsonObject data = new JsonObject();
         for (String period : new String[]{"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"}) {
             if (found != null && found.has(period)) {
@@ -153,7 +153,7 @@ final class PersonalCenterApi {
         }
         JsonArray rows = new JsonArray();
         for (JsonObject record : mine("records", user)) {
-            JsonObject lesson = find("lessons", "lesson_sn", str(record, "lesson_sn"));
+            JsonObject lesson = server.find("lessons", "lesson_sn", str(record, "lesson_sn"));
             if (lesson != null) {
                 JsonObject row = pick(lesson, LESSON_FIELDS);
                 row.addProperty("sn", str(lesson, "lesson_sn"));
@@ -167,7 +167,7 @@ final class PersonalCenterApi {
 
     /** LessonBean.DataBean: the lesson with its pages. */
     private JsonObject lesson(StandInServer.Request r) {
-        JsonObject lesson = find("lessons", "lesson_sn", r.var("lesson_sn"));
+        JsonObject lesson = server.find("lessons", "lesson_sn", r.var("lesson_sn"));
         if (lesson == null) {
             return fail(404, "课文不存在");
         }
@@ -190,7 +190,7 @@ final class PersonalCenterApi {
         for (JsonObject order : mine("orders", user)) {
             if (order.get("pay_status").getAsInt() == 1) {
                 for (JsonElement goodsSn : order.getAsJsonArray("goods_sns")) {
-                    JsonObject row = pick(find("courses", "goods_sn", goodsSn.getAsString()), COURSE_FIELDS);
+                    JsonObject row = pick(server.find("courses", "goods_sn", goodsSn.getAsString()), COURSE_FIELDS);
                     row.addProperty("buy_status", 1);
                     row.addProperty("buy_expire_status", 0);
                     rows.add(row);
@@ -219,7 +219,7 @@ final class PersonalCenterApi {
         JsonObject row = pick(order, ORDER_FIELDS);
         JsonArray goodsList = new JsonArray();
         for (JsonElement goodsSn : order.getAsJsonArray("goods_sns")) {
-            JsonObject course = find("courses", "goods_sn", goodsSn.getAsString());
+            JsonObject course = server.find("courses", "goods_sn", goodsSn.getAsString());
             JsonObject goods = pick(course, new String[]{"goods_sn", "title", "description", "crowd", "price", "img",
                     "category", "created_at", "updated_at"});
             goods.addProperty("data_sn", str(course, "course_sn"));
@@ -243,7 +243,7 @@ final class PersonalCenterApi {
         if (!"appAlipay".equals(category)) {
             return fail(422, "暂不支持该支付方式");
         }
-        JsonObject course = isEmpty(goodsSn) ? null : find("courses", "goods_sn", goodsSn);
+        JsonObject course = isEmpty(goodsSn) ? null : server.find("courses", "goods_sn", goodsSn);
         if (course == null) {
             return fail(404, "商品不存在");
         }
@@ -288,7 +288,7 @@ final class PersonalCenterApi {
     private JsonObject myPapers(StandInServer.Request r) {
         JsonArray rows = new JsonArray();
         for (JsonObject result : mine("paper_results", r.user)) {
-            JsonObject paper = find("papers", "paper_sn", str(result, "paper_sn"));
+            JsonObject paper = server.find("papers", "paper_sn", str(result, "paper_sn"));
             JsonObject row = pick(result, new String[]{"id", "paper_sn", "score", "right_num", "created_at"});
             row.add("image", paper.get("image"));
             row.add("title", paper.get("title"));
@@ -302,7 +302,7 @@ final class PersonalCenterApi {
     private JsonObject myFavorite(StandInServer.Request r) {
         JsonArray rows = new JsonArray();
         for (JsonObject favorite : mine("favorites", r.user)) {
-            JsonObject book = find("textbooks", "textbook_sn", str(favorite, "textbook_sn"));
+            JsonObject book = server.find("textbooks", "textbook_sn", str(favorite, "textbook_sn"));
             JsonObject textBook = pick(book, new String[]{"image", "title", "category", "is_icon_scalable"});
             textBook.addProperty("sn", str(book, "textbook_sn"));
             JsonObject row = pick(favorite, new String[]{"textbook_favorite_id", "collection_at"});
@@ -344,15 +344,6 @@ final class PersonalCenterApi {
     }
 
     // ---- data ----
-
-    private JsonObject find(String key, String field, String value) {
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     /** The records of a seed key that belong to the user. */
     private List<JsonObject> mine(String key, JsonObject user) {

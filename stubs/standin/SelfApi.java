@@ -112,7 +112,7 @@ final class SelfApi {
     /** Adds a textbook to the caller's collection and answers the whole collection. */
     private JsonObject like(StandInServer.Request r) {
         String sn = r.param("sn");
-        if (isEmpty(sn) || find("textbooks", "textbook_sn", sn) == null) {
+        if (isEmpty(sn) || server.find("textbooks", "textbook_sn", sn) == null) {
             return fail(404, "课本不存在");
         }
         String userSn = str(r.user, "user_sn");
@@ -179,7 +179,7 @@ final class SelfApi {
 
     /** Starts a reading log; the app sends the lesson sn as page_sn. */
     private JsonObject readingStart(StandInServer.Request r) {
-        if (find("lessons", "lesson_sn", r.var("page_sn")) == null) {
+        if (server.find("lessons", "lesson_sn", r.var("page_sn")) == null) {
             return fail(404, "课文不存在");
         }
         JsonArray logs = server.seed.getAsJsonArray("reading_logs");
@@ -193,7 +193,7 @@ final class SelfApi {
     }
 
     private JsonObject readingEnd(StandInServer.Request r) {
-        JsonObject log = find("reading_logs", "sn", r.var("log_sn"));
+        JsonObject log = server.find("reading_logs", "sn", r.var("log_sn"));
         if (log == null || !str(r.user, "user_sn").equals(str(log, "user_sn"))) {
             return fail(404, "阅读记录不存在");
         }
@@ -219,7 +219,7 @@ final class SelfApi {
 
     private JsonObject saveRecord(StandInServer.Request r, String kind) {
         List<String> records = r.params.get("records[]");
-        if (find("lessons", "lesson_sn", r.param("sn")) == null || records == null || records.isEmpty()
+        if (server.find("lessons", "lesson_sn", r.param("sn")) == null || records == null || records.isEmpty()
                 || isEmpty(records.get(0))) {
             return null;
         }
@@ -239,12 +239,12 @@ final class SelfApi {
 
     /** A lesson's after-class questions, as a paper whose sn is the lesson's. */
     private JsonObject lessonQuestions(StandInServer.Request r) {
-        JsonObject paper = find("papers", "lesson_sn", r.var("ugc_sn"));
+        JsonObject paper = server.find("papers", "lesson_sn", r.var("ugc_sn"));
         return paper == null ? fail(404, "这篇课文没有课后题") : ok(paperData(paper, r.var("ugc_sn"), str(r.user, "user_sn")));
     }
 
     private JsonObject lessonQuestionsResult(StandInServer.Request r) {
-        JsonObject paper = find("papers", "lesson_sn", r.var("ugc_sn"));
+        JsonObject paper = server.find("papers", "lesson_sn", r.var("ugc_sn"));
         return paper == null ? fail(404, "这篇课文没有课后题") : mark(paper, r.var("ugc_sn"), r);
     }
 
@@ -323,15 +323,6 @@ final class SelfApi {
         return list;
     }
 
-    private JsonObject find(String key, String field, String value) {
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            if (value != null && value.equals(str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     /** The user's latest entry of a log: reading_logs, lesson_records (by lesson sn), paper_results (by paper sn). */
     private JsonObject last(String key, String userSn, String sn) {
         String field = key.equals("paper_results") ? "paper_sn" : "lesson_sn";
@@ -347,20 +338,7 @@ final class SelfApi {
 
     /** One page of the rows: page from 1, pagesize (or pageSize) 10 by default. */
     private static JsonArray page(JsonArray rows, StandInServer.Request r) {
-        int page = number(r.param("page"), 1);
-        int size = number(r.param("pagesize") != null ? r.param("pagesize") : r.param("pageSize"), 10);
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < rows.size() && i < page * size; i++) {
-            out.add(rows.get(i));
-        }
-        return out;
-    }
-
-    private static int number(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        String size = r.param("pagesize") != null ? r.param("pagesize") : r.param("pageSize");
+        return StandInServer.slice(rows, r.param("page"), String.valueOf(StandInServer.number(size, 10)));
     }
 }

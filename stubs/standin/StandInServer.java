@@ -33,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -249,6 +250,40 @@ public class StandInServer {
     /** The md5 of the user's password: the seed holds it plain, a changed one is kept as "password_md5". */
     static String passwordMd5(JsonObject user) {
         return user.has("password_md5") ? str(user, "password_md5") : md5(str(user, "password"));
+    }
+
+    /** The first record of the seed key whose field holds the value; null for none, or for no value. */
+    JsonObject find(String key, String field, String value) {
+        if (value == null || !seed.has(key)) {
+            return null;
+        }
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            if (value.equals(str(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A code of random capitals and digits, without those that look alike (I, O, 0, 1). */
+    String code(int length) {
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            code.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        return code.toString();
+    }
+
+    /** The keys of an answer, in any order ("A,C" and "C, A" are the same answer). */
+    static TreeSet<String> answerKeys(String answer) {
+        TreeSet<String> set = new TreeSet<>();
+        for (String key : (answer == null ? "" : answer).split(",")) {
+            if (!key.trim().isEmpty()) {
+                set.add(key.trim());
+            }
+        }
+        return set;
     }
 
     JsonObject findUser(String field, String value) {

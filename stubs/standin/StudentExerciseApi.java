@@ -130,7 +130,7 @@ final class StudentExerciseApi {
         if ("person".equals(str(a, "category"))) {
             return userSn.equals(str(a, "objectSN"));
         }
-        JsonObject c = findBy("classes", "class_sn", str(a, "objectSN"));
+        JsonObject c = server.find("classes", "class_sn", str(a, "objectSN"));
         return c != null && c.has("members") && c.getAsJsonArray("members").contains(new JsonPrimitive(userSn));
     }
 
@@ -161,18 +161,6 @@ final class StudentExerciseApi {
     }
 
     private JsonObject find(String key, String sn) {
-        return findBy(key, "sn", sn);
-    }
-
-    private JsonObject findBy(String key, String field, String value) {
-        if (value == null) {
-            return null;
-        }
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            if (value.equals(str(e.getAsJsonObject(), field))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return server.find(key, "sn", sn);
     }
 }

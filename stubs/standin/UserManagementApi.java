@@ -95,7 +95,7 @@ final class UserManagementApi {
         String keywords = r.param("keywords");
         String activeType = r.param("activeType");
         String excludeClass = r.param("exclude_class_sn");
-        JsonObject excluded = isEmpty(excludeClass) ? null : findClass(excludeClass);
+        JsonObject excluded = isEmpty(excludeClass) ? null : server.find("classes", "class_sn", excludeClass);
         List<JsonObject> scope = new ArrayList<>();
         int activated = 0;
         for (JsonElement e : server.users) {
@@ -155,7 +155,7 @@ final class UserManagementApi {
         if (expire == null) {
             return fail(422, "请选择有效期");
         }
-        JsonObject schoolClass = isEmpty(classSn) ? null : findClass(classSn);
+        JsonObject schoolClass = isEmpty(classSn) ? null : server.find("classes", "class_sn", classSn);
         if (!isEmpty(classSn) && schoolClass == null) {
             return fail(404, "班级不存在");
         }
@@ -315,7 +315,7 @@ final class UserManagementApi {
         }
         List<JsonObject> chosen = new ArrayList<>();
         for (String classSn : String.valueOf(r.param("class_sns")).split(",")) {
-            JsonObject c = findClass(classSn);
+            JsonObject c = server.find("classes", "class_sn", classSn);
             if (c == null) {
                 return fail(404, "班级不存在");
             }
@@ -344,15 +344,6 @@ final class UserManagementApi {
     private JsonObject denied(StandInServer.Request r, String userSn) {
         boolean exists = userSn != null && server.findUser("user_sn", userSn) != null;
         return exists || !MANAGERS.contains(role(r.user)) ? fail(403, "没有权限管理该用户") : fail(404, "用户不存在");
-    }
-
-    private JsonObject findClass(String classSn) {
-        for (JsonElement e : classes) {
-            if (classSn.equals(str(e.getAsJsonObject(), "class_sn"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static boolean isMember(JsonObject schoolClass, String userSn) {

@@ -51,7 +51,7 @@ final class WorksApi {
 
     /** ProductDetailBean: the work with its author and pages. */
     private JsonObject detail(StandInServer.Request r) {
-        JsonObject work = find(r.var("produce_sn"));
+        JsonObject work = server.find("produces", "produce_sn", r.var("produce_sn"));
         if (work == null) {
             return fail(404, "作品不存在");
         }
@@ -75,7 +75,7 @@ final class WorksApi {
 
     /** The owner changes the work's title, category, cover and pages. */
     private JsonObject modify(StandInServer.Request r) {
-        JsonObject work = find(r.var("produce_sn"));
+        JsonObject work = server.find("produces", "produce_sn", r.var("produce_sn"));
         if (work == null) {
             return fail(404, "作品不存在");
         }
@@ -118,15 +118,6 @@ final class WorksApi {
             pages.add(pick(e.getAsJsonObject(), PAGE_FIELDS));
         }
         work.add("pages", pages);
-        return null;
-    }
-
-    private JsonObject find(String produceSn) {
-        for (JsonElement e : server.seed.getAsJsonArray("produces")) {
-            if (produceSn.equals(str(e.getAsJsonObject(), "produce_sn"))) {
-                return e.getAsJsonObject();
-            }
-        }
         return null;
     }
 }
