@@ -3,6 +3,7 @@ package com.android.dongfangzhizi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,14 @@ public final class StandIn {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The next screen the app started on the application, passing over intents without a target (permission requests). */
+    public static Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
+        return next[0];
     }
 
     /**

@@ -4,7 +4,6 @@ import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.click;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.fragment;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.openClasses;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.rows;
-import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.started;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -45,7 +44,7 @@ public class ClassCourseTest {
         RecyclerView list = openClasses(account, password).findViewById(R.id.rcy);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == classes);
         click(rows(list).get(row));
-        return started();
+        return StandIn.started();
     }
 
     /** The class page opened by the intent, on its "课程" entry. */
@@ -98,7 +97,7 @@ public class ClassCourseTest {
     public void aCourseShowsItsLessonSessionsAndOneIsDeleted() {
         ClassCourseFragment page = coursePage(openClass("manager", "manager123", 4, 1));
         click(rows(courses(page, 2)).get(0));
-        Intent intent = started();
+        Intent intent = StandIn.started();
         ClassCourseDetailActivity detail = Robolectric.buildActivity(ClassCourseDetailActivity.class, intent).setup().get();
         assertEquals("英语口语提高班", detail.<android.widget.TextView>findViewById(R.id.tv_course_name).getText().toString());
         assertEquals("张老师", detail.<android.widget.TextView>findViewById(R.id.tv_teacher).getText().toString());

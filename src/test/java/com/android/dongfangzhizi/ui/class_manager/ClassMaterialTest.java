@@ -5,7 +5,6 @@ import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.fragment;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.next;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.openClasses;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.rows;
-import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.started;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +76,7 @@ public class ClassMaterialTest {
         assertEquals(Arrays.asList("小学英语三年级上册", "小学语文三年级上册"), texts(books, R.id.tv_self_item_name).subList(0, 2));
 
         click(rows(books).get(1));
-        Intent intent = started();
+        Intent intent = StandIn.started();
         assertEquals(BookDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("B40002", ((TextBooksBean.DataBean) intent.getSerializableExtra("KEY_LESSON")).getSn());
     }
@@ -104,7 +103,7 @@ public class ClassMaterialTest {
         assertEquals("第一单元测验", texts(papers, R.id.tv_self_item_name).get(0));
 
         click(rows(papers).get(0));
-        Intent intent = started();
+        Intent intent = StandIn.started();
         TestPaperDetailActivity paper = Robolectric.buildActivity(TestPaperDetailActivity.class, intent).setup().get();
         RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);

@@ -3,7 +3,6 @@ package com.android.dongfangzhizi.ui.class_manager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -38,16 +37,7 @@ final class ClassScreens {
 
     /** The activity that the app started next, created and shown. */
     static <T extends Activity> T next(Class<T> type) {
-        return Robolectric.buildActivity(type, started()).setup().get();
-    }
-
-    /** The next screen that the app started, passing over the home screen's permission requests. */
-    static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        return intent;
+        return Robolectric.buildActivity(type, StandIn.started()).setup().get();
     }
 
     /** The fragment of the type among the manager's fragments and their children. */

@@ -5,7 +5,6 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.dialogView;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
-import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.started;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -63,7 +62,7 @@ public class ExerciseMaterialTest {
         list(page, 2);
         click(page.getView().findViewById(R.id.tv_create));
         click(dialogView(entry));
-        opened = started();
+        opened = StandIn.started();
         CreationVideoTextActivity create = Robolectric.buildActivity(CreationVideoTextActivity.class, opened).setup().get();
         create.<EditText>findViewById(R.id.et_title).setText(title);
         return create;

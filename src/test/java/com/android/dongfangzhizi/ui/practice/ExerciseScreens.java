@@ -3,7 +3,6 @@ package com.android.dongfangzhizi.ui.practice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -38,16 +37,7 @@ final class ExerciseScreens {
     }
 
     static <T extends Activity> T next(Class<T> type) {
-        return Robolectric.buildActivity(type, started()).setup().get();
-    }
-
-    /** The next screen that the app started, passing over the home screen's permission requests. */
-    static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        return intent;
+        return Robolectric.buildActivity(type, StandIn.started()).setup().get();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

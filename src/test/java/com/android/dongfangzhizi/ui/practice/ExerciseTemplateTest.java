@@ -8,7 +8,6 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.popupItem;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
-import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.started;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -84,7 +83,7 @@ public class ExerciseTemplateTest {
 
         click(ExerciseScreens.row(tabs, 3));
         click(rows(items).get(0));
-        Intent paper = started();
+        Intent paper = StandIn.started();
         assertEquals(PaperDetailActivity.class.getName(), paper.getComponent().getClassName());
         assertEquals("P60001", ((ExerciseDetailsBean.DataBean.PaperBean) paper.getSerializableExtra(ExerciseDetailsActivity.KEY_PAPER)).sn);
     }

@@ -7,7 +7,6 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
-import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.started;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -59,7 +58,7 @@ public class ExerciseTextbookTest {
         assertEquals(Arrays.asList("小王子", "夏洛的网"), texts(shelf, R.id.tv_self_item_name));
         click(rows(shelf).get(0));
 
-        Intent bookIntent = started();
+        Intent bookIntent = StandIn.started();
         ReadTextBookActivity book = Robolectric.buildActivity(ReadTextBookActivity.class, bookIntent).setup().get();
         StandIn.waitFor(() -> fragment(book, ReadDetailFragment.class) != null);
         ReadDetailFragment unit = fragment(book, ReadDetailFragment.class);
@@ -70,7 +69,7 @@ public class ExerciseTextbookTest {
         click(rows(lessons).get(0));
         click(unit.getView().findViewById(R.id.tv_search));
 
-        Intent createIntent = started();
+        Intent createIntent = StandIn.started();
         CreateReadTextBookExeriseActivity create = Robolectric.buildActivity(CreateReadTextBookExeriseActivity.class, createIntent).setup().get();
         HeadView head = create.findViewById(R.id.headView);
         assertEquals("阅读：第一章 小王子", head.getViewTitle().getText().toString());

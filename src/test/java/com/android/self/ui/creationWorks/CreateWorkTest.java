@@ -3,7 +3,6 @@ package com.android.self.ui.creationWorks;
 import static com.android.self.ui.creationWorks.WorksSteps.inDialog;
 import static com.android.self.ui.creationWorks.WorksSteps.open;
 import static com.android.self.ui.creationWorks.WorksSteps.position;
-import static com.android.self.ui.creationWorks.WorksSteps.routed;
 import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 
@@ -50,7 +49,7 @@ public class CreateWorkTest {
     /** The add tile of the works list, then the kind's button of the create dialog. */
     private CreationWorkActivity create(int kind) {
         row(works.findViewById(R.id.recyclerView), 0).performClick();
-        Intent intent = routed();
+        Intent intent = StandIn.started();
         assertEquals(CreationWorkActivity.class.getName(), intent.getComponent().getClassName());
         creation = Robolectric.buildActivity(CreationWorkActivity.class, intent).setup();
         CreationWorkActivity create = creation.get();
@@ -70,7 +69,7 @@ public class CreateWorkTest {
     @Test
     public void aWritingWorkIsCreated() {
         CreationWorkActivity create = create(R.id.btn_writing);
-        WorkWritingActivity writing = open(WorkWritingActivity.class, routed());
+        WorkWritingActivity writing = open(WorkWritingActivity.class, StandIn.started());
         ((EditText) writing.findViewById(R.id.et_content)).setText("小草绿了");
         writing.findViewById(R.id.tv_head_right).performClick();
         StandIn.waitFor(writing::isFinishing);
@@ -80,14 +79,14 @@ public class CreateWorkTest {
     @Test
     public void aDrawingWorkIsCreated() {
         CreationWorkActivity create = create(R.id.btn_drawing);
-        WorksSteps.draw(open(WorkDrawingActivity.class, routed()));
+        WorksSteps.draw(open(WorkDrawingActivity.class, StandIn.started()));
         nameAndFind(create, "我的画");
     }
 
     @Test
     public void aWorkWithoutContentCannotBeNamed() {
         CreationWorkActivity create = create(R.id.btn_drawing);
-        WorksSteps.routed();
+        StandIn.started();
         create.findViewById(R.id.tv_head_right).performClick();
         TextView hint = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.android.base_library.R.id.tv_hint);
         assertEquals("请先添加内容", hint.getText().toString());

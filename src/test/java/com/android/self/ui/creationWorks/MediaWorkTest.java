@@ -2,7 +2,6 @@ package com.android.self.ui.creationWorks;
 
 import static com.android.self.ui.creationWorks.WorksSteps.inDialog;
 import static com.android.self.ui.creationWorks.WorksSteps.position;
-import static com.android.self.ui.creationWorks.WorksSteps.routed;
 import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,7 +73,7 @@ public class MediaWorkTest {
     private CreationWorkActivity create(int kind) {
         tearDown();
         row(works.findViewById(R.id.recyclerView), 0).performClick();
-        creation = Robolectric.buildActivity(CreationWorkActivity.class, routed()).setup();
+        creation = Robolectric.buildActivity(CreationWorkActivity.class, StandIn.started()).setup();
         StandIn.click(creation.get(), R.id.ll_create);
         inDialog(kind);
         return creation.get();
@@ -134,7 +133,7 @@ public class MediaWorkTest {
     @Test
     public void aVideoWorkPlaysFromItsDetails() {
         row(works.findViewById(R.id.recyclerView), position(works, "升旗视频")).performClick();
-        WorksDetailActivity detail = WorksSteps.open(WorksDetailActivity.class, routed());
+        WorksDetailActivity detail = WorksSteps.open(WorksDetailActivity.class, StandIn.started());
         StandIn.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("app-video") != null
                 && detail.findViewById(R.id.iv_play) != null);
         SchoolNewsVideoTest.plays(detail.findViewById(R.id.iv_play));

@@ -1,7 +1,6 @@
 package com.android.self.ui.creationWorks;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import com.android.dongfangzhizi.ui.teaching_material_manager.MyFragment;
 import com.android.dongfangzhizi.ui.teaching_material_manager.TeachingMaterialActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -30,16 +28,6 @@ import java.util.List;
 final class WorksSteps {
 
     private WorksSteps() {
-    }
-
-    /** The next screen started on the application (ARouter and startActivity alike). */
-    static Intent routed() {
-        Intent[] next = new Intent[1];
-        StandIn.waitFor(() -> {
-            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next[0] != null && next[0].getComponent() != null;
-        });
-        return next[0];
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -57,11 +45,11 @@ final class WorksSteps {
     static WorksListActivity worksList() {
         MainActivity main = StandIn.login("teacher", "teacher123");
         StandIn.click(main, com.android.dongfangzhizi.R.id.ll_title_2);
-        FragmentActivity materials = open(TeachingMaterialActivity.class, routed());
+        FragmentActivity materials = open(TeachingMaterialActivity.class, StandIn.started());
         ((ViewPager) materials.findViewById(com.android.dongfangzhizi.R.id.vp)).setCurrentItem(1);
         StandIn.waitFor(() -> mine(materials) != null);
         row(mine(materials).getView().findViewById(R.id.rv_self_home), 0).performClick();
-        return open(WorksListActivity.class, routed());
+        return open(WorksListActivity.class, StandIn.started());
     }
 
     private static Fragment mine(FragmentActivity activity) {

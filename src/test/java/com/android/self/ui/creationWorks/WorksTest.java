@@ -3,7 +3,6 @@ package com.android.self.ui.creationWorks;
 import static com.android.self.ui.creationWorks.WorksSteps.inDialog;
 import static com.android.self.ui.creationWorks.WorksSteps.open;
 import static com.android.self.ui.creationWorks.WorksSteps.position;
-import static com.android.self.ui.creationWorks.WorksSteps.routed;
 import static com.android.self.ui.creationWorks.WorksSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,7 @@ public class WorksTest {
         WorksListActivity works = WorksSteps.worksList();
         StandIn.waitFor(() -> position(works, title) > 0);
         row(works.findViewById(R.id.recyclerView), position(works, title)).performClick();
-        Intent intent = routed();
+        Intent intent = StandIn.started();
         WorksDetailActivity detail = open(WorksDetailActivity.class, intent);
         StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_head_text)).getText().toString().equals(title));
         return detail;
@@ -94,7 +93,7 @@ public class WorksTest {
     public void aWorkIsRenamedAndKeepsItsPages() {
         WorksDetailActivity detail = details("春天的诗");
         StandIn.click(detail, R.id.btn_modify_work);
-        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, routed()).setup();
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
         ModifyWorkActivity modify = modifying.get();
 
         // An empty name is refused on the screen.
@@ -123,7 +122,7 @@ public class WorksTest {
     public void aVideoWorkChangedIntoADrawingShowsTheResult() {
         WorksDetailActivity detail = details("升旗视频");
         StandIn.click(detail, R.id.btn_modify_work);
-        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, routed()).setup();
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
         ModifyWorkActivity modify = modifying.get();
         // In edit mode a tap takes the video out; the create dialog then offers a drawing instead.
         StandIn.click(modify, R.id.ll_editor);
@@ -131,7 +130,7 @@ public class WorksTest {
         StandIn.click(modify, R.id.ll_editor);
         StandIn.click(modify, R.id.ll_create);
         inDialog(R.id.btn_drawing);
-        WorksSteps.draw(open(WorkDrawingActivity.class, routed()));
+        WorksSteps.draw(open(WorkDrawingActivity.class, StandIn.started()));
 
         WorksSteps.name(modify, "升旗画");
         StandIn.waitFor(() -> WorksSteps.succeeded(modify));

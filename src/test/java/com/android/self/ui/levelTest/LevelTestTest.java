@@ -2,7 +2,6 @@ package com.android.self.ui.levelTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,16 +36,6 @@ public class LevelTestTest {
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-    }
-
-    /** The next screen started on the application, past the home screen's permission requests. */
-    private static Intent routed() {
-        Intent[] next = new Intent[1];
-        StandIn.waitFor(() -> {
-            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next[0] != null && next[0].getComponent() != null;
-        });
-        return next[0];
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -65,10 +53,10 @@ public class LevelTestTest {
     private static LevelTestActivity levelTests() {
         MainActivity main = StandIn.login("student", "student123");
         StandIn.click(main, com.android.dongfangzhizi.R.id.ll_title_2);
-        FragmentActivity self = open(SellfActivity.class, routed());
+        FragmentActivity self = open(SellfActivity.class, StandIn.started());
         StandIn.waitFor(() -> home(self) != null);
         row(home(self).getView().findViewById(R.id.rv_self_home), 4).performClick();
-        return open(LevelTestActivity.class, routed());
+        return open(LevelTestActivity.class, StandIn.started());
     }
 
     private static Fragment home(FragmentActivity activity) {
@@ -89,7 +77,7 @@ public class LevelTestTest {
         assertEquals("A2", ((TextView) row(list, 1).findViewById(R.id.tv_level)).getText().toString());
 
         row(list, 1).performClick();
-        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, routed());
+        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, StandIn.started());
         StandIn.waitFor(() -> ((TextView) report.findViewById(R.id.tv_name)).getText().toString().equals("小明"));
         assertEquals("2019-08-28 16:30:00", ((TextView) report.findViewById(R.id.tv_test_date)).getText().toString());
         assertTrue(((TextView) report.findViewById(R.id.tv_level)).getText().toString().endsWith("A2"));
@@ -99,10 +87,10 @@ public class LevelTestTest {
     public void startingATestOpensTheServersLevelPaper() {
         LevelTestActivity tests = levelTests();
         StandIn.click(tests, R.id.btn_start_test);
-        StartLevelTestActivity start = open(StartLevelTestActivity.class, routed());
+        StartLevelTestActivity start = open(StartLevelTestActivity.class, StandIn.started());
 
         StandIn.click(start, R.id.btn_start);
-        Intent paper = routed();
+        Intent paper = StandIn.started();
         assertEquals("com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity", paper.getComponent().getClassName());
         assertEquals("LP50001", ((PapersBean.DataBean) paper.getSerializableExtra(StartLevelTestActivity.KEY_PAPER)).getId());
         assertEquals("levelTest", paper.getStringExtra(StartLevelTestActivity.LEVEL_TEST));
@@ -112,8 +100,8 @@ public class LevelTestTest {
     public void aTestIsScoredByTheServerAndItsReportOpens() {
         LevelTestActivity tests = levelTests();
         StandIn.click(tests, R.id.btn_start_test);
-        StandIn.click(open(StartLevelTestActivity.class, routed()), R.id.btn_start);
-        TestPaperDetailActivity paper = open(TestPaperDetailActivity.class, routed());
+        StandIn.click(open(StartLevelTestActivity.class, StandIn.started()), R.id.btn_start);
+        TestPaperDetailActivity paper = open(TestPaperDetailActivity.class, StandIn.started());
         RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
         // The first question answered right ("Thanks", below the question row), the second one "not yet learned".
@@ -131,7 +119,7 @@ public class LevelTestTest {
         RecyclerView list = again.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 4);
         row(list, 1).performClick();
-        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, routed());
+        LevelTestDetailActivity report = open(LevelTestDetailActivity.class, StandIn.started());
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
         StandIn.waitFor(() -> ((TextView) report.findViewById(R.id.tv_test_date)).getText().toString().startsWith(today));
         assertTrue(((TextView) report.findViewById(R.id.tv_level)).getText().toString().endsWith("A2"));
