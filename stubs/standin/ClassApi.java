@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Reads and changes the seed keys "classes" (each with members, textbook_sns, courseware_sns and
@@ -187,21 +188,18 @@ final class ClassApi {
         if (answer == null) {
             return StandInServer.fail(422, "请提交答案");
         }
-        JsonArray wrong = new JsonArray();
-        JsonArray right = new JsonArray();
-        List<JsonObject> questions = questions(p);
-        for (JsonObject q : questions) {
-            String sn = StandInServer.str(q, "sn");
-            String given = answer.has(sn) && !answer.get(sn).isJsonNull() ? answer.get(sn).getAsString() : "";
-            (StandInServer.answerKeys(given).equals(StandInServer.answerKeys(StandInServer.str(q, "answerKey"))) ? right : wrong).add(sn);
-        }
+        JsonObject answers = answer;
+        JsonArray[] marked = mark(p, sn -> answers.has(sn) && !answers.get(sn).isJsonNull() ? answers.get(sn).getAsString() : "");
+        JsonArray wrong = marked[0];
+        JsonArray right = marked[1];
+        int total = wrong.size() + right.size();
         JsonArray result = new JsonArray();
         result.add(wrong);
         result.add(right);
         JsonObject data = new JsonObject();
-        data.addProperty("score", String.valueOf(questions.isEmpty() ? 0 : right.size() * 100 / questions.size()));
+        data.addProperty("score", String.valueOf(total == 0 ? 0 : right.size() * 100 / total));
         data.addProperty("right_num", String.valueOf(right.size()));
-        data.addProperty("total", String.valueOf(questions.size()));
+        data.addProperty("total", String.valueOf(total));
         data.addProperty("cost", StandInServer.isEmpty(r.param("cost")) ? "0" : r.param("cost"));
         data.add("result", result);
         JsonObject kept = data.deepCopy();
@@ -313,6 +311,17 @@ final class ClassApi {
             }
         }
         return list;
+    }
+
+    /** The sns of the paper's questions answered wrong, then right; an answer counts by its keys, in any order. */
+    static JsonArray[] mark(JsonObject paper, Function<String, String> answerOf) {
+        JsonArray wrong = new JsonArray();
+        JsonArray right = new JsonArray();
+        for (JsonObject q : questions(paper)) {
+            String sn = StandInServer.str(q, "sn");
+            (StandInServer.answerKeys(answerOf.apply(sn)).equals(StandInServer.answerKeys(StandInServer.str(q, "answerKey"))) ? right : wrong).add(sn);
+        }
+        return new JsonArray[]{wrong, right};
     }
 
     private static List<JsonObject> questions(JsonObject paper) {

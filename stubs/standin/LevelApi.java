@@ -51,17 +51,9 @@ final class LevelApi {
         for (JsonElement e : answers) {
             given.put(StandInServer.str(e.getAsJsonObject(), "sn"), StandInServer.str(e.getAsJsonObject(), "answer"));
         }
-        int total = 0;
-        int right = 0;
-        for (JsonElement g : paper.getAsJsonArray("groups")) {
-            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
-                String sn = StandInServer.str(q.getAsJsonObject(), "sn");
-                total++;
-                if (StandInServer.answerKeys(given.get(sn)).equals(StandInServer.answerKeys(StandInServer.str(q.getAsJsonObject(), "answerKey")))) {
-                    right++;
-                }
-            }
-        }
+        JsonArray[] marked = ClassApi.mark(paper, given::get);
+        int right = marked[1].size();
+        int total = marked[0].size() + right;
         int score = total == 0 ? 0 : right * 100 / total;
         String level = null;
         for (JsonElement e : server.seed.getAsJsonArray("level_grades")) {
