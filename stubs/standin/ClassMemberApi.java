@@ -3,7 +3,6 @@ package standin;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.isEmpty;
-import static standin.StandInServer.now;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.pick;
 import static standin.StandInServer.slice;
@@ -24,10 +23,6 @@ import java.util.List;
  * and their recordings are the user management's and the personal centre's.
  */
 final class ClassMemberApi {
-
-    /** UserManageMentBean.DataBean.RowsBean, besides user_status. */
-    private static final String[] ROW_FIELDS = {"id", "user_sn", "model_id", "birth_date", "gender", "avatar",
-            "expire_at", "last_visit", "created_at", "mobile", "expire_text", "real_name", "user_name", "nickname"};
 
     private final StandInServer server;
 
@@ -89,7 +84,8 @@ final class ClassMemberApi {
             JsonObject user = server.findUser("user_sn", sn.getAsString());
             int modelId = user == null ? 0 : user.get("model_id").getAsInt();
             if (user != null && ("student".equals(type) ? modelId == 2 : !"teacher".equals(type) || modelId == 3)
-                    && matches(user, r.param("keyword"))) {
+                    && (isEmpty(r.param("keyword"))
+                    || UserManagementApi.matches(user, r.param("keyword").trim(), "real_name", "nickname", "user_name", "mobile"))) {
                 list.add(user);
             }
         }
@@ -152,29 +148,16 @@ final class ClassMemberApi {
         return list;
     }
 
-    /** The keyword in the user's name, nickname, account or phone; an empty one matches all. */
-    private static boolean matches(JsonObject user, String keyword) {
-        if (isEmpty(keyword)) {
-            return true;
-        }
-        for (String name : new String[]{"real_name", "nickname", "user_name", "mobile"}) {
-            String value = str(user, name);
-            if (value != null && value.contains(keyword.trim())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** One page of user rows with the counts of the whole list. */
     private static JsonObject page(List<JsonObject> users, String page, String pageSize) {
         JsonArray rows = new JsonArray();
         int activated = 0;
         for (JsonObject user : users) {
-            JsonObject row = pick(user, ROW_FIELDS);
-            row.addProperty("user_status", status(user));
+            String status = UserManagementApi.status(user);
+            JsonObject row = pick(user, UserManagementApi.ROW_FIELDS);
+            row.addProperty("user_status", status);
             rows.add(row);
-            if (!"notActive".equals(status(user))) {
+            if (!"notActive".equals(status)) {
                 activated++;
             }
         }
@@ -184,14 +167,5 @@ final class ClassMemberApi {
         data.addProperty("unactivated", users.size() - activated);
         data.add("rows", slice(rows, page, pageSize));
         return ok(data);
-    }
-
-    /** "notActive" before the first visit, "expired" after expire_at, else "inUse". */
-    private static String status(JsonObject user) {
-        String expireAt = str(user, "expire_at");
-        if (isEmpty(str(user, "last_visit"))) {
-            return "notActive";
-        }
-        return expireAt != null && !expireAt.equals("0") && expireAt.compareTo(now()) < 0 ? "expired" : "inUse";
     }
 }

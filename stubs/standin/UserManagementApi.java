@@ -35,7 +35,7 @@ import java.util.Map;
 final class UserManagementApi {
 
     /** UserManageMentBean.DataBean.RowsBean, besides user_status. */
-    private static final String[] ROW_FIELDS = {"user_sn", "model_id", "birth_date", "gender", "avatar",
+    static final String[] ROW_FIELDS = {"user_sn", "model_id", "birth_date", "gender", "avatar",
             "expire_at", "last_visit", "created_at", "mobile", "expire_text", "id", "real_name", "user_name",
             "nickname"};
     /** Roles that manage users, and the roles a sub-administrator may give. */
@@ -359,7 +359,7 @@ final class UserManagementApi {
     }
 
     /** notActive (never logged in), overdue (past expire_at) or inUse. */
-    private static String status(JsonObject user) {
+    static String status(JsonObject user) {
         String expireAt = str(user, "expire_at");
         if (isEmpty(str(user, "last_visit"))) {
             return "notActive";
@@ -406,7 +406,7 @@ final class UserManagementApi {
         return data;
     }
 
-    private static boolean matches(JsonObject o, String keywords, String... names) {
+    static boolean matches(JsonObject o, String keywords, String... names) {
         for (String name : names) {
             String value = str(o, name);
             if (value != null && value.contains(keywords)) {
