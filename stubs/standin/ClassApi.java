@@ -71,7 +71,7 @@ final class ClassApi {
                 rows.add(row);
             }
         }
-        return StandInServer.ok(page(rows, r.param("page"), r.param("pagesize")));
+        return StandInServer.ok(StandInServer.pageOf(rows, r.param("page"), r.param("pagesize")));
     }
 
     private JsonObject addClass(StandInServer.Request r) {
@@ -148,7 +148,7 @@ final class ClassApi {
                 list.add(item);
             }
         }
-        return StandInServer.ok(page(list, r.param("page"), r.param("pagesize")).get("rows"));
+        return StandInServer.ok(StandInServer.slice(list, r.param("page"), r.param("pagesize")));
     }
 
     /** PaperBean: the questions, and the caller's last result as userLog with its score and cost. */
@@ -235,7 +235,7 @@ final class ClassApi {
             row.add("nickname", row.get("teacher_nickname"));
             rows.add(row);
         }
-        return StandInServer.ok(page(rows, r.param("page"), r.param("pageSize")));
+        return StandInServer.ok(StandInServer.pageOf(rows, r.param("page"), r.param("pageSize")));
     }
 
     /** Takes the course (the app names it by its lecture sn) off the class, with its sessions. */
@@ -275,7 +275,7 @@ final class ClassApi {
             row.addProperty("user_done_total", s.getAsJsonArray("attended_sns").size());
             rows.add(row);
         }
-        return StandInServer.ok(page(rows, r.param("page"), r.param("pageSize")));
+        return StandInServer.ok(StandInServer.pageOf(rows, r.param("page"), r.param("pageSize")));
     }
 
     private JsonObject deleteLectureSub(StandInServer.Request r) {
@@ -346,11 +346,4 @@ final class ClassApi {
         return last;
     }
 
-    /** {total, rows}: the rows of one page (StandInServer.slice). */
-    private static JsonObject page(JsonArray all, String page, String size) {
-        JsonObject data = new JsonObject();
-        data.addProperty("total", all.size());
-        data.add("rows", StandInServer.slice(all, page, size));
-        return data;
-    }
 }

@@ -161,11 +161,9 @@ final class ClassMemberApi {
                 activated++;
             }
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("total", users.size());
+        JsonObject data = StandInServer.pageOf(rows, page, pageSize);
         data.addProperty("activated", activated);
         data.addProperty("unactivated", users.size() - activated);
-        data.add("rows", slice(rows, page, pageSize));
         return ok(data);
     }
 }

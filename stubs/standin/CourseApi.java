@@ -36,13 +36,6 @@ final class CourseApi {
         return value != null && value.contains(keyword);
     }
 
-    private static JsonObject rows(JsonArray list, String page, String size) {
-        JsonObject data = new JsonObject();
-        data.addProperty("total", list.size());
-        data.add("rows", StandInServer.slice(list, page, size));
-        return data;
-    }
-
     /** Content or level categories of the school's own courses (type school) or the national ones (backstage). */
     private JsonObject courseCategories(StandInServer.Request r) {
         JsonArray list = new JsonArray();
@@ -69,7 +62,7 @@ final class CourseApi {
                 list.add(c);
             }
         }
-        return StandInServer.ok(rows(list, r.param("page"), r.param("pagesize")));
+        return StandInServer.ok(StandInServer.pageOf(list, r.param("page"), r.param("pagesize")));
     }
 
     /** Whether the user has a paid order for the goods. */
@@ -160,7 +153,7 @@ final class CourseApi {
                 list.add(l);
             }
         }
-        return StandInServer.ok(rows(list, r.param("page"), r.param("pagesize")));
+        return StandInServer.ok(StandInServer.pageOf(list, r.param("page"), r.param("pagesize")));
     }
 
     private JsonObject createLecture(StandInServer.Request r) {
@@ -209,7 +202,7 @@ final class CourseApi {
                 list.add(s);
             }
         }
-        return StandInServer.ok(rows(list, r.param("page"), r.param("pageSize")));
+        return StandInServer.ok(StandInServer.pageOf(list, r.param("page"), r.param("pageSize")));
     }
 
     /** Schedules a lecture for a class: number lessons from start_at at the weekly times, taught by the teacher. */
@@ -255,6 +248,6 @@ final class CourseApi {
                 list.add(s);
             }
         }
-        return StandInServer.ok(rows(list, r.param("page"), r.param("pageSize")));
+        return StandInServer.ok(StandInServer.pageOf(list, r.param("page"), r.param("pageSize")));
     }
 }

@@ -197,7 +197,7 @@ final class PersonalCenterApi {
                 }
             }
         }
-        return ok(table(rows, r));
+        return ok(StandInServer.pageOf(rows, r.param("page"), r.param("pageSize")));
     }
 
     /** type "completed" lists paid orders, "unpaid" the others, newest first. */
@@ -212,7 +212,7 @@ final class PersonalCenterApi {
                 rows.add(orderRow(order));
             }
         }
-        return ok(table(reverse(rows), r));
+        return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
     private JsonObject orderRow(JsonObject order) {
@@ -296,7 +296,7 @@ final class PersonalCenterApi {
             row.add("question_num", paper.get("question_num"));
             rows.add(row);
         }
-        return ok(table(reverse(rows), r));
+        return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
     private JsonObject myFavorite(StandInServer.Request r) {
@@ -309,7 +309,7 @@ final class PersonalCenterApi {
             row.add("text_book", textBook);
             rows.add(row);
         }
-        return ok(table(reverse(rows), r));
+        return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
     /** The exercise results of user_sn, or of the caller when none is given. */
@@ -323,7 +323,7 @@ final class PersonalCenterApi {
         for (JsonObject result : mine("exercise_results", user)) {
             rows.add(result.deepCopy());
         }
-        return ok(table(reverse(rows), r));
+        return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
     /** status "all" lists every lecture; another value lists those whose status it is. */
@@ -340,7 +340,7 @@ final class PersonalCenterApi {
                 rows.add(row);
             }
         }
-        return ok(table(rows, r));
+        return ok(StandInServer.pageOf(rows, r.param("page"), r.param("pageSize")));
     }
 
     // ---- data ----
@@ -364,11 +364,4 @@ final class PersonalCenterApi {
         return reversed;
     }
 
-    /** One page of rows as {total, rows}, the page size named "pageSize". */
-    private static JsonObject table(JsonArray rows, StandInServer.Request r) {
-        JsonObject data = new JsonObject();
-        data.addProperty("total", rows.size());
-        data.add("rows", slice(rows, r.param("page"), r.param("pageSize")));
-        return data;
-    }
 }

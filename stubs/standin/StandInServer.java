@@ -358,6 +358,14 @@ public class StandInServer {
         return slice;
     }
 
+    /** {total, rows}: the count of all the rows, and the rows of one page (slice). */
+    static JsonObject pageOf(JsonArray all, String page, String size) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("rows", slice(all, page, size));
+        return data;
+    }
+
     /** The whole number the text holds, or otherwise for none. */
     static int number(String s, int otherwise) {
         try {

@@ -7,7 +7,6 @@ import static standin.StandInServer.now;
 import static standin.StandInServer.number;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.pick;
-import static standin.StandInServer.slice;
 import static standin.StandInServer.str;
 
 import com.google.gson.JsonArray;
@@ -125,7 +124,7 @@ final class UserManagementApi {
                 rows.add(row);
             }
         }
-        JsonObject data = page(rows, r.param("page"), r.param("pagesize"));
+        JsonObject data = StandInServer.pageOf(rows, r.param("page"), r.param("pagesize"));
         data.addProperty("activated", activated);
         data.addProperty("unactivated", scope.size() - activated);
         return ok(data);
@@ -278,7 +277,7 @@ final class UserManagementApi {
                 rows.add(s.deepCopy());
             }
         }
-        JsonObject data = page(rows, r.param("page"), r.param("pageSize"));
+        JsonObject data = StandInServer.pageOf(rows, r.param("page"), r.param("pageSize"));
         data.addProperty("student_total", all);
         data.addProperty("month_total", thisMonth);
         return ok(data);
@@ -395,15 +394,6 @@ final class UserManagementApi {
         } catch (ParseException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** One page of rows (page from 1) with the count of all of them. */
-    private static JsonObject page(JsonArray all, String page, String size) {
-        JsonArray rows = slice(all, page, size);
-        JsonObject data = new JsonObject();
-        data.addProperty("total", all.size());
-        data.add("rows", rows);
-        return data;
     }
 
     static boolean matches(JsonObject o, String keywords, String... names) {
