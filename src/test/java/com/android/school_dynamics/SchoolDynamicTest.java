@@ -51,8 +51,7 @@ public class SchoolDynamicTest {
     /** The row's view, laid out. */
     static View row(Activity activity, int id, int position) {
         RecyclerView rcy = activity.findViewById(id);
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rcy.layout(0, 0, 1080, 1920);
+        StandIn.layOut(rcy);
         return rcy.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -54,18 +54,12 @@ public final class SelfSteps {
     /** The row's view once the list has some; the list is laid out on a phone-sized screen. */
     public static View row(RecyclerView rv, int position) {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
-        layOut(rv);
+        StandIn.layOut(rv);
         if (rv.findViewHolderForAdapterPosition(position) == null) {
             rv.scrollToPosition(position);
-            layOut(rv);
+            StandIn.layOut(rv);
         }
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
     }
 
     /** The fragments of a screen's pager, once it has laid them out. */

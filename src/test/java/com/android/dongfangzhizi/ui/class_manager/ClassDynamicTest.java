@@ -59,8 +59,7 @@ public class ClassDynamicTest {
 
     static View row(View list, int position) {
         RecyclerView rcy = (RecyclerView) list;
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rcy.layout(0, 0, 1080, 1920);
+        StandIn.layOut(rcy);
         return rcy.findViewHolderForAdapterPosition(position).itemView;
     }
 

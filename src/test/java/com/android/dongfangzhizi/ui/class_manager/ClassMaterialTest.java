@@ -62,9 +62,7 @@ public class ClassMaterialTest {
     /** The page of the paper screen at the position, scrolled to and laid out. */
     private static View page(RecyclerView pages, int position) {
         pages.scrollToPosition(position);
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 1920);
+        StandIn.layOut(pages);
         return pages.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -79,9 +79,7 @@ final class MemberScreens {
     /** The texts of each row of the list (R.id.rcy) under the view, joined by spaces. */
     static List<String> rows(View root) {
         RecyclerView rv = root.findViewById(com.android.dongfangzhizi.R.id.rcy);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        StandIn.layOut(rv);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             List<String> texts = new ArrayList<>();

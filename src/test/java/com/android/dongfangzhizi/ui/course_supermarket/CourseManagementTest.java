@@ -56,7 +56,7 @@ public class CourseManagementTest {
     /** The text of a view in the row. */
     static String text(Fragment fragment, int position, int id) {
         RecyclerView list = fragment.getView().findViewById(R.id.rcy);
-        CourseSupermarketTest.layout(list);
+        StandIn.layOut(list);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -94,7 +94,7 @@ public class CourseManagementTest {
         CourseManagerFragment courses = fragment(screen, CourseManagerFragment.class);
         StandIn.waitFor(() -> rows(courses) == 2);
         RecyclerView list = courses.getView().findViewById(R.id.rcy);
-        CourseSupermarketTest.layout(list);
+        StandIn.layOut(list);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operation).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete_course).performClick();

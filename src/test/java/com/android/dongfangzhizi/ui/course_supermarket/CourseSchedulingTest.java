@@ -67,7 +67,7 @@ public class CourseSchedulingTest {
         CourseManagerFragment courses = fragment(screen, CourseManagerFragment.class);
         StandIn.waitFor(() -> CourseManagementTest.rows(courses) == 2);
         RecyclerView list = courses.getView().findViewById(R.id.rcy);
-        CourseSupermarketTest.layout(list);
+        StandIn.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_teaching_schedule).performClick();
         Intent select = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SelectClassActivity.class.getName(), select.getComponent().getClassName());

@@ -61,13 +61,8 @@ public class CourseSupermarketTest {
         return null;
     }
 
-    static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     static void tapRow(RecyclerView list, int position) {
-        layout(list);
+        StandIn.layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         StandIn.waitFor(() -> true);
     }

@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
@@ -56,8 +55,7 @@ public class TeachingMaterialTest {
 
     /** Taps the row of the grid and returns the screen that the app's router opened. */
     private static Intent tapRow(RecyclerView grid, int position) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        StandIn.layOut(grid);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         StandIn.waitFor(() -> true);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
