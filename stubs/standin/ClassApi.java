@@ -126,7 +126,7 @@ final class ClassApi {
         JsonObject answer = material(r, "paper_sns", "papers", "paper_sn", new String[]{"title", "imgUrl"}, "id");
         if (answer.get("data").isJsonArray()) {
             for (JsonElement p : answer.getAsJsonArray("data")) {
-                p.getAsJsonObject().addProperty("flag", lastResult(p.getAsJsonObject().get("id").getAsString(), r.user) != null);
+                p.getAsJsonObject().addProperty("flag", server.last("paper_results", "paper_sn", p.getAsJsonObject().get("id").getAsString(), StandInServer.str(r.user, "user_sn")) != null);
             }
         }
         return answer;
@@ -161,7 +161,7 @@ final class ClassApi {
         data.addProperty("sn", StandInServer.str(p, "paper_sn"));
         data.addProperty("total", questions(p).size());
         data.add("groups", p.get("groups").deepCopy());
-        JsonObject result = lastResult(StandInServer.str(p, "paper_sn"), r.user);
+        JsonObject result = server.last("paper_results", "paper_sn", StandInServer.str(p, "paper_sn"), StandInServer.str(r.user, "user_sn"));
         if (result != null) {
             data.add("score", result.get("score"));
             data.add("cost", result.get("cost"));
@@ -333,17 +333,4 @@ final class ClassApi {
         }
         return list;
     }
-
-    /** The user's last result of the paper, in "paper_results". */
-    private JsonObject lastResult(String paperSn, JsonObject user) {
-        JsonObject last = null;
-        for (JsonElement e : server.seed.getAsJsonArray("paper_results")) {
-            JsonObject result = e.getAsJsonObject();
-            if (paperSn.equals(StandInServer.str(result, "paper_sn")) && user.get("user_sn").equals(result.get("user_sn"))) {
-                last = result;
-            }
-        }
-        return last;
-    }
-
 }

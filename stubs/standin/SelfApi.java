@@ -159,8 +159,8 @@ final class SelfApi {
             if (r.var("unit_sn").equals(str(l, "unit_sn"))) {
                 JsonObject lesson = pick(l, LESSON_ROW_FIELDS);
                 lesson.addProperty("sn", str(l, "lesson_sn"));
-                JsonObject reading = last("reading_logs", userSn, str(l, "lesson_sn"));
-                JsonObject record = last("lesson_records", userSn, str(l, "lesson_sn"));
+                JsonObject reading = server.last("reading_logs", "lesson_sn", str(l, "lesson_sn"), userSn);
+                JsonObject record = server.last("lesson_records", "lesson_sn", str(l, "lesson_sn"), userSn);
                 lesson.addProperty("last_view", reading == null ? null : str(reading, "started_at"));
                 lesson.addProperty("record", record == null ? null : str(record, "url"));
                 lessons.add(lesson);
@@ -171,7 +171,7 @@ final class SelfApi {
 
     /** The caller's last recording of the lesson; record is null when there is none. */
     private JsonObject lessonRecord(StandInServer.Request r) {
-        JsonObject last = last("lesson_records", str(r.user, "user_sn"), r.var("lesson_sn"));
+        JsonObject last = server.last("lesson_records", "lesson_sn", r.var("lesson_sn"), str(r.user, "user_sn"));
         JsonObject data = new JsonObject();
         data.add("record", last == null ? JsonNull.INSTANCE : pick(last, new String[]{"url"}));
         return ok(data);
@@ -260,7 +260,7 @@ final class SelfApi {
         }
         data.addProperty("total", total);
         data.add("groups", groups);
-        JsonObject done = last("paper_results", userSn, sn);
+        JsonObject done = server.last("paper_results", "paper_sn", sn, userSn);
         if (done != null) {
             data.addProperty("score", str(done, "score"));
             data.addProperty("cost", str(done, "cost"));
@@ -321,19 +321,6 @@ final class SelfApi {
             list.add(e.getAsJsonObject());
         }
         return list;
-    }
-
-    /** The user's latest entry of a log: reading_logs, lesson_records (by lesson sn), paper_results (by paper sn). */
-    private JsonObject last(String key, String userSn, String sn) {
-        String field = key.equals("paper_results") ? "paper_sn" : "lesson_sn";
-        JsonObject found = null;
-        for (JsonElement e : server.seed.getAsJsonArray(key)) {
-            JsonObject o = e.getAsJsonObject();
-            if (userSn.equals(str(o, "user_sn")) && sn.equals(str(o, field))) {
-                found = o;
-            }
-        }
-        return found;
     }
 
     /** One page of the rows: page from 1, pagesize (or pageSize) 10 by default. */

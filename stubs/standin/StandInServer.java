@@ -265,6 +265,18 @@ public class StandInServer {
         return null;
     }
 
+    /** The user's latest record of the seed key whose field holds the value (a log or a result), or null. */
+    JsonObject last(String key, String field, String value, String userSn) {
+        JsonObject found = null;
+        for (JsonElement e : seed.getAsJsonArray(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (userSn.equals(str(o, "user_sn")) && value.equals(str(o, field))) {
+                found = o;
+            }
+        }
+        return found;
+    }
+
     /** A code of random capitals and digits, without those that look alike (I, O, 0, 1). */
     String code(int length) {
         String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
