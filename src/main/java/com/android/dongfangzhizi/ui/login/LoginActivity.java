@@ -1,6 +1,7 @@
 package com.android.dongfangzhizi.ui.login;
 
 import android.content.Intent;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -69,7 +70,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                 mPresenter.login(account, password);
                 break;
             case R.id.tv_code_login:
-                startActivity(new Intent(this, CodeLoginActivity.class));
+                startActivityForResult(new Intent(this, CodeLoginActivity.class), 16);
                 break;
             case R.id.tv_forget_pwd:
                 startActivity(new Intent(this, ResetPadOneActivity.class));
@@ -94,6 +95,15 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void loginFail(String msg) {
         dimissHudMsg();
         ToastUtil.toastCenter(this, msg);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A registration finished behind the code screen has stored the new user.
+        if (requestCode == 16 && UserUtils.getInstance().userIsLogin()) {
+            openMain();
+        }
     }
 
     private void openMain() {

@@ -16,6 +16,10 @@ import standin.StandInData;
 /** Test helper for the account screens that open from the login screen. */
 final class AccountScreens {
 
+    /** The login screen and the Intent it opened the screen with, from the last fromLogin(). */
+    static LoginActivity login;
+    static Intent opened;
+
     private AccountScreens() {
     }
 
@@ -25,9 +29,10 @@ final class AccountScreens {
 
     /** The screen that the login screen opens from the given entry. */
     static <T extends Activity> T fromLogin(int entry, Class<T> screen) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login = Robolectric.setupActivity(LoginActivity.class);
         StandIn.click(login, entry);
-        return Robolectric.buildActivity(screen, shadowOf(login).getNextStartedActivity()).setup().get();
+        opened = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
     /** The next screen the activity starts, once its request has answered. */

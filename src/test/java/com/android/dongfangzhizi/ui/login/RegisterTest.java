@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.code_login.CodeLoginActivity;
+import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.register.RegisterActivity;
 import com.google.gson.JsonObject;
 
@@ -81,7 +83,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void aGirlRegistersIntoTheClassOfTheCodeAndIsLoggedIn() {
+    public void aGirlRegistersIntoTheClassOfTheCodeAndComesToTheHomeScreen() {
         RegisterActivity register = register();
         type(register, R.id.et_name, "王小红");
         type(register, R.id.et_phone, NEW_PHONE);
@@ -102,5 +104,8 @@ public class RegisterTest {
 
         shadowOf(codeLogin).receiveResult(registerIntent, 17, null);
         assertTrue(codeLogin.isFinishing());
+        shadowOf(AccountScreens.login).receiveResult(AccountScreens.opened, Activity.RESULT_CANCELED, null);
+        assertEquals(MainActivity.class.getName(), next(AccountScreens.login).getComponent().getClassName());
+        assertTrue(AccountScreens.login.isFinishing());
     }
 }
