@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.message_notice.create_notice.CreateNoticeActivity;
@@ -32,10 +33,11 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import standin.StandInData;
 
-/** N03, N05: creating class and school notices from their tabs. */
+/** N03, N05: creating class and school notices from their tabs; N02: a class notice names its class. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNoticeTest {
 
@@ -82,6 +84,12 @@ public class CreateNoticeTest {
         JsonObject made = StandInData.lastMessage();
         assertEquals("C30001", made.get("class_sn").getAsString());
         assertTrue(made.get("image").getAsString().endsWith(".jpg"));
+
+        // N02: a member of the class reads it under the name of the class.
+        UserUtils.getInstance().clearUser();
+        View classTab = tab(open("student", "student123"), 0);
+        assertEquals("明天带上美术课的彩笔。", rows(classTab, R.id.tv_content, 3).get(0));
+        assertEquals(Collections.nCopies(3, "三年级一班"), rows(classTab, R.id.tv_class, 3));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class ClassNoticeFragment extends BaseFragment implements ClassNoticeCont
                 listPhotoUrl.add(url);
                 ARouter.getInstance().build("/app/appLookPicActivity").withString("pic_list", new Gson().toJson(listPhotoUrl)).navigation();
             }
-        }, "school");
+        }, "class");
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcy.setLayoutManager(manager);
