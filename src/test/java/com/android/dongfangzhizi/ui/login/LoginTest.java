@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class LoginTest {
         assertEquals(main.getString(R.string.teaching_material_adm), text(main, R.id.tv_title_1));
         assertEquals(main.getString(R.string.exercises), text(main, R.id.tv_title_2));
         assertEquals(main.getString(R.string.course_management), text(main, R.id.tv_course_ade));
+        assertEquals(main.getString(R.string.share), text(main, R.id.tv_title_3));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_user_management).getVisibility());
     }
 
@@ -63,7 +65,9 @@ public class LoginTest {
     public void wrongPasswordShowsTheServersMessageAndStays() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_account)).setText("student");
-        ((EditText) login.findViewById(R.id.et_password)).setText("wrong");
+        EditText password = login.findViewById(R.id.et_password);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        password.setText("wrong");
         StandIn.click(login, R.id.tv_login);
 
         StandIn.waitFor(() -> ShadowToast.showedToast("账号或密码错误"));
