@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** E03 a video exercise with a picture, then E06 naming it; E04 a creative-work exercise with a described video. */
+/** E03 a video exercise with a picture, then E06 naming it; E04 a creative-work exercise with a picture and a described video. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseMaterialTest {
 
@@ -129,9 +129,14 @@ public class ExerciseMaterialTest {
     }
 
     @Test
-    public void aCreativeWorkExerciseTakesItsDescribingVideoUpThroughVod() throws Exception {
+    public void aCreativeWorkExerciseTakesItsPictureAndDescribingVideoUp() throws Exception {
         CreationVideoTextActivity create = create(R.id.ll_creation, "画一棵树");
         create.<EditText>findViewById(R.id.et_text_des).setText("看视频，再画");
+        StandIn.click(create, R.id.img_add_pic);
+        click(dialogView(R.id.btn_photo));
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tree.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7, (byte) 0xFF, (byte) 0xD9});
+        pick(create, photo);
         StandIn.click(create, R.id.img_pic_des);
         click(dialogView(R.id.btn_video));
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tree.mp4");
@@ -143,5 +148,8 @@ public class ExerciseMaterialTest {
         ExerciseDetailsBean.DataBean.ProduceBean item = exercise.produce.get(0);
         assertEquals("看视频，再画", item.description_txt);
         assertFalse(item.description_media.isEmpty());
+        try (InputStream stored = new URL(item.image).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), stored.readAllBytes());
+        }
     }
 }

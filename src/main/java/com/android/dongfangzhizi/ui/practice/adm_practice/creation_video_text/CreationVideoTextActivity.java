@@ -557,7 +557,7 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
             } else { //上传录音
                 uploadAudio();
             }
-        } else if (mListSourceMaterial.size() != 0 && TextUtils.isEmpty(mPicDes)) {
+        } else if (mListSourceMaterial.size() != 0) {
             AliUploadManager.uploadUserImage(this, new File(mListSourceMaterial.get(position)),
                     UploadAuthDirEnum.SCHOOL.getValue(), new AliUploadManager.UploadImageListener() {
                         @Override
