@@ -20,6 +20,7 @@ import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.creation_video_text.create_succend.CreateSuccendActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.TextBookListActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_are.ReadAreaFragment;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** E05 creating a reading exercise from a book of the reading area, through its units and lessons. */
+/** E05 creating a reading exercise from a book of the reading area, through its units and lessons, back to the reloaded templates. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTextbookTest {
 
@@ -47,11 +48,13 @@ public class ExerciseTextbookTest {
 
     @Test
     public void aTeacherTicksALessonOfAReadingBookAndNamesTheReadingExercise() {
-        PlacementExerciseFragment page = fragment(openExercises("teacher", "teacher123"), PlacementExerciseFragment.class);
+        AdmPracticeActivity exercises = openExercises("teacher", "teacher123");
+        PlacementExerciseFragment page = fragment(exercises, PlacementExerciseFragment.class);
         list(page, 2);
         click(page.getView().findViewById(R.id.tv_create));
         click(dialogView(R.id.ll_read));
-        TextBookListActivity books = next(TextBookListActivity.class);
+        Intent booksIntent = StandIn.started();
+        TextBookListActivity books = Robolectric.buildActivity(TextBookListActivity.class, booksIntent).setup().get();
         StandIn.waitFor(() -> fragment(books, ReadAreaFragment.class) != null);
         RecyclerView shelf = fragment(books, ReadAreaFragment.class).getView().findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> shelf.getAdapter().getItemCount() == 2);
@@ -79,14 +82,15 @@ public class ExerciseTextbookTest {
         click(dialogView(R.id.tv_define));
         StandIn.waitFor(create::isFinishing);
 
-        // The result closes the book, then the book list.
+        // The result closes the book, then the book list; the exercises reload and open the new one's page.
         shadowOf(book).receiveResult(createIntent, shadowOf(create).getResultCode(), null);
         assertTrue(book.isFinishing());
         shadowOf(books).receiveResult(bookIntent, shadowOf(book).getResultCode(), null);
         assertTrue(books.isFinishing());
-        PlacementExerciseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), PlacementExerciseFragment.class);
-        RecyclerView templates = list(again, 3);
+        shadowOf(exercises).receiveResult(booksIntent, shadowOf(books).getResultCode(), null);
+        RecyclerView templates = list(page, 3);
         assertEquals("小王子阅读", texts(templates, R.id.tv_name).get(0));
         assertEquals("读第一章", texts(templates, R.id.tv_remarks).get(0));
+        assertEquals("小王子阅读", next(CreateSuccendActivity.class).getIntent().getStringExtra("title"));
     }
 }

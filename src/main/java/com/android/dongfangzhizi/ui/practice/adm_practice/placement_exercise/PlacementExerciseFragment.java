@@ -417,18 +417,16 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
 
             @Override
             public void readClick() {
-                // Started without a result, so coming back from reading or recording does not
-                // reload the list.
                 Intent intent = new Intent(getContext(), TextBookListActivity.class);
                 intent.putExtra("placement_type","placement_reading");
-                startActivity(intent);
+                startActivityForResult(intent,16);
             }
 
             @Override
             public void soundRecordingClick() {
                 Intent intent = new Intent(getContext(), TextBookListActivity.class);
                 intent.putExtra("placement_type","placement_sound");
-                startActivity(intent);
+                startActivityForResult(intent,16);
             }
         });
     }

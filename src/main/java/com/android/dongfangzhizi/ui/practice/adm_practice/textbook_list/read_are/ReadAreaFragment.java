@@ -132,9 +132,10 @@ public class ReadAreaFragment extends BaseFragment implements ReadAreaContract.V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result 0x11 for request 0x10 closes the host activity. Any other result leaves it
-        // open.
+        // Only result 0x11 for request 0x10 is passed up with the same code and closes the host
+        // activity. Any other result leaves it open.
         if (requestCode == 0x10 && resultCode == 0x11) {
+            getActivity().setResult(17);
             getActivity().finish();
         }
     }

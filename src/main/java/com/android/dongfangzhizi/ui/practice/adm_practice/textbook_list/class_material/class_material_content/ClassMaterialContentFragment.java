@@ -95,6 +95,16 @@ public class ClassMaterialContentFragment extends BaseFragment implements ClassM
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result 17 for request 16 is passed up with the same code and closes the host activity.
+        if (requestCode == 16 && resultCode == 17) {
+            getActivity().setResult(17);
+            getActivity().finish();
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_class_material_content;
     }
