@@ -38,12 +38,16 @@ public class ExerciseReviewTest {
         StandIn.restart();
     }
 
-    /** Opens the waiting paper submission of 小明 from the review tab. */
-    private static CommentDetailActivity openSubmission() {
+    /** The review tab: the reviewed reading and the waiting paper submission of 小明. */
+    private static RecyclerView submissions() {
         RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 2);
         assertEquals(Arrays.asList("春晓", "第一单元测验"), texts(list, R.id.tv_exerise_name));
         assertEquals(Arrays.asList("已点评", "待点评"), texts(list, R.id.tv_state));
-        click(rows(list).get(1).findViewById(R.id.tv_operation));
+        return list;
+    }
+
+    private static CommentDetailActivity open(RecyclerView list, int row) {
+        click(rows(list).get(row).findViewById(R.id.tv_operation));
         return next(CommentDetailActivity.class);
     }
 
@@ -53,7 +57,7 @@ public class ExerciseReviewTest {
 
     @Test
     public void aTeacherReviewsASubmissionWithStarsAndText() {
-        CommentDetailActivity detail = openSubmission();
+        CommentDetailActivity detail = open(submissions(), 1);
         action(detail, 0);
         click(dialogView(R.id.img_star_two));
         type(R.id.et_content, "做得很好");
@@ -65,14 +69,18 @@ public class ExerciseReviewTest {
     }
 
     @Test
-    public void aTeacherSendsASubmissionBackForRedo() {
-        CommentDetailActivity detail = openSubmission();
+    public void aTeacherSendsASubmissionBackForRedoAfterOpeningAnother() {
+        RecyclerView list = submissions();
+        StandIn.click(open(list, 1), R.id.iv_back);
+        CommentDetailActivity detail = open(list, 0);
         action(detail, 1);
         click(dialogView(R.id.btn_sure));
         View actions = detail.findViewById(R.id.navigation_rv);
         StandIn.waitFor(() -> actions.getVisibility() == View.INVISIBLE);
 
         CommentExeriseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), CommentExeriseFragment.class);
-        assertEquals("已打回", texts(list(again, 2), R.id.tv_state).get(1));
+        RecyclerView rows = list(again, 2);
+        assertEquals(Arrays.asList("春晓", "第一单元测验"), texts(rows, R.id.tv_exerise_name));
+        assertEquals(Arrays.asList("已打回", "待点评"), texts(rows, R.id.tv_state));
     }
 }

@@ -76,9 +76,6 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
     private void initView() {
 
-        // Every click handler below opens CommentDetailActivity through this one Intent.
-        Intent intent = new Intent(getContext(),CommentDetailActivity.class);
-
         mAdapter = new CommentExeriseAdapter(new CommentExeriseViewHolder.CallBack() {
             @Override
             public void onCommentClick(CommentBean.DataBean bean) {
@@ -87,6 +84,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onPaperClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -98,6 +96,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onProduceClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -109,6 +108,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onReadingClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -120,6 +120,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onRecordClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -131,6 +132,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onTestClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -141,6 +143,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void onVideoClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
@@ -151,6 +154,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
 
             @Override
             public void operationClick(CommentBean.DataBean bean) {
+                Intent intent = new Intent(getContext(),CommentDetailActivity.class);
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
