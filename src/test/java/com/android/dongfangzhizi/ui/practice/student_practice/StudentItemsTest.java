@@ -123,14 +123,14 @@ public class StudentItemsTest {
 
     @Test
     public void aVideoWatchedToTheEndIsHandedIn() {
-        // The reading item L51002 introduces its lesson's video (MV51002): the lesson's video plays.
-        ExerciseDetailsActivity details = tapItem("L51002", 0);
+        // The video item HV70001 plays its video (MV51012) from the video tab.
+        ExerciseDetailsActivity details = tapItem("HV70001", 5);
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null);
         assertEquals(ReadingVideoActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("MV51002", started[0].getStringExtra("videoId"));
+        assertEquals("MV51012", started[0].getStringExtra("videoId"));
         Robolectric.buildActivity(ReadingVideoActivity.class, started[0]).setup();
-        SelfSteps.waitFor(() -> submission("L51002", "reading") != null);
-        assertEquals(1, submission("L51002", "reading").get("status").getAsInt());
+        SelfSteps.waitFor(() -> submission("HV70001", "video") != null);
+        assertEquals(1, submission("HV70001", "video").get("status").getAsInt());
     }
 }

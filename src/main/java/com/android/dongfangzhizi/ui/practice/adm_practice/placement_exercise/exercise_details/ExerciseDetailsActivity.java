@@ -224,7 +224,15 @@ public class ExerciseDetailsActivity extends BaseActivity implements ExerciseDet
             intent1.putExtra("categoryType","produce");
             startActivity(intent1);
         });
-        mVideoAdapter.setOnItemClickListener((adapter,position)->{});
+        // The video item plays its video (description_media) and is handed in under its own sn.
+        mVideoAdapter.setOnItemClickListener((adapter,position)->{
+            Intent intent1=new Intent(this, ReadingVideoActivity.class);
+            intent1.putExtra("videoId",databean.data.video.get(position).description_media);
+            intent1.putExtra("objectSn",databean.data.video.get(position).sn);
+            intent1.putExtra("sn",sn);
+            intent1.putExtra("category","video");
+            startActivity(intent1);
+        });
     }
 
     @Override
@@ -246,6 +254,7 @@ public class ExerciseDetailsActivity extends BaseActivity implements ExerciseDet
             intent.putExtra("videoId", bean.getData().getVideo());
             intent.putExtra("objectSn",objectSn);
             intent.putExtra("sn",sn);
+            intent.putExtra("category","reading");
             startActivity(intent);
         }
         if (!TextUtils.isEmpty(bean.getData().getAudio())) {

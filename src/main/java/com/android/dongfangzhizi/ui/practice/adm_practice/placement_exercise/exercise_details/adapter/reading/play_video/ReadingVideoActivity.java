@@ -87,6 +87,7 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
     private String flag;
     private String sn;
     private String objectSn;
+    private String category;
     public static final String KEY_VIDEO_ID = "KEY_VIDEO_ID";
     public static final String KEY_VIDEO_TITLE = "KEY_VIDEO_TITLE";
     public static final String KEY_VIDEO_FROM = "KEY_VIDEO_FROM";
@@ -108,6 +109,7 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
         videoId = getIntent().getStringExtra("videoId");
         objectSn = getIntent().getStringExtra("objectSn");
         sn = getIntent().getStringExtra("sn");
+        category = getIntent().getStringExtra("category");
         if (TextUtils.isEmpty(videoId)) {
             ToastUtil.toastCenter(this, getString(R.string.self_video_error));
             finish();
@@ -133,10 +135,11 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
                     // while playing.
                     ivPlayPause.setImageResource(R.drawable.ic_pause);
                     rlControl.setVisibility(View.VISIBLE);
-                    // objectSn is passed as both product and lesson sn. On success the presenter
-                    // calls setCommitRecord, which opens the reward dialog.
+                    // objectSn is passed as both product and lesson sn, under the caller's
+                    // category. On success the presenter calls setCommitRecord, which opens the
+                    // reward dialog.
                     mPresenter.commitRecord(objectSn, sn,
-                            objectSn, "reading", "做练习");
+                            objectSn, category, "做练习");
                     // Only an empty flag reaches the end dialog.
                     if (TextUtils.isEmpty(flag) && !TextUtils.equals(flag, "4")) {
                         showEndDialog();
