@@ -42,7 +42,7 @@ final class ClassApi {
         server.route("GET", "/api/lecture/class/lectureSub/{classLecture_sn}", this::lectureSubs);
         server.route("POST", "/api/lecture/class/lectureSub/{sub_sn}", this::deleteLectureSub);
         server.route("GET", "/api/lecture/class/{class_sn}", this::classLectures);
-        server.route("DELETE", "/api/lecture/class/{lecture_sn}", this::deleteClassLecture);
+        server.route("DELETE", "/api/lecture/class/{classLecture_sn}", this::deleteClassLecture);
     }
 
     // ---- class lists ----
@@ -238,21 +238,17 @@ final class ClassApi {
         return StandInServer.ok(StandInServer.pageOf(rows, r.param("page"), r.param("pageSize")));
     }
 
-    /** Takes the course (the app names it by its lecture sn) off the class, with its sessions. */
+    /** Takes the class's course (its class_lecture_sn) off that class, with its sessions. */
     private JsonObject deleteClassLecture(StandInServer.Request r) {
-        JsonArray lectures = server.seed.getAsJsonArray("class_lectures");
-        boolean found = false;
-        for (int i = lectures.size() - 1; i >= 0; i--) {
-            JsonObject l = lectures.get(i).getAsJsonObject();
-            if (r.var("lecture_sn").equals(StandInServer.str(l, "lecture_sn"))) {
-                for (JsonObject s : subs(StandInServer.str(l, "class_lecture_sn"))) {
-                    server.seed.getAsJsonArray("lecture_subs").remove(s);
-                }
-                lectures.remove(i);
-                found = true;
-            }
+        JsonObject lecture = server.find("class_lectures", "class_lecture_sn", r.var("classLecture_sn"));
+        if (lecture == null) {
+            return StandInServer.fail(404, "班级中没有这门课程");
         }
-        return found ? StandInServer.ok(null) : StandInServer.fail(404, "班级中没有这门课程");
+        for (JsonObject s : subs(r.var("classLecture_sn"))) {
+            server.seed.getAsJsonArray("lecture_subs").remove(s);
+        }
+        server.seed.getAsJsonArray("class_lectures").remove(lecture);
+        return StandInServer.ok(null);
     }
 
     /** ClassListCourseBean: the sessions, with the class's students and those who attended. */

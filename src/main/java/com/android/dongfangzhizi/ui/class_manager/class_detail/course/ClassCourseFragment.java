@@ -100,7 +100,7 @@ public class ClassCourseFragment extends BaseFragment implements ClassCourseCont
         mClassSn = getArguments().getString("class_sn");
 
         mAdapter = new ClassCourseAdapter((bean,position) -> {
-            deleteDialog(bean.title,bean.lectures_sn,position);
+            deleteDialog(bean.title,bean.sn,position);
         });
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
