@@ -18,16 +18,23 @@ final class MaterialApi {
         server.page("/school/", this::schoolPage);
     }
 
-    /** The school's home page address, on this server. */
+    /** The home page address, on this server, of the school named (school_sn), else of the user's own school. */
     private JsonObject schoolInfo(StandInServer.Request r) {
+        String schoolSn = StandInServer.isEmpty(r.param("school_sn")) ? StandInServer.str(r.user, "school_sn") : r.param("school_sn");
         JsonObject data = new JsonObject();
-        data.addProperty("site_url", server.baseUrl() + "school/" + StandInServer.str(r.user, "school_sn"));
+        data.addProperty("site_url", server.baseUrl() + "school/" + schoolSn);
         return StandInServer.ok(data);
     }
 
+    /** The page of the user's school or of a famous school. */
     private String schoolPage(String schoolSn) {
         JsonObject school = server.seed.getAsJsonObject("school");
-        if (!schoolSn.equals(StandInServer.str(school, "school_sn"))) {
+        JsonObject famous = server.find("famous_schools", "school_sn", schoolSn);
+        if (famous != null) {
+            school = new JsonObject();
+            school.add("name", famous.get("title"));
+            school.add("intro", famous.get("description"));
+        } else if (!schoolSn.equals(StandInServer.str(school, "school_sn"))) {
             return "<html><body>学校不存在</body></html>";
         }
         return "<html><head><meta charset=\"utf-8\"><title>" + StandInServer.str(school, "name") + "</title></head><body><h1>"

@@ -798,7 +798,7 @@ public interface ApiService {
      * 学院主页
      */
     @GET("api/school/getSchoolInfo")
-    Call<OrgHomeBean> getOrgHomeUrl();
+    Call<OrgHomeBean> getOrgHomeUrl(@Query("school_sn") String school_sn);
 
     /**
      * 学校 收益

@@ -512,8 +512,8 @@ public class DataSource {
     /**
      *机构主页地址
      */
-    public void getOrgHomeUrl(retrofit2.Callback<OrgHomeBean> callback) {
-        mApiService.getOrgHomeUrl().enqueue(callback);
+    public void getOrgHomeUrl(String schoolSn, retrofit2.Callback<OrgHomeBean> callback) {
+        mApiService.getOrgHomeUrl(schoolSn).enqueue(callback);
     }
 
     /**

@@ -129,9 +129,9 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
     }
 
     @Override
-    public void getOrgHomeUrl( final BaseCallback<OrgHomeBean> callback) {
+    public void getOrgHomeUrl(String schoolSn, final BaseCallback<OrgHomeBean> callback) {
         // Takes no token or paging arguments. The result is delivered as an OrgHomeBean.
-        new DataSource().getOrgHomeUrl( new retrofit2.Callback<OrgHomeBean>() {
+        new DataSource().getOrgHomeUrl(schoolSn, new retrofit2.Callback<OrgHomeBean>() {
             @Override
             public void onFailure(Call<OrgHomeBean> call, Throwable t) {
                 callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));

@@ -22,7 +22,8 @@ public interface MessageNoticeModel {
     void getNoticeList(String token, int page,BaseCallback<NoticeBean> callback);
 
     /**
-     * Requests the organisation home bean and needs neither token nor page.
+     * Requests the organisation home bean of the school, or of the user's own school when it is
+     * null, and needs neither token nor page.
      */
-    void getOrgHomeUrl(BaseCallback<OrgHomeBean> callback);
+    void getOrgHomeUrl(String schoolSn, BaseCallback<OrgHomeBean> callback);
 }

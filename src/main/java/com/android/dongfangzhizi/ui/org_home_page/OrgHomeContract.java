@@ -14,6 +14,6 @@ public interface OrgHomeContract {
     }
 
     interface Presenter extends BasePresenter{
-        void getOrgHomeUrl();
+        void getOrgHomeUrl(String schoolSn);
     }
 }

@@ -1,7 +1,6 @@
 package com.android.dongfangzhizi.ui.org_home_page;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,13 +41,10 @@ public class OrgHomePaeActivity extends BaseActivity implements OrgHomeContract.
 
     private void initView() {
         Intent intent = getIntent();
+        // Without the extra the request names no school, and the server answers the user's own.
         mSchoolSn = intent.getStringExtra("school_sh_key");
-        // A missing or empty extra falls back to a fixed default value.
-        if (TextUtils.isEmpty(mSchoolSn)) {
-            mSchoolSn = "ced6afe550bf4fb7b27b29894f60cfd0";
-        }
         //请求网页地址
-        mPresenter.getOrgHomeUrl();
+        mPresenter.getOrgHomeUrl(mSchoolSn);
     }
 
     @Override

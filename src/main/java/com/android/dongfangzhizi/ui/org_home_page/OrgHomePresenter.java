@@ -13,10 +13,10 @@ public class OrgHomePresenter implements OrgHomeContract.Presenter{
         mView.setPresenter(this);
     }
     @Override
-    public void getOrgHomeUrl() {
+    public void getOrgHomeUrl(String schoolSn) {
         // Each request creates a new model instance, so no state is kept between calls.
         MessageNoticeImpl messageNotice = new MessageNoticeImpl();
-        messageNotice.getOrgHomeUrl(new BaseCallback<OrgHomeBean>() {
+        messageNotice.getOrgHomeUrl(schoolSn, new BaseCallback<OrgHomeBean>() {
             @Override
             public void onError(String msgError) {
                 mView.showMsg(msgError);

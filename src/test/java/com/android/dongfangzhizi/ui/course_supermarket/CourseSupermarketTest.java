@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.base_library.widget.X5WebView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.course_supermarket.course.CourseActivity;
@@ -131,7 +132,7 @@ public class CourseSupermarketTest {
         assertEquals("99.00", ((TextView) profit.findViewById(R.id.tv_yesterday_earnings)).getText().toString());
     }
 
-    /** K07: famous schools of the first category; a school opens the organisation page. */
+    /** K07: famous schools of the first category; a school opens its organisation page. */
     @Test
     public void famousSchoolsListByCategoryAndOpenTheSchoolPage() {
         CourseSuperMarketActivity hub = hub("assistant", "assistant123");
@@ -144,8 +145,8 @@ public class CourseSupermarketTest {
 
         tapRow(grid, 0);
         assertEquals("实验小学", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_school_name)).getText().toString());
-        Intent page = shadowOf(schools).getNextStartedActivity();
-        assertEquals(OrgHomePaeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("FS60001", page.getStringExtra("school_sh_key"));
+        X5WebView web = next(schools, OrgHomePaeActivity.class).findViewById(R.id.webview);
+        StandIn.waitFor(() -> web.getUrl() != null);
+        assertTrue(web.getUrl().endsWith("/school/FS60001"));
     }
 }
