@@ -66,18 +66,20 @@ public class CourseManagementTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** K08: the school's offline courses; searching narrows them and cancel brings all back. */
+    /** K08: the school's offline courses; searching narrows them (K09: a course without remarks shows none) and cancel brings all back. */
     @Test
     public void offlineCoursesListAndSearch() {
         CourseManagerMentActivity screen = management("manager", "manager123");
         StandIn.waitFor(() -> fragment(screen, CourseManagerFragment.class) != null);
         CourseManagerFragment courses = fragment(screen, CourseManagerFragment.class);
         StandIn.waitFor(() -> rows(courses) == 2);
+        assertEquals("每周一次", text(courses, 0, R.id.tv_remarks));
 
         click(courses, R.id.tv_search);
-        search("书法");
+        search("绘本");
         StandIn.waitFor(() -> rows(courses) == 1);
-        assertEquals("书法入门", text(courses, 0, R.id.tv_crurse_name));
+        assertEquals("绘本阅读", text(courses, 0, R.id.tv_crurse_name));
+        assertEquals("", text(courses, 0, R.id.tv_remarks));
         TextView button = courses.getView().findViewById(R.id.tv_search);
         assertEquals(screen.getString(R.string.cancel), button.getText().toString());
 

@@ -1,6 +1,5 @@
 package com.android.dongfangzhizi.ui.course_supermarket.course_management.course_manager.adapter;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,9 +37,8 @@ public class CourseManagerViewHolder extends SimpleViewHolder<CourseManagerBean.
         super.bindData(cell);
         tvCrurseName.setText(cell.title);
 
-        // A null or empty remarks value leaves the view's current text unchanged.
-        if (!TextUtils.isEmpty(cell.remarks))
-            tvRemarks.setText(cell.remarks);
+        // A null remarks value shows as empty, so a recycled row keeps no earlier remark.
+        tvRemarks.setText(cell.remarks);
 
         // Listeners are replaced on every bind so they capture the current cell.
         // getAdapterPosition is read at click time, not at bind time.
