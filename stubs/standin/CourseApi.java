@@ -4,6 +4,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 final class CourseApi {
 
@@ -65,11 +66,13 @@ final class CourseApi {
         return StandInServer.ok(StandInServer.pageOf(list, r.param("page"), r.param("pagesize")));
     }
 
-    /** Whether the user has a paid order for the goods. */
+    /** Whether the user has a paid order for the goods, the order's one goods_sn or one of its goods_sns. */
     private boolean bought(JsonObject user, String goodsSn) {
         for (JsonElement e : array("orders")) {
             JsonObject o = e.getAsJsonObject();
-            if (goodsSn.equals(StandInServer.str(o, "goods_sn")) && StandInServer.str(user, "user_sn").equals(StandInServer.str(o, "user_sn"))
+            boolean forGoods = goodsSn.equals(StandInServer.str(o, "goods_sn"))
+                    || o.has("goods_sns") && o.getAsJsonArray("goods_sns").contains(new JsonPrimitive(goodsSn));
+            if (forGoods && StandInServer.str(user, "user_sn").equals(StandInServer.str(o, "user_sn"))
                     && o.get("pay_status").getAsInt() == 1) {
                 return true;
             }

@@ -52,7 +52,11 @@ public class CourseBuyingTest {
 
     /** The details of course C50001 for the logged-in student, as the course grid opens them. */
     private static CourseDetailActivity detail() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_sn_key", "C50001");
+        return detail("C50001");
+    }
+
+    private static CourseDetailActivity detail(String courseSn) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_sn_key", courseSn);
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_buy)).getText().length() > 0);
         return detail;
@@ -129,6 +133,19 @@ public class CourseBuyingTest {
         StandIn.click(bought, R.id.tv_buy);
         Intent video = video(bought);
         assertEquals("V50001", video.getStringExtra("play_url"));
+        assertEquals("all", video.getStringExtra("type_key"));
+        playToTheEnd(video);
+    }
+
+    /** The student's seed order lists its goods under goods_sns, as all orders but those the app opens do. */
+    @Test
+    public void aCourseOfAPaidOrdersGoodsPlaysInFull() {
+        StandIn.login("student", "student123");
+        CourseDetailActivity bought = detail("C60001");
+        assertEquals(bought.getString(R.string.play_immediately), ((TextView) bought.findViewById(R.id.tv_buy)).getText().toString());
+        StandIn.click(bought, R.id.tv_buy);
+        Intent video = video(bought);
+        assertEquals("V60001", video.getStringExtra("play_url"));
         assertEquals("all", video.getStringExtra("type_key"));
         playToTheEnd(video);
     }
