@@ -38,6 +38,7 @@ final class ClassApi {
         server.route("GET", "/api/coursewares/{class_sn}", this::coursewares);
         server.route("GET", "/api/papers/{class_sn}", this::papers);
         server.route("GET", "/api/paper/{paper_sn}", this::paper);
+        server.route("GET", "/api/paper/{paper_sn}/{user_sn}", this::paper);
         server.route("POST", "/api/paper/result/{paper_sn}", this::paperResult);
         server.route("GET", "/api/lecture/class/lectureSub/{classLecture_sn}", this::lectureSubs);
         server.route("POST", "/api/lecture/class/lectureSub/{sub_sn}", this::deleteLectureSub);
@@ -151,7 +152,7 @@ final class ClassApi {
         return StandInServer.ok(StandInServer.slice(list, r.param("page"), r.param("pagesize")));
     }
 
-    /** PaperBean: the questions, and the caller's last result as userLog with its score and cost. */
+    /** PaperBean: the questions, and the last result of the caller (or of user_sn) as userLog with its score and cost. */
     private JsonObject paper(StandInServer.Request r) {
         JsonObject p = server.find("papers", "paper_sn", r.var("paper_sn"));
         if (p == null) {
@@ -161,7 +162,8 @@ final class ClassApi {
         data.addProperty("sn", StandInServer.str(p, "paper_sn"));
         data.addProperty("total", questions(p).size());
         data.add("groups", p.get("groups").deepCopy());
-        JsonObject result = server.last("paper_results", "paper_sn", StandInServer.str(p, "paper_sn"), StandInServer.str(r.user, "user_sn"));
+        String userSn = r.var("user_sn") == null ? StandInServer.str(r.user, "user_sn") : r.var("user_sn");
+        JsonObject result = server.last("paper_results", "paper_sn", StandInServer.str(p, "paper_sn"), userSn);
         if (result != null) {
             data.add("score", result.get("score"));
             data.add("cost", result.get("cost"));

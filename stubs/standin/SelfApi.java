@@ -50,6 +50,7 @@ final class SelfApi {
         server.route("GET", "/api/lesson/questions/{ugc_sn}", this::lessonQuestions);
         server.route("POST", "/api/lesson/exercise/result/{ugc_sn}", this::lessonQuestionsResult);
         server.route("GET", "/api/lesson/{lesson_sn}/record", this::lessonRecord);
+        server.route("GET", "/api/lesson/{lesson_sn}/{user_sn}/record", this::userLessonRecord);
         server.route("POST", "/api/reading/start/{page_sn}", this::readingStart);
         server.route("POST", "/api/reading/end/{log_sn}", this::readingEnd);
         server.route("POST", "/api/record/page", this::recordPage);
@@ -174,6 +175,29 @@ final class SelfApi {
         JsonObject last = server.last("lesson_records", "lesson_sn", r.var("lesson_sn"), str(r.user, "user_sn"));
         JsonObject data = new JsonObject();
         data.add("record", last == null ? JsonNull.INSTANCE : pick(last, new String[]{"url"}));
+        return ok(data);
+    }
+
+    /**
+     * LessonBean of a student's work on the lesson, as a teacher reviews it: the lesson, whose audio is the
+     * user's last recording of it (none when there is none) and whose pages start at the recording's turnings.
+     */
+    private JsonObject userLessonRecord(StandInServer.Request r) {
+        JsonObject lesson = server.find("lessons", "lesson_sn", r.var("lesson_sn"));
+        if (lesson == null) {
+            return fail(404, "课文不存在");
+        }
+        JsonObject last = server.last("lesson_records", "lesson_sn", r.var("lesson_sn"), r.var("user_sn"));
+        JsonObject data = pick(lesson, LESSON_ROW_FIELDS);
+        data.addProperty("sn", str(lesson, "lesson_sn"));
+        data.addProperty("audio", last == null ? null : str(last, "url"));
+        JsonArray pages = lesson.getAsJsonArray("pages").deepCopy();
+        JsonArray turnings = last == null || isEmpty(str(last, "turnings")) ? new JsonArray()
+                : new Gson().fromJson(str(last, "turnings"), JsonArray.class);
+        for (int i = 0; i < pages.size() && i < turnings.size(); i++) {
+            pages.get(i).getAsJsonObject().getAsJsonObject("image").add("ts", turnings.get(i));
+        }
+        data.add("pages", pages);
         return ok(data);
     }
 

@@ -13,12 +13,22 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.CommentDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creation.record.CreationRecordFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.paper.PaperFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_exercise.CommentExeriseFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.paper.PaperDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
+import com.android.dongfangzhizi.ui.practice.student_practice.StudentItemsTest;
+import com.android.dongfangzhizi.ui.practice.student_practice.StudentPracticeTest;
+import com.android.self.SelfSteps;
+import com.android.self.bean.LessonBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +84,42 @@ public class ExerciseReviewTest {
 
         CommentExeriseFragment again = fragment(Robolectric.setupActivity(AdmPracticeActivity.class), CommentExeriseFragment.class);
         assertEquals("已打回", texts(list(again, 2), R.id.tv_state).get(1));
+    }
+
+    /** E17: the student hands in the paper with the first answer wrong; the teacher's paper shows the student's answers. */
+    @Test
+    public void aPaperSubmissionShowsTheStudentsAnswers() {
+        StandIn.login("student", "student123");
+        PaperDetailActivity paper = StudentPracticeTest.next(StudentItemsTest.tapItem("P60001", 3), PaperDetailActivity.class);
+        StudentItemsTest.pick(paper, 0, 1, com.android.self.R.id.cb_option);
+        assertEquals("50", StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
+        UserUtils.getInstance().clearUser();
+
+        CommentDetailActivity detail = openSubmission();
+        StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
+        RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
+        StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        View first = SelfSteps.row(pages, 0);
+        assertEquals("50", ((TextView) first.findViewById(R.id.tv_subject_result_score)).getText().toString());
+        assertEquals("1", ((TextView) first.findViewById(R.id.tv_subject_result_right)).getText().toString());
+    }
+
+    /** E17: the student hands in the recording item; the teacher's submission is the lesson with the student's recording (MR90001) as its audio. */
+    @Test
+    public void aRecordingSubmissionHoldsTheStudentsRecording() {
+        StandIn.login("student", "student123");
+        StudentItemsTest.tapItem("L51001", 1);
+        RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, StandIn.started()).setup().get();
+        StandIn.click(record, R.id.tv_self_book_detail_complete);
+        StandIn.waitFor(() -> StudentItemsTest.submission("L51001", "record") != null);
+        UserUtils.getInstance().clearUser();
+
+        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 3);
+        assertEquals("Lesson 1 Hello", texts(list, R.id.tv_exerise_name).get(0));
+        click(rows(list).get(0).findViewById(R.id.tv_operation));
+        CommentDetailActivity detail = next(CommentDetailActivity.class);
+        StandIn.waitFor(() -> fragment(detail, CreationRecordFragment.class) != null);
+        LessonBean shown = (LessonBean) fragment(detail, CreationRecordFragment.class).getArguments().getSerializable("lesson");
+        assertEquals("MR90001", shown.getData().getAudio());
     }
 }

@@ -43,7 +43,7 @@ public class StudentItemsTest {
     }
 
     /** Opens the assignment's lists as its item row (objectSn) does, picks the tab and taps its first item. */
-    static ExerciseDetailsActivity tapItem(String objectSn, int tab) {
+    public static ExerciseDetailsActivity tapItem(String objectSn, int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseDetailsActivity.class)
                 .putExtra("title", "做练习").putExtra("sn", "AS80001").putExtra("objectSn", objectSn).putExtra("type", "2");
         ExerciseDetailsActivity details = Robolectric.buildActivity(ExerciseDetailsActivity.class, intent).setup().get();
@@ -55,7 +55,7 @@ public class StudentItemsTest {
     }
 
     /** The student's submission of the item of AS80001, as the server keeps it. */
-    static JsonObject submission(String objectSn, String category) {
+    public static JsonObject submission(String objectSn, String category) {
         for (JsonElement e : StandInData.seed().getAsJsonArray("commit_records")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("assignment_sn").getAsString().equals("AS80001") && c.get("student_sn").getAsString().equals("U10002")
@@ -67,14 +67,14 @@ public class StudentItemsTest {
     }
 
     /** Clicks the view of the row of a question's list (row 0 is the question) on the page of the paper. */
-    static RecyclerView pick(Activity paper, int page, int row, int id) {
+    public static RecyclerView pick(Activity paper, int page, int row, int id) {
         RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
         row(row(pages, page).findViewById(com.android.self.R.id.rv_subject), row).findViewById(id).performClick();
         return pages;
     }
 
     /** Submits from the page and answers the score the server gave. */
-    static String submit(RecyclerView pages, int page) {
+    public static String submit(RecyclerView pages, int page) {
         View submit = row(pages, page).findViewById(com.android.self.R.id.rl_subject_submit);
         assertEquals(View.VISIBLE, submit.getVisibility());
         submit.performClick();
