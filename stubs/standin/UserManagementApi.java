@@ -181,6 +181,7 @@ final class UserManagementApi {
         user.addProperty("expire_text", expire[1]);
         user.addProperty("created_at", now());
         user.add("last_visit", null);
+        user.add("receive", new JsonObject());
         user.addProperty("remarks", r.param("remarks"));
         if (role(r.user) == 6) {
             user.addProperty("sub_admin", str(r.user, "user_sn"));

@@ -87,6 +87,19 @@ public class ExerciseStudentsTest {
         assertEquals("60", text(time, R.id.tv_this_week_exercises_time_long));
     }
 
+    /** E21: 小红, of the accounts the user management holds (13800000007), opens with her profile. */
+    @Test
+    public void aTeacherOpensAStudentOfTheManagedAccounts() {
+        StudentCompletionFragment completion = fragment(openExercises("teacher", "teacher123"), StudentCompletionFragment.class);
+        RecyclerView students = completion.getView().findViewById(R.id.rcy);
+        StandIn.waitFor(() -> students.getAdapter().getItemCount() > 0);
+        click(rows(students).get(texts(students, R.id.tv_student).indexOf("小红")));
+
+        StudentMessageFragment profile = fragment(next(StudentLearnSituationActivity.class), StudentMessageFragment.class);
+        StandIn.waitFor(() -> text(profile, R.id.tv_user_name).equals("王小红"));
+        assertEquals("13800000007", text(profile, R.id.tv_user_phone));
+    }
+
     @Test
     public void aTeacherPreviewsAnAssignedExercise() {
         RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), ArrangedExercisesFragment.class), 1);
