@@ -95,7 +95,10 @@ public class ExerciseReviewTest {
         assertEquals("50", StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
         UserUtils.getInstance().clearUser();
 
-        CommentDetailActivity detail = openSubmission();
+        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 2);
+        assertEquals("第一单元测验", texts(list, R.id.tv_exerise_name).get(1));
+        click(rows(list).get(1).findViewById(R.id.tv_operation));
+        CommentDetailActivity detail = next(CommentDetailActivity.class);
         StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
         RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
