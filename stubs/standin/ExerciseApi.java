@@ -199,7 +199,8 @@ final class ExerciseApi {
 
     /**
      * The "data" form field holds the new title and note (CreationVideoTextData's JSON, where the field
-     * not edited is sent empty); an empty one is left as it was. Answers ModifyExerciseBean.
+     * not edited is sent empty); an empty one is left as it was. A produce or video list it holds (the
+     * success page's renamed item) replaces the template's. Answers ModifyExerciseBean.
      */
     private JsonObject modify(StandInServer.Request r) {
         JsonObject h = find("homeworks", r.var("homework_sn"));
@@ -213,6 +214,15 @@ final class ExerciseApi {
         for (String name : new String[]{"title", "note"}) {
             if (!isEmpty(str(data, name)) && !str(data, name).trim().isEmpty()) {
                 h.addProperty(name, str(data, name).trim());
+            }
+        }
+        for (String kind : new String[]{"produce", "video"}) {
+            if (data.has(kind) && data.get(kind).isJsonArray()) {
+                JsonArray items = new JsonArray();
+                for (JsonElement e : data.getAsJsonArray(kind)) {
+                    items.add(item(kind, e, h, items.size()));
+                }
+                h.add(kind, items);
             }
         }
         return ok(pick(h, new String[]{"sn", "title", "note"}));

@@ -4,7 +4,9 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.click;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.dialogView;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -25,6 +27,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.creation_video_text.CreationVideoTextActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.creation_video_text.create_succend.CreateSuccendActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.ExerciseDetailsActivity;
 import com.zhihu.matisse.Matisse;
 
 import org.junit.Before;
@@ -126,6 +129,11 @@ public class ExerciseMaterialTest {
         RecyclerView list = list(again, 3);
         assertEquals("春天的画（视频）", texts(list, R.id.tv_name).get(0));
         assertEquals("周末完成", texts(list, R.id.tv_remarks).get(0));
+        // Its video item is renamed with it.
+        click(rows(list).get(0));
+        RecyclerView renamed = next(ExerciseDetailsActivity.class).findViewById(R.id.rv_self);
+        StandIn.waitFor(() -> renamed.getAdapter() != null && renamed.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("春天的画（视频）"), texts(renamed, R.id.tv_self_item_name));
     }
 
     @Test
