@@ -2,13 +2,24 @@ package com.android.self;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.android.dongfangzhizi.StandIn;
 
+import com.android.base_library.util.record.AudioRecorder;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 /** Test steps of the self module: ARouter's started screens and list rows. */
 public final class SelfSteps {
@@ -82,5 +93,28 @@ public final class SelfSteps {
     public static void clickRow(RecyclerView rv, int position) {
         row(rv, position).performClick();
         StandIn.waitFor(() -> true);
+    }
+
+    /** Records on the lesson page from its record-mode button for 7.5 seconds and stops with the top record button. */
+    public static void recordForSevenSeconds(Activity page) {
+        // The microphone is the shadow's; like a real one, a read waits for its buffer's sound (16 bit at 44.1 kHz).
+        AtomicInteger reads = new AtomicInteger();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                Arrays.fill(data, offset, offset + size, (byte) reads.incrementAndGet());
+                LockSupport.parkNanos(Math.max(5, size / 88) * 1_000_000L);
+                return size;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandIn.click(page, R.id.tv_self_book_detail_record);
+        StandIn.waitFor(() -> AudioRecorder.getInstance().getStatus() == AudioRecorder.Status.STATUS_START);
+        // The recorder times by the wall clock and keeps only recordings of 7 seconds or more: read for 7.5.
+        long started = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - started > 7500);
+        int heard = reads.get();
+        StandIn.waitFor(() -> reads.get() >= heard + 2);
+        StandIn.click(page, R.id.iv_self_book_detail_top_record);
     }
 }

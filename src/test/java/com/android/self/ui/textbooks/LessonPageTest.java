@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -37,14 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.LockSupport;
 
 import standin.StandInData;
 
@@ -118,25 +112,7 @@ public class LessonPageTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_record).getVisibility());
         SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
 
-        // The microphone is the shadow's; like a real one, a read waits for its buffer's sound (16 bit at 44.1 kHz).
-        AtomicInteger reads = new AtomicInteger();
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                Arrays.fill(data, offset, offset + size, (byte) reads.incrementAndGet());
-                LockSupport.parkNanos(Math.max(5, size / 88) * 1_000_000L);
-                return size;
-            }
-        });
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        StandIn.click(page, R.id.tv_self_book_detail_record);
-        StandIn.waitFor(() -> AudioRecorder.getInstance().getStatus() == AudioRecorder.Status.STATUS_START);
-        // The recorder times by the wall clock and keeps only recordings of 7 seconds or more: read for 7.5.
-        long started = System.currentTimeMillis();
-        StandIn.waitFor(() -> System.currentTimeMillis() - started > 7500);
-        int heard = reads.get();
-        StandIn.waitFor(() -> reads.get() >= heard + 2);
-        StandIn.click(page, R.id.iv_self_book_detail_top_record);
+        SelfSteps.recordForSevenSeconds(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_submit).getVisibility());
 
         // Once the recording is made into its mp3, submitting replaces the earlier recording, after asking.

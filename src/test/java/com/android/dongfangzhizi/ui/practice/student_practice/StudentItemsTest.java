@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.base_library.util.record.AudioRecorder;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.ExerciseDetailsActivity;
@@ -20,15 +22,19 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exe
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
 import com.android.self.SelfSteps;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import standin.StandInData;
 
@@ -40,6 +46,12 @@ public class StudentItemsTest {
     public void setUp() throws Exception {
         StandIn.restart();
         StandIn.login("student", "student123");
+    }
+
+    /** A recording that a failed test left running would go on into the next test. */
+    @After
+    public void tearDown() {
+        AudioRecorder.getInstance().stopRecord();
     }
 
     /** Opens the assignment's lists as its item row (objectSn) does, picks the tab and taps its first item. */
@@ -111,12 +123,22 @@ public class StudentItemsTest {
     }
 
     @Test
-    public void aRecordingItemIsHandedInWhenCompleted() {
+    public void aRecordingItemIsRecordedAndHandedInWhenCompleted() {
         ExerciseDetailsActivity details = tapItem("L51001", 1);
         // The lesson (with its audio) comes first; the screens' permission requests are passed over.
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null);
         RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup().get();
+        JsonArray kept = StandInData.seed().getAsJsonArray("lesson_records");
+        int before = kept.size();
+        SelfSteps.recordForSevenSeconds(record);
+        // Once the recording is made into its mp3, submitting replaces the student's earlier recording, after asking.
+        File mp3 = new File(Environment.getExternalStorageDirectory(), "dongfangzhizi/textbook/record/mp3");
+        StandIn.waitFor(() -> mp3.list() != null && mp3.list().length == 1);
+        StandIn.click(record, R.id.tv_self_book_detail_submit);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
+        StandIn.waitFor(() -> kept.size() > before);
+        assertEquals("L51001", kept.get(before).getAsJsonObject().get("lesson_sn").getAsString());
         StandIn.click(record, R.id.tv_self_book_detail_complete);
         StandIn.waitFor(() -> submission("L51001", "record") != null);
     }

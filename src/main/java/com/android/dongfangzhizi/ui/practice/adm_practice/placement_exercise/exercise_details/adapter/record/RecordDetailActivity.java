@@ -441,8 +441,36 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         AudioRecorder.getInstance().stopRecord();
         hideAll();
         ivSelfBookDetailTopRecord.setVisibility(View.VISIBLE);
+        startCommonRecord();
         setTestAndTipsView();
 
+    }
+
+    /**
+     * The microphone permission is asked for when the home screen starts.
+     */
+    private void startPointRecord() {
+        String path = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$30(this));
+        ArrayList<String> recordList = pointReadingRecordMap.get(currentPage);
+        if (recordList == null) {
+            recordList = new ArrayList<>();
+            for (int j = 0; j < lesson.getData().getPages().get(currentPage).getReading().size(); j++) {
+                recordList.add(null);
+            }
+            pointReadingRecordMap.put(currentPage, recordList);
+        }
+        recordList.set(currentPointReading, path);
+    }
+
+    private void startPagerRecord() {
+        pageRecordList[currentPage] = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$31(this));
+    }
+
+    private void startCommonRecord() {
+        resetCommonRecord();
+        recordFile = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$32(this));
+        recordTurningList[0] = 0;
+        ToastUtil.toastCenter(this, getString(R.string.self_recording));
     }
 
     /**
@@ -916,6 +944,8 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
                         setSubmitBtnStatus();
                         pointTest();
                     }
+                } else {
+                    startPointRecord();
                 }
             } else if (currentMode == MODE_PAGE_RECORD) {
                 if (AudioRecorder.getInstance().getStatus() == AudioRecorder.Status.STATUS_START) {
@@ -927,6 +957,8 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
                         ToastUtil.toastCenter(this, getString(R.string.self_record_saved));
                         setSubmitBtnStatus();
                     }
+                } else {
+                    startPagerRecord();
                 }
             }
         } else if (R.id.iv_self_book_detail_voice == id) {
