@@ -324,7 +324,7 @@ final class ClassApi {
         return new JsonArray[]{wrong, right};
     }
 
-    private static List<JsonObject> questions(JsonObject paper) {
+    static List<JsonObject> questions(JsonObject paper) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement g : paper.getAsJsonArray("groups")) {
             for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {

@@ -293,7 +293,7 @@ final class PersonalCenterApi {
             row.add("image", paper.get("image"));
             row.add("title", paper.get("title"));
             row.add("origin", paper.get("origin"));
-            row.add("question_num", paper.get("question_num"));
+            row.addProperty("question_num", ClassApi.questions(paper).size());
             rows.add(row);
         }
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
@@ -312,7 +312,7 @@ final class PersonalCenterApi {
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
-    /** The exercise results of user_sn, or of the caller when none is given. */
+    /** The lesson-exercise results (SelfApi's exercise_results) of user_sn, or of the caller when none is given. */
     private JsonObject myExercises(StandInServer.Request r) {
         String userSn = r.param("user_sn");
         JsonObject user = isEmpty(userSn) ? r.user : server.findUser("user_sn", userSn);
@@ -321,7 +321,11 @@ final class PersonalCenterApi {
         }
         JsonArray rows = new JsonArray();
         for (JsonObject result : mine("exercise_results", user)) {
-            rows.add(result.deepCopy());
+            JsonObject paper = server.find("papers", "lesson_sn", str(result, "ugc_sn"));
+            JsonObject row = pick(result, new String[]{"ugc_sn", "score", "right_num", "cost", "created_at"});
+            row.add("title", paper.get("title"));
+            row.addProperty("question_num", ClassApi.questions(paper).size());
+            rows.add(row);
         }
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }

@@ -23,7 +23,7 @@ import static standin.StandInServer.str;
 /**
  * Classes as the self module lists them, textbooks by catalogue, units, lessons and their after-class
  * questions, collections, reading logs and lesson recordings (seed keys classes, catalogs, textbooks,
- * textbook_likes, units, lessons, papers, paper_results, reading_logs, lesson_records). A class's
+ * textbook_likes, units, lessons, papers, exercise_results, reading_logs, lesson_records). A class's
  * textbooks, coursewares and papers, and a lesson, are ClassApi's and PersonalCenterApi's.
  */
 final class SelfApi {
@@ -260,7 +260,7 @@ final class SelfApi {
         }
         data.addProperty("total", total);
         data.add("groups", groups);
-        JsonObject done = server.last("paper_results", "paper_sn", sn, userSn);
+        JsonObject done = server.last("exercise_results", "ugc_sn", sn, userSn);
         if (done != null) {
             data.addProperty("score", str(done, "score"));
             data.addProperty("cost", str(done, "cost"));
@@ -299,16 +299,16 @@ final class SelfApi {
         result.add(right);
         JsonObject saved = new JsonObject();
         saved.addProperty("user_sn", str(r.user, "user_sn"));
-        saved.addProperty("paper_sn", sn);
+        saved.addProperty("ugc_sn", sn);
         saved.addProperty("score", String.valueOf(total == 0 ? 0 : right.size() * 100 / total));
+        saved.addProperty("right_num", String.valueOf(right.size()));
         saved.addProperty("cost", isEmpty(r.param("cost")) ? "0" : r.param("cost"));
         saved.add("answer", new Gson().toJsonTree(answers));
         saved.add("result", result);
         saved.addProperty("created_at", now());
-        server.seed.getAsJsonArray("paper_results").add(saved);
+        server.seed.getAsJsonArray("exercise_results").add(saved);
 
-        JsonObject data = pick(saved, new String[]{"score", "cost", "result"});
-        data.addProperty("right_num", String.valueOf(right.size()));
+        JsonObject data = pick(saved, new String[]{"score", "cost", "result", "right_num"});
         data.addProperty("total", String.valueOf(total));
         return ok(data);
     }

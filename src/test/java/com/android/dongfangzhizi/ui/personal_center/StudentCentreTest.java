@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.personal_center.my_buy.MyBuyFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_collection.MyCollectionFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_paper.MyPaperFragment;
@@ -20,7 +21,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situa
 import com.android.self.bean.LessonBean;
 import com.android.self.bean.PapersBean;
 import com.android.self.bean.TextBooksBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.android.self.ui.textbooks.SelfLessonsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +29,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 /** P06-P08 and P10-P12, P14: the student's lists in the personal centre (P09 orders: OrdersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCentreTest {
 
+    private MainActivity main;
     private PersonCenterActivity centre;
 
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        centre = Centre.open(StandIn.login("student", "student123"));
+        main = StandIn.login("student", "student123");
+    }
+
+    /** Opens the personal centre from the home screen, once the test has done what it lists. */
+    private void open() {
+        centre = Centre.open(main);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // Drops the screens started so far; the tests look at the one they start.
         }
@@ -51,6 +60,7 @@ public class StudentCentreTest {
 
     @Test
     public void worksAreListedOpenedAndDeleted() {
+        open();
         Centre.tab(centre, 1);
         StandIn.click(centre, R.id.tv_create_works);
         CreateWorksFragment works = Centre.page(centre, CreateWorksFragment.class);
@@ -69,6 +79,7 @@ public class StudentCentreTest {
 
     @Test
     public void recordingsAreListedAndOneOpensTheReadingPage() {
+        open();
         Centre.tab(centre, 1);
         SoundRecordFragment records = Centre.page(centre, SoundRecordFragment.class);
         StandIn.waitFor(() -> Centre.texts(records).contains("春晓"));
@@ -82,25 +93,32 @@ public class StudentCentreTest {
 
     @Test
     public void boughtCoursesAreThoseOfPaidOrders() {
+        open();
         Centre.tab(centre, 2);
         MyBuyFragment bought = Centre.page(centre, MyBuyFragment.class);
         StandIn.waitFor(() -> Centre.texts(bought).contains("趣味英语启蒙"));
         assertFalse(Centre.texts(bought).contains("古诗词精讲"));
     }
 
+    /** A lesson's after-class questions are no paper: my papers lists the class paper done after them. */
     @Test
-    public void papersAreListedAndOneOpens() {
+    public void aPaperDoneIsListedAndOpens() {
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.afterClassQuestions(), 1);
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.classTestPaper(), 1);
+        open();
         Centre.tab(centre, 4);
         MyPaperFragment papers = Centre.page(centre, MyPaperFragment.class);
-        StandIn.waitFor(() -> Centre.texts(papers).contains("一年级语文期中测试"));
-        assertTrue(Centre.texts(papers).containsAll(java.util.Arrays.asList("9/10", "90.0", "学校题库")));
+        StandIn.waitFor(() -> Centre.texts(papers).contains("三年级第一单元测验"));
+        assertTrue(Centre.texts(papers).containsAll(Arrays.asList("1/1", "100.0")));
+        assertEquals(1, Centre.list(papers).getAdapter().getItemCount());
 
         Centre.row(Centre.list(papers), 0).findViewById(R.id.tv_lock).performClick();
-        assertEquals("PA80002", ((PapersBean.DataBean) routed().getSerializableExtra("KEY_PAPER")).getId());
+        assertEquals("P70001", ((PapersBean.DataBean) routed().getSerializableExtra("KEY_PAPER")).getId());
     }
 
     @Test
     public void collectedTextbooksAreListedAndOneOpens() {
+        open();
         Centre.tab(centre, 5);
         MyCollectionFragment collection = Centre.page(centre, MyCollectionFragment.class);
         StandIn.waitFor(() -> Centre.texts(collection).contains("小学语文一年级上册"));
@@ -111,16 +129,17 @@ public class StudentCentreTest {
     }
 
     @Test
-    public void exerciseResultsComeOnRefresh() {
+    public void aLessonExerciseDoneIsListedOnOpening() {
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.afterClassQuestions(), 1);
+        open();
         Centre.tab(centre, 6);
         MyTestFragment tests = Centre.page(centre, MyTestFragment.class);
-        ((SmartRefreshLayout) tests.getView().findViewById(R.id.srl)).autoRefresh();
-        StandIn.waitFor(() -> Centre.texts(tests).contains("春晓 课后练习"));
-        assertTrue(Centre.texts(tests).contains("静夜思 课后练习"));
+        StandIn.waitFor(() -> Centre.texts(tests).contains("Lesson 1 课后练习"));
     }
 
     @Test
     public void studyTimeIsTheEighthPage() {
+        open();
         Centre.tab(centre, 7);
         StudyTimeLongFragment time = Centre.page(centre, StudyTimeLongFragment.class);
         StandIn.waitFor(() -> "20".equals(text(time, R.id.tv_today_read_time_long)));

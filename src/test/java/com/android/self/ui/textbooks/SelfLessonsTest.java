@@ -59,8 +59,24 @@ public class SelfLessonsTest {
         return open(BookDetailActivity.class, routed());
     }
 
+    /** X06: the first test paper of class C40001 (P70001), opened from the class's papers. */
+    public static TestPaperDetailActivity classTestPaper() {
+        TestPaperFragment papers = tab(textbooksOf("C40001", "一年级1班"), 2, TestPaperFragment.class);
+        clickRow(list(papers, R.id.rv_self), 0);
+        return open(TestPaperDetailActivity.class, routed());
+    }
+
+    /** X11: the after-class questions of the first lesson of the class's first book (L51001). */
+    public static TestPaperDetailActivity afterClassQuestions() {
+        BookDetailActivity book = firstBookOfClass();
+        row(book.findViewById(R.id.rv_self), 0).findViewById(R.id.rl_self_test).performClick();
+        Intent questions = routed();
+        assertTrue(questions.getBooleanExtra("KEY_IS_LESSON", false));
+        return open(TestPaperDetailActivity.class, questions);
+    }
+
     /** Picks the option row of the paper's only page, submits, and answers the result's score. */
-    private static String answerAndSubmit(TestPaperDetailActivity paper, int optionRow) {
+    public static String answerAndSubmit(TestPaperDetailActivity paper, int optionRow) {
         RecyclerView pages = paper.findViewById(R.id.rv_self_test_paper);
         RecyclerView options = row(pages, 0).findViewById(R.id.rv_subject);
         row(options, optionRow).findViewById(R.id.cb_option).performClick();
@@ -117,13 +133,9 @@ public class SelfLessonsTest {
 
     @Test
     public void aClassTestPaperIsMarkedAndShowsAsDoneWhenOpenedAgain() {
-        TestPaperFragment papers = tab(textbooksOf("C40001", "一年级1班"), 2, TestPaperFragment.class);
-        clickRow(list(papers, R.id.rv_self), 0);
-        TestPaperDetailActivity paper = open(TestPaperDetailActivity.class, routed());
-        assertEquals("100", answerAndSubmit(paper, 1));
+        assertEquals("100", answerAndSubmit(classTestPaper(), 1));
 
-        clickRow(list(papers, R.id.rv_self), 0);
-        TestPaperDetailActivity again = open(TestPaperDetailActivity.class, routed());
+        TestPaperDetailActivity again = classTestPaper();
         RecyclerView pages = again.findViewById(R.id.rv_self_test_paper);
         SelfSteps.waitFor(() -> pages.getAdapter().getItemCount() == 1);
         assertEquals("100", ((TextView) row(pages, 0).findViewById(R.id.tv_subject_result_score)).getText().toString());
@@ -131,11 +143,6 @@ public class SelfLessonsTest {
 
     @Test
     public void aLessonsAfterClassQuestionsAreMarked() {
-        BookDetailActivity book = firstBookOfClass();
-        row(book.findViewById(R.id.rv_self), 0).findViewById(R.id.rl_self_test).performClick();
-        Intent questions = routed();
-        assertTrue(questions.getBooleanExtra("KEY_IS_LESSON", false));
-        TestPaperDetailActivity paper = open(TestPaperDetailActivity.class, questions);
-        assertEquals("0", answerAndSubmit(paper, 1));
+        assertEquals("0", answerAndSubmit(afterClassQuestions(), 1));
     }
 }

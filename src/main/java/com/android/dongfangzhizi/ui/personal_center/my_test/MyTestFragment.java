@@ -78,6 +78,7 @@ public class MyTestFragment extends BaseFragment implements MyTestContract.View 
 
             }
         });
+        mPresenter.getMyTest();
     }
 
     public static MyTestFragment newInstance() {
