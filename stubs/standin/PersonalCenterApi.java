@@ -145,24 +145,31 @@ final class PersonalCenterApi {
         return fail(404, "作品不存在");
     }
 
-    /** TextBookLessonsBean: a bare array of the lessons the user has recorded, newest first. */
+    /**
+     * TextBookLessonsBean: a bare array of the lessons the user has recorded (lesson_records), each
+     * once with its last recording, newest first.
+     */
     private JsonObject records(StandInServer.Request r) {
         JsonObject user = server.findUser("user_sn", r.var("user_sn"));
         if (user == null) {
             return fail(404, "用户不存在");
         }
         JsonArray rows = new JsonArray();
-        for (JsonObject record : mine("records", user)) {
+        List<String> listed = new ArrayList<>();
+        List<JsonObject> records = mine("lesson_records", user);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i);
             JsonObject lesson = server.find("lessons", "lesson_sn", str(record, "lesson_sn"));
-            if (lesson != null) {
+            if (lesson != null && !listed.contains(str(lesson, "lesson_sn"))) {
+                listed.add(str(lesson, "lesson_sn"));
                 JsonObject row = pick(lesson, LESSON_FIELDS);
                 row.addProperty("sn", str(lesson, "lesson_sn"));
-                row.addProperty("record", str(record, "record_sn"));
-                row.addProperty("updated_at", str(record, "updated_at"));
+                row.addProperty("record", str(record, "url"));
+                row.addProperty("updated_at", str(record, "created_at"));
                 rows.add(row);
             }
         }
-        return ok(slice(reverse(rows), r.param("page"), r.param("pagesize")));
+        return ok(slice(rows, r.param("page"), r.param("pagesize")));
     }
 
     /** LessonBean.DataBean: the lesson with its pages. */

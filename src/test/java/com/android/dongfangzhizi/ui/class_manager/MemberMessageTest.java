@@ -60,7 +60,7 @@ public class MemberMessageTest {
         assertEquals("2011-05-20", text(profile, R.id.tv_birth_time));
 
         WorksFragment works = page(m.getSupportFragmentManager(), WorksFragment.class);
-        waitForRows(page(works.getChildFragmentManager(), SoundRecordFragment.class), "春晓 09/03  19:10");
+        waitForRows(page(works.getChildFragmentManager(), SoundRecordFragment.class), "Lesson 1 Hello 09/02  19:00");
         waitForRows(page(works.getChildFragmentManager(), CreateWorksFragment.class),
                 "我的春天 09/02  18:00 - -", "小猫钓鱼 09/03  19:00 有点评");
     }

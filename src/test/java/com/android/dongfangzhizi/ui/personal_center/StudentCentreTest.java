@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.android.base_library.util.record.AudioRecorder;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
@@ -18,11 +20,15 @@ import com.android.dongfangzhizi.ui.personal_center.my_test.MyTestFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_works.create_works.CreateWorksFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_works.sound_record.SoundRecordFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.study_time_long.StudyTimeLongFragment;
+import com.android.self.SelfSteps;
 import com.android.self.bean.LessonBean;
 import com.android.self.bean.PapersBean;
 import com.android.self.bean.TextBooksBean;
+import com.android.self.ui.textbooks.LessonPageTest;
 import com.android.self.ui.textbooks.SelfLessonsTest;
+import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +48,12 @@ public class StudentCentreTest {
     public void setUp() throws Exception {
         StandIn.restart();
         main = StandIn.login("student", "student123");
+    }
+
+    /** A recording that a failed test left running would go on into the next test. */
+    @After
+    public void tearDown() {
+        AudioRecorder.getInstance().stopRecord();
     }
 
     /** Opens the personal centre from the home screen, once the test has done what it lists. */
@@ -78,17 +90,23 @@ public class StudentCentreTest {
     }
 
     @Test
-    public void recordingsAreListedAndOneOpensTheReadingPage() {
+    public void aRecordingMadeOnTheReadingPageIsListedAndReplays() {
+        String recorded = LessonPageTest.record(LessonPageTest.recordingPage()).get("created_at").getAsString();
         open();
         Centre.tab(centre, 1);
         SoundRecordFragment records = Centre.page(centre, SoundRecordFragment.class);
-        StandIn.waitFor(() -> Centre.texts(records).contains("春晓"));
-        assertFalse(Centre.texts(records).contains("静夜思"));
+        StandIn.waitFor(() -> Centre.texts(records).contains(recorded));
+        assertTrue(Centre.texts(records).contains("Lesson 1 Hello"));
+        assertEquals(1, Centre.list(records).getAdapter().getItemCount());
 
         Centre.row(Centre.list(records), 0).performClick();
-        Intent page = routed();
-        assertEquals("春晓", ((LessonBean) page.getSerializableExtra("KEY_LESSON")).getData().getTitle());
-        assertEquals(1, page.getIntExtra("KEY_TYPE", -1));
+        Intent intent = routed();
+        assertEquals("Lesson 1 Hello", ((LessonBean) intent.getSerializableExtra("KEY_LESSON")).getData().getTitle());
+        assertEquals(1, intent.getIntExtra("KEY_TYPE", -1));
+        BookDetailPageActivity page = SelfSteps.open(BookDetailPageActivity.class, intent);
+        SelfSteps.waitFor(() -> page.findViewById(com.android.self.R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+        StandIn.click(page, com.android.self.R.id.ll_self_book_detail_listen_record);
+        SelfSteps.waitFor(() -> LessonPageTest.shows(page, com.android.self.R.id.iv_self_book_detail_listen_record, com.android.self.R.mipmap.ic_self_pause));
     }
 
     @Test

@@ -65,13 +65,13 @@ public class LessonPageTest {
         AudioRecorder.getInstance().stopRecord();
     }
 
-    private static BookDetailActivity firstBook() {
+    public static BookDetailActivity firstBook() {
         clickRow(list(fragments(textbooksOf("C40001", "一年级1班")).get(0), R.id.rv_self), 0);
         return open(BookDetailActivity.class, routed());
     }
 
     /** Whether the image view shows the drawable (the player's callbacks set the play and pause icons). */
-    static boolean shows(Activity screen, int id, int drawable) {
+    public static boolean shows(Activity screen, int id, int drawable) {
         Drawable shown = ((ImageView) screen.findViewById(id)).getDrawable();
         return shown != null && shadowOf(shown).getCreatedFromResId() == drawable;
     }
@@ -106,18 +106,20 @@ public class LessonPageTest {
         SelfSteps.waitFor(() -> row(again, 0).findViewById(R.id.iv_self_read).getVisibility() == View.VISIBLE);
     }
 
-    @Test
-    public void recordingALessonOffersToListenBackToTheRecordingTheServerKeeps() {
+    /** The first lesson of the class's first book (L51001) on its page in recording mode. */
+    public static BookDetailPageActivity recordingPage() {
         View card = row(firstBook().findViewById(R.id.rv_self), 0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.iv_self_record).getVisibility());
         card.findViewById(R.id.rl_self_record).performClick();
         Intent record = routed();
         assertEquals(1, record.getIntExtra("KEY_TYPE", -1));
         BookDetailPageActivity page = open(BookDetailPageActivity.class, record);
-
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_self_book_detail_record).getVisibility());
-        SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+        return page;
+    }
 
+    /** Records 7.5 seconds on the page in recording mode and submits the recording; answers what the server keeps. */
+    public static JsonObject record(BookDetailPageActivity page) {
         // The microphone is the shadow's; like a real one, a read waits for its buffer's sound (16 bit at 44.1 kHz).
         AtomicInteger reads = new AtomicInteger();
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -147,7 +149,14 @@ public class LessonPageTest {
         StandIn.click(page, R.id.tv_self_book_detail_submit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
         SelfSteps.waitFor(() -> kept.size() > before);
-        JsonObject recording = kept.get(before).getAsJsonObject();
+        return kept.get(before).getAsJsonObject();
+    }
+
+    @Test
+    public void recordingALessonOffersToListenBackToTheRecordingTheServerKeeps() {
+        BookDetailPageActivity page = recordingPage();
+        SelfSteps.waitFor(() -> page.findViewById(R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+        JsonObject recording = record(page);
         assertEquals("L51001", recording.get("lesson_sn").getAsString());
         assertNotEquals("MR90001", recording.get("url").getAsString());
 
