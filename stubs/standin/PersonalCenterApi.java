@@ -308,11 +308,11 @@ final class PersonalCenterApi {
 
     private JsonObject myFavorite(StandInServer.Request r) {
         JsonArray rows = new JsonArray();
-        for (JsonObject favorite : mine("favorites", r.user)) {
-            JsonObject book = server.find("textbooks", "textbook_sn", str(favorite, "textbook_sn"));
+        for (JsonObject like : mine("textbook_likes", r.user)) {
+            JsonObject book = server.find("textbooks", "textbook_sn", str(like, "sn"));
             JsonObject textBook = pick(book, new String[]{"image", "title", "category", "is_icon_scalable"});
             textBook.addProperty("sn", str(book, "textbook_sn"));
-            JsonObject row = pick(favorite, new String[]{"textbook_favorite_id", "collection_at"});
+            JsonObject row = new JsonObject();
             row.add("text_book", textBook);
             rows.add(row);
         }

@@ -26,6 +26,7 @@ import com.android.self.bean.PapersBean;
 import com.android.self.bean.TextBooksBean;
 import com.android.self.ui.textbooks.LessonPageTest;
 import com.android.self.ui.textbooks.SelfLessonsTest;
+import com.android.self.ui.textbooks.SelfTextbooksTest;
 import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
 
 import org.junit.After;
@@ -135,15 +136,16 @@ public class StudentCentreTest {
     }
 
     @Test
-    public void collectedTextbooksAreListedAndOneOpens() {
+    public void aCollectedTextbookIsListedAndOpens() {
+        SelfTextbooksTest.collectFirstTextbook();
         open();
         Centre.tab(centre, 5);
         MyCollectionFragment collection = Centre.page(centre, MyCollectionFragment.class);
-        StandIn.waitFor(() -> Centre.texts(collection).contains("小学语文一年级上册"));
-        assertFalse(Centre.texts(collection).contains("英语绘本：好饿的毛毛虫"));
+        StandIn.waitFor(() -> Centre.texts(collection).contains("PEP英语三年级上册"));
+        assertEquals(Arrays.asList("PEP英语三年级上册", "PEP英语三年级下册"), Centre.texts(collection));
 
         Centre.row(Centre.list(collection), 0).performClick();
-        assertEquals("T50001", ((TextBooksBean.DataBean) routed().getSerializableExtra("KEY_LESSON")).getSn());
+        assertEquals("B30001", ((TextBooksBean.DataBean) routed().getSerializableExtra("KEY_LESSON")).getSn());
     }
 
     @Test

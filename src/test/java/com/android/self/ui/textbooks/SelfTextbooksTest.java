@@ -94,9 +94,8 @@ public class SelfTextbooksTest {
         assertEquals("PEP英语三年级下册", title(row(list(fragments(books).get(0), R.id.rv_self), 1)));
     }
 
-    @Test
-    public void collectingATextbookMarksItAndTheServerKeepsIt() {
-        StandIn.login("student", "student123");
+    /** X04: collects the first textbook of class C40001 (B30001) in the collect mode of its list. */
+    public static void collectFirstTextbook() {
         TextBooksActivity books = textbooksOf("C40001", "一年级1班");
         BookFragment fragment = (BookFragment) fragments(books).get(0);
         RecyclerView rv = list(fragment, R.id.rv_self);
@@ -106,7 +105,12 @@ public class SelfTextbooksTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_ok).performClick();
         StandIn.waitFor(() -> ShadowToast.showedToast(books.getString(R.string.self_like_succend)));
+    }
 
+    @Test
+    public void collectingATextbookMarksItAndTheServerKeepsIt() {
+        StandIn.login("student", "student123");
+        collectFirstTextbook();
         TextBooksActivity again = textbooksOf("C40001", "一年级1班");
         RecyclerView rv2 = list(fragments(again).get(0), R.id.rv_self);
         StandIn.waitFor(() -> liked(row(rv2, 0)) && liked(row(rv2, 1)));
