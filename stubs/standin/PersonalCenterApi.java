@@ -337,17 +337,17 @@ final class PersonalCenterApi {
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
-    /** status "all" lists every lecture; another value lists those whose status it is. */
+    /** The courses scheduled for the teacher (schedules): status "all" lists every one, another those of that status. */
     private JsonObject teacherLectures(StandInServer.Request r) {
         String teacherSn = r.var("teacher_user_sn");
         String status = r.param("status");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonArray("lectures")) {
+        for (JsonElement e : server.seed.getAsJsonArray("schedules")) {
             JsonObject lecture = e.getAsJsonObject();
             if (teacherSn.equals(str(lecture, "teacher_user_sn"))
                     && (isEmpty(status) || "all".equals(status) || status.equals(str(lecture, "status")))) {
                 JsonObject row = pick(lecture, LECTURE_FIELDS);
-                row.addProperty("sn", str(lecture, "lecture_sn"));
+                row.addProperty("sn", str(lecture, "sn"));
                 rows.add(row);
             }
         }

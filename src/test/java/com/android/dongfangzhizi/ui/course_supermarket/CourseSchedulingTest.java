@@ -60,6 +60,24 @@ public class CourseSchedulingTest {
         return null;
     }
 
+    /** Schedules on the screen 12 lessons, taught by the teacher picked, from the day picked at one weekly time. */
+    public static void schedule(ArrivePresentClassActivity arrange, String teacherSn, String teacherName) {
+        StandIn.click(arrange, R.id.rl_select_teacher);
+        Intent teachers = shadowOf(arrange).getNextStartedActivityForResult().intent;
+        assertEquals(SelectTeacherActivity.class.getName(), teachers.getComponent().getClassName());
+        shadowOf(arrange).receiveResult(teachers, 17, new Intent().putExtra("member_user_sn", teacherSn).putExtra("member_uer_name", teacherName));
+        ((EditText) arrange.findViewById(R.id.et_total_number_lessons)).setText("12");
+        StandIn.click(arrange, R.id.rl_modify_validity);
+        confirmPicker();
+        RecyclerView times = arrange.findViewById(R.id.rcy);
+        CourseSupermarketTest.tapRow(times, 0);
+        confirmPicker();
+        assertEquals(2, times.getAdapter().getItemCount());
+
+        StandIn.click(arrange, R.id.tv_head_right);
+        StandIn.waitFor(arrange::isFinishing);
+    }
+
     @Test
     public void schedulingACourseForAClassAddsItToTeachingProgress() {
         CourseManagerMentActivity screen = CourseManagementTest.management("principal", "principal123");
@@ -79,21 +97,7 @@ public class CourseSchedulingTest {
         ArrivePresentClassActivity arrange = Robolectric.buildActivity(ArrivePresentClassActivity.class, intent).setup().get();
         StandIn.click(arrange, R.id.tv_head_right);
         assertEquals("请选择老师！", ShadowToast.getTextOfLatestToast());
-
-        StandIn.click(arrange, R.id.rl_select_teacher);
-        Intent teachers = shadowOf(arrange).getNextStartedActivityForResult().intent;
-        assertEquals(SelectTeacherActivity.class.getName(), teachers.getComponent().getClassName());
-        shadowOf(arrange).receiveResult(teachers, 17, new Intent().putExtra("member_user_sn", "U10003").putExtra("member_uer_name", "张丽华"));
-        ((EditText) arrange.findViewById(R.id.et_total_number_lessons)).setText("12");
-        StandIn.click(arrange, R.id.rl_modify_validity);
-        confirmPicker();
-        RecyclerView times = arrange.findViewById(R.id.rcy);
-        CourseSupermarketTest.tapRow(times, 0);
-        confirmPicker();
-        assertEquals(2, times.getAdapter().getItemCount());
-
-        StandIn.click(arrange, R.id.tv_head_right);
-        StandIn.waitFor(arrange::isFinishing);
+        schedule(arrange, "U10003", "张丽华");
 
         // Teaching progress now lists it among the courses not started yet.
         ((ViewPager) screen.findViewById(R.id.vp)).setCurrentItem(1);

@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.course_supermarket.CourseSchedulingTest;
+import com.android.dongfangzhizi.ui.course_supermarket.course_management.arrive_present_class.ArrivePresentClassActivity;
 import com.android.dongfangzhizi.ui.personal_center.my_buy.MyBuyFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_course.MyCourseFragment;
+import com.android.base_library.util.user.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -32,13 +38,21 @@ public class StaffCentreTest {
     }
 
     @Test
-    public void teacherSeesTheLecturesTheyTeach() {
+    public void aTeacherSeesTheCourseScheduledForThem() {
+        StandIn.login("principal", "principal123");
+        // The class list (classes area) opens the scheduling screen with these extras for the tapped class.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArrivePresentClassActivity.class).putExtra("course_name", "书法入门")
+                .putExtra("course_sn", "L70001").putExtra("class_name", "三年级二班").putExtra("class_sn", "C30002");
+        CourseSchedulingTest.schedule(Robolectric.buildActivity(ArrivePresentClassActivity.class, intent).setup().get(), "U10003", "张丽华");
+
+        UserUtils.getInstance().clearUser();
         PersonCenterActivity centre = Centre.open(StandIn.login("teacher", "teacher123"));
         Centre.tab(centre, 2);
         assertEquals(2, pager(centre).getCurrentItem());
         MyCourseFragment courses = Centre.page(centre, MyCourseFragment.class);
-        StandIn.waitFor(() -> Centre.texts(courses).contains("拼音入门"));
-        assertTrue(Centre.texts(courses).containsAll(Arrays.asList("三年级一班", "3/10", "进行中", "古诗诵读", "已结课")));
+        StandIn.waitFor(() -> Centre.texts(courses).contains("三年级二班"));
+        // After the two courses scheduled for the teacher before, five texts a row.
+        assertEquals(Arrays.asList("书法入门", "三年级二班", "0/12", "0", "notStarted"), Centre.texts(courses).subList(10, 15));
     }
 
     @Test
