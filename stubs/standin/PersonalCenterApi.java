@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,25 +101,61 @@ final class PersonalCenterApi {
 
     // ---- study time ----
 
+    /**
+     * Whole minutes per period, a begun one counting: reading from the start to the end of the user's
+     * reading logs begun then, lesson exercises and papers by the cost of the results handed in then.
+     */
     private JsonObject learningRecords(StandInServer.Request r) {
-        String userSn = r.var("user_sn");
-        if (server.findUser("user_sn", userSn) == null) {
+        JsonObject user = server.findUser("user_sn", r.var("user_sn"));
+        if (user == null) {
             return fail(404, "用户不存在");
         }
-        JsonObject found = server.find("learning_records", "user_sn", userSn);
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        LocalDate first = today.withDayOfMonth(1);
+        // A period: its first day, and the day after its last (null when it runs to today).
+        LocalDate[][] periods = {{today, null}, {monday, null}, {monday.minusWeeks(1), monday}, {first, null},
+                {first.minusMonths(1), first}, {LocalDate.MIN, null}};
+        String[] names = {"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"};
         JsonObject data = new JsonObject();
-        for (String period : new String[]{"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"}) {
-            if (found != null && found.has(period)) {
-                data.add(period, found.get(period).deepCopy());
-            } else {
-                JsonObject zero = new JsonObject();
-                for (String name : new String[]{"exercise_time", "reading_time", "examination_time"}) {
-                    zero.addProperty(name, "0");
+        for (int i = 0; i < names.length; i++) {
+            long reading = 0;
+            for (JsonObject log : mine("reading_logs", user)) {
+                if (log.has("ended_at") && within(str(log, "started_at"), periods[i])) {
+                    reading += Duration.between(time(str(log, "started_at")), time(str(log, "ended_at"))).getSeconds();
                 }
-                data.add(period, zero);
             }
+            JsonObject period = new JsonObject();
+            period.addProperty("exercise_time", minutes(cost("exercise_results", user, periods[i])));
+            period.addProperty("reading_time", minutes(reading));
+            period.addProperty("examination_time", minutes(cost("paper_results", user, periods[i])));
+            data.add(names[i], period);
         }
         return ok(data);
+    }
+
+    /** The seconds (cost) of the user's results of the key handed in within the period. */
+    private long cost(String key, JsonObject user, LocalDate[] period) {
+        long seconds = 0;
+        for (JsonObject result : mine(key, user)) {
+            if (within(str(result, "created_at"), period)) {
+                seconds += Long.parseLong(str(result, "cost"));
+            }
+        }
+        return seconds;
+    }
+
+    private static boolean within(String time, LocalDate[] period) {
+        LocalDate day = time(time).toLocalDate();
+        return !day.isBefore(period[0]) && (period[1] == null || day.isBefore(period[1]));
+    }
+
+    private static LocalDateTime time(String time) {
+        return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static String minutes(long seconds) {
+        return String.valueOf((seconds + 59) / 60);
     }
 
     // ---- works and recordings ----

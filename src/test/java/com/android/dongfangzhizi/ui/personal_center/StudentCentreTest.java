@@ -28,6 +28,8 @@ import com.android.self.ui.textbooks.LessonPageTest;
 import com.android.self.ui.textbooks.SelfLessonsTest;
 import com.android.self.ui.textbooks.SelfTextbooksTest;
 import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
+import com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInData;
 
 /** P06-P08 and P10-P12, P14: the student's lists in the personal centre (P09 orders: OrdersTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +58,11 @@ public class StudentCentreTest {
         main = StandIn.login("student", "student123");
     }
 
-    /** A recording that a failed test left running would go on into the next test. */
+    /** A recording that a failed test left running, or the study-time test's clock, would go on into the next test. */
     @After
     public void tearDown() {
         AudioRecorder.getInstance().stopRecord();
+        RxJavaPlugins.reset();
     }
 
     /** Opens the personal centre from the home screen, once the test has done what it lists. */
@@ -157,15 +165,34 @@ public class StudentCentreTest {
         StandIn.waitFor(() -> Centre.texts(tests).contains("Lesson 1 课后练习"));
     }
 
+    /** A second's reading of a lesson, and its after-class questions taking a second, count a minute each. */
     @Test
     public void studyTimeIsTheEighthPage() {
+        // The reading page ends its reading log once a minute, of this clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SelfSteps.row(LessonPageTest.firstBook().findViewById(com.android.self.R.id.rv_self), 0).findViewById(com.android.self.R.id.rl_self_read).performClick();
+        SelfSteps.open(BookDetailPageActivity.class, SelfSteps.routed());
+        long opened = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - opened > 1000);
+        JsonObject log = StandInData.seed().getAsJsonArray("reading_logs").get(0).getAsJsonObject();
+        StandIn.waitFor(() -> {
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            return log.has("ended_at");
+        });
+        TestPaperDetailActivity questions = SelfLessonsTest.afterClassQuestions();
+        long started = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - started > 1000);
+        SelfLessonsTest.answerAndSubmit(questions, 1);
+
         open();
         Centre.tab(centre, 7);
         StudyTimeLongFragment time = Centre.page(centre, StudyTimeLongFragment.class);
-        StandIn.waitFor(() -> "20".equals(text(time, R.id.tv_today_read_time_long)));
-        assertEquals("15", text(time, R.id.tv_today_exercises_time_long));
+        StandIn.waitFor(() -> "1".equals(text(time, R.id.tv_today_read_time_long)));
+        assertEquals("1", text(time, R.id.tv_today_exercises_time_long));
         assertEquals("--", text(time, R.id.tv_today_paper_time_long));
-        assertEquals("95", text(time, R.id.tv_this_week_read_time_long));
+        assertEquals("1", text(time, R.id.tv_this_week_read_time_long));
+        assertEquals("1", text(time, R.id.tv_this_week_exercises_time_long));
     }
 
     private static String text(StudyTimeLongFragment page, int id) {

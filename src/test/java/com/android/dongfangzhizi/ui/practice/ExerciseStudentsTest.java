@@ -82,9 +82,9 @@ public class ExerciseStudentsTest {
         learning.<ViewPager>findViewById(R.id.vp).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         StudyTimeLongFragment time = fragment(learning, StudyTimeLongFragment.class);
-        StandIn.waitFor(() -> text(time, R.id.tv_today_read_time_long).equals("20"));
+        StandIn.waitFor(() -> text(time, R.id.tv_today_read_time_long).equals("--"));
         assertEquals("--", text(time, R.id.tv_today_paper_time_long));
-        assertEquals("60", text(time, R.id.tv_this_week_exercises_time_long));
+        assertEquals("--", text(time, R.id.tv_this_week_exercises_time_long));
     }
 
     @Test
