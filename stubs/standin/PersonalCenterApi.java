@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,25 +101,61 @@ final class PersonalCenterApi {
 
     // ---- study time ----
 
+    /**
+     * Whole minutes per period, a begun one counting: reading from the start to the end of the user's
+     * reading logs begun then, lesson exercises and papers by the cost of the results handed in then.
+     */
     private JsonObject learningRecords(StandInServer.Request r) {
-        String userSn = r.var("user_sn");
-        if (server.findUser("user_sn", userSn) == null) {
+        JsonObject user = server.findUser("user_sn", r.var("user_sn"));
+        if (user == null) {
             return fail(404, "用户不存在");
         }
-        JsonObject found = server.find("learning_records", "user_sn", userSn);
+        LocalDate today = LocalDate.now();
+        LocalDate monday = today.with(DayOfWeek.MONDAY);
+        LocalDate first = today.withDayOfMonth(1);
+        // A period: its first day, and the day after its last (null when it runs to today).
+        LocalDate[][] periods = {{today, null}, {monday, null}, {monday.minusWeeks(1), monday}, {first, null},
+                {first.minusMonths(1), first}, {LocalDate.MIN, null}};
+        String[] names = {"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"};
         JsonObject data = new JsonObject();
-        for (String period : new String[]{"toDay", "thisWeek", "lastWeek", "thisMonth", "lastMonth", "total"}) {
-            if (found != null && found.has(period)) {
-                data.add(period, found.get(period).deepCopy());
-            } else {
-                JsonObject zero = new JsonObject();
-                for (String name : new String[]{"exercise_time", "reading_time", "examination_time"}) {
-                    zero.addProperty(name, "0");
+        for (int i = 0; i < names.length; i++) {
+            long reading = 0;
+            for (JsonObject log : mine("reading_logs", user)) {
+                if (log.has("ended_at") && within(str(log, "started_at"), periods[i])) {
+                    reading += Duration.between(time(str(log, "started_at")), time(str(log, "ended_at"))).getSeconds();
                 }
-                data.add(period, zero);
             }
+            JsonObject period = new JsonObject();
+            period.addProperty("exercise_time", minutes(cost("exercise_results", user, periods[i])));
+            period.addProperty("reading_time", minutes(reading));
+            period.addProperty("examination_time", minutes(cost("paper_results", user, periods[i])));
+            data.add(names[i], period);
         }
         return ok(data);
+    }
+
+    /** The seconds (cost) of the user's results of the key handed in within the period. */
+    private long cost(String key, JsonObject user, LocalDate[] period) {
+        long seconds = 0;
+        for (JsonObject result : mine(key, user)) {
+            if (within(str(result, "created_at"), period)) {
+                seconds += Long.parseLong(str(result, "cost"));
+            }
+        }
+        return seconds;
+    }
+
+    private static boolean within(String time, LocalDate[] period) {
+        LocalDate day = time(time).toLocalDate();
+        return !day.isBefore(period[0]) && (period[1] == null || day.isBefore(period[1]));
+    }
+
+    private static LocalDateTime time(String time) {
+        return LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static String minutes(long seconds) {
+        return String.valueOf((seconds + 59) / 60);
     }
 
     // ---- works and recordings ----
@@ -145,24 +186,31 @@ final class PersonalCenterApi {
         return fail(404, "作品不存在");
     }
 
-    /** TextBookLessonsBean: a bare array of the lessons the user has recorded, newest first. */
+    /**
+     * TextBookLessonsBean: a bare array of the lessons the user has recorded (lesson_records), each
+     * once with its last recording, newest first.
+     */
     private JsonObject records(StandInServer.Request r) {
         JsonObject user = server.findUser("user_sn", r.var("user_sn"));
         if (user == null) {
             return fail(404, "用户不存在");
         }
         JsonArray rows = new JsonArray();
-        for (JsonObject record : mine("records", user)) {
+        List<String> listed = new ArrayList<>();
+        List<JsonObject> records = mine("lesson_records", user);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i);
             JsonObject lesson = server.find("lessons", "lesson_sn", str(record, "lesson_sn"));
-            if (lesson != null) {
+            if (lesson != null && !listed.contains(str(lesson, "lesson_sn"))) {
+                listed.add(str(lesson, "lesson_sn"));
                 JsonObject row = pick(lesson, LESSON_FIELDS);
                 row.addProperty("sn", str(lesson, "lesson_sn"));
-                row.addProperty("record", str(record, "record_sn"));
-                row.addProperty("updated_at", str(record, "updated_at"));
+                row.addProperty("record", str(record, "url"));
+                row.addProperty("updated_at", str(record, "created_at"));
                 rows.add(row);
             }
         }
-        return ok(slice(reverse(rows), r.param("page"), r.param("pagesize")));
+        return ok(slice(rows, r.param("page"), r.param("pagesize")));
     }
 
     /** LessonBean.DataBean: the lesson with its pages. */
@@ -293,7 +341,7 @@ final class PersonalCenterApi {
             row.add("image", paper.get("image"));
             row.add("title", paper.get("title"));
             row.add("origin", paper.get("origin"));
-            row.add("question_num", paper.get("question_num"));
+            row.addProperty("question_num", ClassApi.questions(paper).size());
             rows.add(row);
         }
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
@@ -301,18 +349,18 @@ final class PersonalCenterApi {
 
     private JsonObject myFavorite(StandInServer.Request r) {
         JsonArray rows = new JsonArray();
-        for (JsonObject favorite : mine("favorites", r.user)) {
-            JsonObject book = server.find("textbooks", "textbook_sn", str(favorite, "textbook_sn"));
+        for (JsonObject like : mine("textbook_likes", r.user)) {
+            JsonObject book = server.find("textbooks", "textbook_sn", str(like, "sn"));
             JsonObject textBook = pick(book, new String[]{"image", "title", "category", "is_icon_scalable"});
             textBook.addProperty("sn", str(book, "textbook_sn"));
-            JsonObject row = pick(favorite, new String[]{"textbook_favorite_id", "collection_at"});
+            JsonObject row = new JsonObject();
             row.add("text_book", textBook);
             rows.add(row);
         }
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
-    /** The exercise results of user_sn, or of the caller when none is given. */
+    /** The lesson-exercise results (SelfApi's exercise_results) of user_sn, or of the caller when none is given. */
     private JsonObject myExercises(StandInServer.Request r) {
         String userSn = r.param("user_sn");
         JsonObject user = isEmpty(userSn) ? r.user : server.findUser("user_sn", userSn);
@@ -321,22 +369,26 @@ final class PersonalCenterApi {
         }
         JsonArray rows = new JsonArray();
         for (JsonObject result : mine("exercise_results", user)) {
-            rows.add(result.deepCopy());
+            JsonObject paper = server.find("papers", "lesson_sn", str(result, "ugc_sn"));
+            JsonObject row = pick(result, new String[]{"ugc_sn", "score", "right_num", "cost", "created_at"});
+            row.add("title", paper.get("title"));
+            row.addProperty("question_num", ClassApi.questions(paper).size());
+            rows.add(row);
         }
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
-    /** status "all" lists every lecture; another value lists those whose status it is. */
+    /** The courses scheduled for the teacher (schedules): status "all" lists every one, another those of that status. */
     private JsonObject teacherLectures(StandInServer.Request r) {
         String teacherSn = r.var("teacher_user_sn");
         String status = r.param("status");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : server.seed.getAsJsonArray("lectures")) {
+        for (JsonElement e : server.seed.getAsJsonArray("schedules")) {
             JsonObject lecture = e.getAsJsonObject();
             if (teacherSn.equals(str(lecture, "teacher_user_sn"))
                     && (isEmpty(status) || "all".equals(status) || status.equals(str(lecture, "status")))) {
                 JsonObject row = pick(lecture, LECTURE_FIELDS);
-                row.addProperty("sn", str(lecture, "lecture_sn"));
+                row.addProperty("sn", str(lecture, "sn"));
                 rows.add(row);
             }
         }

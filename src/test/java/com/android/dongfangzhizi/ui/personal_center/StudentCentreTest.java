@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.android.base_library.util.record.AudioRecorder;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.personal_center.my_buy.MyBuyFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_collection.MyCollectionFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_paper.MyPaperFragment;
@@ -17,27 +20,54 @@ import com.android.dongfangzhizi.ui.personal_center.my_test.MyTestFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_works.create_works.CreateWorksFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_works.sound_record.SoundRecordFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.study_time_long.StudyTimeLongFragment;
+import com.android.self.SelfSteps;
 import com.android.self.bean.LessonBean;
 import com.android.self.bean.PapersBean;
 import com.android.self.bean.TextBooksBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.android.self.ui.textbooks.LessonPageTest;
+import com.android.self.ui.textbooks.SelfLessonsTest;
+import com.android.self.ui.textbooks.SelfTextbooksTest;
+import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
+import com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity;
+import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import standin.StandInData;
+
 /** P06-P08 and P10-P12, P14: the student's lists in the personal centre (P09 orders: OrdersTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCentreTest {
 
+    private MainActivity main;
     private PersonCenterActivity centre;
 
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        centre = Centre.open(StandIn.login("student", "student123"));
+        main = StandIn.login("student", "student123");
+    }
+
+    /** A recording that a failed test left running, or the study-time test's clock, would go on into the next test. */
+    @After
+    public void tearDown() {
+        AudioRecorder.getInstance().stopRecord();
+        RxJavaPlugins.reset();
+    }
+
+    /** Opens the personal centre from the home screen, once the test has done what it lists. */
+    private void open() {
+        centre = Centre.open(main);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // Drops the screens started so far; the tests look at the one they start.
         }
@@ -51,6 +81,7 @@ public class StudentCentreTest {
 
     @Test
     public void worksAreListedOpenedAndDeleted() {
+        open();
         Centre.tab(centre, 1);
         StandIn.click(centre, R.id.tv_create_works);
         CreateWorksFragment works = Centre.page(centre, CreateWorksFragment.class);
@@ -68,65 +99,100 @@ public class StudentCentreTest {
     }
 
     @Test
-    public void recordingsAreListedAndOneOpensTheReadingPage() {
+    public void aRecordingMadeOnTheReadingPageIsListedAndReplays() {
+        String recorded = LessonPageTest.record(LessonPageTest.recordingPage()).get("created_at").getAsString();
+        open();
         Centre.tab(centre, 1);
         SoundRecordFragment records = Centre.page(centre, SoundRecordFragment.class);
-        StandIn.waitFor(() -> Centre.texts(records).contains("春晓"));
-        assertFalse(Centre.texts(records).contains("静夜思"));
+        StandIn.waitFor(() -> Centre.texts(records).contains(recorded));
+        assertTrue(Centre.texts(records).contains("Lesson 1 Hello"));
+        assertEquals(1, Centre.list(records).getAdapter().getItemCount());
 
         Centre.row(Centre.list(records), 0).performClick();
-        Intent page = routed();
-        assertEquals("春晓", ((LessonBean) page.getSerializableExtra("KEY_LESSON")).getData().getTitle());
-        assertEquals(1, page.getIntExtra("KEY_TYPE", -1));
+        Intent intent = routed();
+        assertEquals("Lesson 1 Hello", ((LessonBean) intent.getSerializableExtra("KEY_LESSON")).getData().getTitle());
+        assertEquals(1, intent.getIntExtra("KEY_TYPE", -1));
+        BookDetailPageActivity page = SelfSteps.open(BookDetailPageActivity.class, intent);
+        SelfSteps.waitFor(() -> page.findViewById(com.android.self.R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
+        StandIn.click(page, com.android.self.R.id.ll_self_book_detail_listen_record);
+        SelfSteps.waitFor(() -> LessonPageTest.shows(page, com.android.self.R.id.iv_self_book_detail_listen_record, com.android.self.R.mipmap.ic_self_pause));
     }
 
     @Test
     public void boughtCoursesAreThoseOfPaidOrders() {
+        open();
         Centre.tab(centre, 2);
         MyBuyFragment bought = Centre.page(centre, MyBuyFragment.class);
         StandIn.waitFor(() -> Centre.texts(bought).contains("趣味英语启蒙"));
         assertFalse(Centre.texts(bought).contains("古诗词精讲"));
     }
 
+    /** A lesson's after-class questions are no paper: my papers lists the class paper done after them. */
     @Test
-    public void papersAreListedAndOneOpens() {
+    public void aPaperDoneIsListedAndOpens() {
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.afterClassQuestions(), 1);
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.classTestPaper(), 1);
+        open();
         Centre.tab(centre, 4);
         MyPaperFragment papers = Centre.page(centre, MyPaperFragment.class);
-        StandIn.waitFor(() -> Centre.texts(papers).contains("一年级语文期中测试"));
-        assertTrue(Centre.texts(papers).containsAll(java.util.Arrays.asList("9/10", "90.0", "学校题库")));
+        StandIn.waitFor(() -> Centre.texts(papers).contains("三年级第一单元测验"));
+        assertTrue(Centre.texts(papers).containsAll(Arrays.asList("1/1", "100.0")));
+        assertEquals(1, Centre.list(papers).getAdapter().getItemCount());
 
         Centre.row(Centre.list(papers), 0).findViewById(R.id.tv_lock).performClick();
-        assertEquals("PA80002", ((PapersBean.DataBean) routed().getSerializableExtra("KEY_PAPER")).getId());
+        assertEquals("P70001", ((PapersBean.DataBean) routed().getSerializableExtra("KEY_PAPER")).getId());
     }
 
     @Test
-    public void collectedTextbooksAreListedAndOneOpens() {
+    public void aCollectedTextbookIsListedAndOpens() {
+        SelfTextbooksTest.collectFirstTextbook();
+        open();
         Centre.tab(centre, 5);
         MyCollectionFragment collection = Centre.page(centre, MyCollectionFragment.class);
-        StandIn.waitFor(() -> Centre.texts(collection).contains("小学语文一年级上册"));
-        assertFalse(Centre.texts(collection).contains("英语绘本：好饿的毛毛虫"));
+        StandIn.waitFor(() -> Centre.texts(collection).contains("PEP英语三年级上册"));
+        assertEquals(Arrays.asList("PEP英语三年级上册", "PEP英语三年级下册"), Centre.texts(collection));
 
         Centre.row(Centre.list(collection), 0).performClick();
-        assertEquals("T50001", ((TextBooksBean.DataBean) routed().getSerializableExtra("KEY_LESSON")).getSn());
+        assertEquals("B30001", ((TextBooksBean.DataBean) routed().getSerializableExtra("KEY_LESSON")).getSn());
     }
 
     @Test
-    public void exerciseResultsComeOnRefresh() {
+    public void aLessonExerciseDoneIsListedOnOpening() {
+        SelfLessonsTest.answerAndSubmit(SelfLessonsTest.afterClassQuestions(), 1);
+        open();
         Centre.tab(centre, 6);
         MyTestFragment tests = Centre.page(centre, MyTestFragment.class);
-        ((SmartRefreshLayout) tests.getView().findViewById(R.id.srl)).autoRefresh();
-        StandIn.waitFor(() -> Centre.texts(tests).contains("春晓 课后练习"));
-        assertTrue(Centre.texts(tests).contains("静夜思 课后练习"));
+        StandIn.waitFor(() -> Centre.texts(tests).contains("Lesson 1 课后练习"));
     }
 
+    /** A second's reading of a lesson, and its after-class questions taking a second, count a minute each. */
     @Test
     public void studyTimeIsTheEighthPage() {
+        // The reading page ends its reading log once a minute, of this clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        SelfSteps.row(LessonPageTest.firstBook().findViewById(com.android.self.R.id.rv_self), 0).findViewById(com.android.self.R.id.rl_self_read).performClick();
+        SelfSteps.open(BookDetailPageActivity.class, SelfSteps.routed());
+        long opened = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - opened > 1000);
+        JsonObject log = StandInData.seed().getAsJsonArray("reading_logs").get(0).getAsJsonObject();
+        StandIn.waitFor(() -> {
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            return log.has("ended_at");
+        });
+        TestPaperDetailActivity questions = SelfLessonsTest.afterClassQuestions();
+        long started = System.currentTimeMillis();
+        StandIn.waitFor(() -> System.currentTimeMillis() - started > 1000);
+        SelfLessonsTest.answerAndSubmit(questions, 1);
+
+        open();
         Centre.tab(centre, 7);
         StudyTimeLongFragment time = Centre.page(centre, StudyTimeLongFragment.class);
-        StandIn.waitFor(() -> "20".equals(text(time, R.id.tv_today_read_time_long)));
-        assertEquals("15", text(time, R.id.tv_today_exercises_time_long));
+        StandIn.waitFor(() -> "1".equals(text(time, R.id.tv_today_read_time_long)));
+        assertEquals("1", text(time, R.id.tv_today_exercises_time_long));
         assertEquals("--", text(time, R.id.tv_today_paper_time_long));
-        assertEquals("95", text(time, R.id.tv_this_week_read_time_long));
+        assertEquals("1", text(time, R.id.tv_this_week_read_time_long));
+        assertEquals("1", text(time, R.id.tv_this_week_exercises_time_long));
     }
 
     private static String text(StudyTimeLongFragment page, int id) {
