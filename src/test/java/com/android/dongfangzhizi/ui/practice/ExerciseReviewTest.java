@@ -21,10 +21,12 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.CommentDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creation.record.CreationRecordFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creation.test.CreationTestFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.paper.PaperFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.comment_exercise.CommentExeriseFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.paper.PaperDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
 import com.android.dongfangzhizi.ui.practice.student_practice.StudentItemsTest;
 import com.android.dongfangzhizi.ui.practice.student_practice.StudentPracticeTest;
 import com.android.self.SelfSteps;
@@ -113,6 +115,24 @@ public class ExerciseReviewTest {
         View first = SelfSteps.row(pages, 0);
         assertEquals("50", ((TextView) first.findViewById(R.id.tv_subject_result_score)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_subject_result_right)).getText().toString());
+    }
+
+    /** E17: the student hands in the lesson test 春晓; the teacher's submission shows the student's result. */
+    @Test
+    public void aLessonTestSubmissionShowsTheStudentsResult() {
+        StandIn.login("student", "student123");
+        TestDetailActivity test = StudentPracticeTest.next(StudentItemsTest.tapItem("L40001", 2), TestDetailActivity.class);
+        assertEquals("100", StudentItemsTest.submit(StudentItemsTest.pick(test, 0, 1, com.android.self.R.id.cb_option), 0));
+        UserUtils.getInstance().clearUser();
+
+        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 3);
+        assertEquals("春晓", texts(list, R.id.tv_exerise_name).get(0));
+        click(rows(list).get(0).findViewById(R.id.tv_operation));
+        CommentDetailActivity detail = next(CommentDetailActivity.class);
+        StandIn.waitFor(() -> fragment(detail, CreationTestFragment.class) != null);
+        RecyclerView pages = fragment(detail, CreationTestFragment.class).getView().findViewById(R.id.rv_self_test_paper);
+        StandIn.waitFor(() -> pages.getAdapter().getItemCount() > 0);
+        assertEquals("100", ((TextView) SelfSteps.row(pages, 0).findViewById(R.id.tv_subject_result_score)).getText().toString());
     }
 
     /** E17: the student hands in the recording item; the teacher's submission is the lesson with the student's recording (MR90001) as its audio. */

@@ -136,6 +136,7 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
                 intent.putExtra("category_type", bean.category);
                 intent.putExtra("category_title", bean.title);
                 intent.putExtra("category_sn", bean.objectSN);
+                intent.putExtra("user_sn", bean.studentSN);
 
                 intent.putExtra("sn", bean.sn);
                 startActivity(intent);
