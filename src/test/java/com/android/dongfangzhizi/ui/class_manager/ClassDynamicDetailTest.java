@@ -8,7 +8,6 @@ import static com.android.dongfangzhizi.ui.class_manager.ClassDynamicTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,7 +56,8 @@ public class ClassDynamicDetailTest {
 
     @Test
     public void principalReadsCommentsCommentsDeletesOwnCommentAndTheDynamic() {
-        ClassDynamicDetailActivity dynamic = openDynamic(openClass("principal", "principal123", 2), 1, 2);
+        ClassDetailActivity detail = openClass("principal", "principal123", 2);
+        ClassDynamicDetailActivity dynamic = openDynamic(detail, 1, 2);
         assertEquals("今天的朗读课大家表现很好，继续加油！", text(dynamic.getWindow().getDecorView(), R.id.tv_content));
         assertEquals("谢谢老师！", text(row(dynamic.findViewById(R.id.rcy), 0), R.id.tv_content));
         assertEquals(View.INVISIBLE, row(dynamic.findViewById(R.id.rcy), 0).findViewById(R.id.ll_delete).getVisibility());
@@ -76,6 +76,7 @@ public class ClassDynamicDetailTest {
         dynamic.findViewById(R.id.ll_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
         StandIn.waitFor(dynamic::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(dynamic).getResultCode());
+        shadowOf(detail).receiveResult(dynamic.getIntent(), shadowOf(dynamic).getResultCode(), null);
+        StandIn.waitFor(() -> feed(detail).getAdapter().getItemCount() == 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager.class_detail.class_dynamic;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -262,9 +263,9 @@ public class ClassDynamicFragment extends BaseFragment implements ClassDynamicCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a return from the release screen with result 17 reloads the list, starting again
-        // from page 1.
-        if (requestCode == 16 && resultCode == 17) {
+        // A return from the release screen with result 17, or from the detail screen with
+        // RESULT_OK after a delete, reloads the list, starting again from page 1.
+        if (requestCode == 16 && resultCode == 17 || requestCode == 19 && resultCode == Activity.RESULT_OK) {
             showHudMsg();
             mPage = 1;
             mPresenter.getSchoolDynamicList("class",mClassSn);
