@@ -7,15 +7,18 @@ import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.rows;
 import static com.android.dongfangzhizi.ui.class_manager.ClassScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_list.adn_class_list.AdnMyClassListFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_list.all_class_list.AllClassListFragment;
 
@@ -27,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.function.Consumer;
 
-/** C01 my classes, C02 all classes of the school, C03 creating a class. */
+/** C01 my classes, C02 all classes of the school, C03 creating a class, C16 and C17 from the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListTest {
 
@@ -105,5 +109,39 @@ public class ClassListTest {
         assertEquals(classes.getString(R.string.please_enter_class_name), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the class manager from the row's manage button, does the change and comes back to the list. */
+    private static void manage(ClassActivity classes, RecyclerView list, int row, Consumer<ClassManagerActivity> change) {
+        click(rows(list).get(row).findViewById(R.id.tv_adn));
+        ClassManagerActivity manager = ClassScreens.next(ClassManagerActivity.class);
+        change.accept(manager);
+        StandIn.waitFor(manager::isFinishing);
+        shadowOf(classes).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), null);
+    }
+
+    @Test
+    public void aClassRenamedOrDeletedInTheClassManagerChangesTheLists() {
+        ClassActivity classes = openClasses("manager", "manager123");
+        RecyclerView mine = list(classes, AdnMyClassListFragment.class);
+        StandIn.waitFor(() -> mine.getAdapter().getItemCount() == 4);
+        manage(classes, mine, 1, manager -> {
+            StandIn.click(manager, R.id.img_edit);
+            enter("三年级实验班");
+            StandIn.waitFor(() -> ((TextView) manager.findViewById(R.id.tv_class_name)).getText().toString().equals("三年级实验班"));
+            StandIn.click(manager, R.id.iv_back);
+        });
+        StandIn.waitFor(() -> texts(mine, R.id.tv_class_name).get(1).equals("三年级实验班"));
+
+        HeadView tabs = classes.findViewById(R.id.headview_tab);
+        tabs.getViewTab().getTabAt(1).select();
+        RecyclerView all = list(classes, AllClassListFragment.class);
+        StandIn.waitFor(() -> all.getAdapter().getItemCount() == 6);
+        manage(classes, all, 4, manager -> {
+            StandIn.click(manager, R.id.img_delete);
+            MemberScreens.clickInDialog(R.id.btn_sure);
+        });
+        StandIn.waitFor(() -> all.getAdapter().getItemCount() == 5);
+        assertEquals(Arrays.asList("一年级1班", "一年级2班", "二年级1班", "三年级实验班", "四年级一班"), texts(all, R.id.tv_class_name));
     }
 }

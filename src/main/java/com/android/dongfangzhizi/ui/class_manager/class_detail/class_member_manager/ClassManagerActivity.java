@@ -204,6 +204,9 @@ public class ClassManagerActivity extends BaseActivity implements ClassManagerCo
         // Kept so the next edit dialog is prefilled with the new name.
         this.mClassName = className;
         tvClassName.setText(className);
+        // RESULT_OK tells the class lists to reload. 17 would close the class page, which reads
+        // it as a delete.
+        setResult(RESULT_OK);
 
 
     }

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager.class_list.adn_class_list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -164,6 +165,16 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
         initPresenter();
         initView();
         initData();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The class manager returns 17 after a delete and RESULT_OK after a rename.
+        if (requestCode == 0x10 && (resultCode == 17 || resultCode == Activity.RESULT_OK)) {
+            mPage = 1;
+            mPresenter.getClassList(mkeywords);
+        }
     }
 
     @Override
