@@ -64,10 +64,6 @@ public class DialogUtils {
 
     //显示邀请码
     public interface ShowInvitationCallback{
-        /**
-         * shareClick receives the code passed to showInvitationCode, not the text currently in the
-         * view.
-         */
         void  shareClick(String code);
         void refuseClick(TextView tvCode);
         void closeClick();
@@ -100,7 +96,7 @@ public class DialogUtils {
         tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callBack.shareClick(code);
+                callBack.shareClick(tvCode.getText().toString());
             }
         });
 

@@ -20,6 +20,7 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_member.ClassMemberFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_student_manager.ClassStudentManagerFragment;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,9 +93,11 @@ public class ClassManagerTest {
         StandIn.waitFor(() -> !code.getText().toString().equals(first));
         assertTrue(dialog.isShowing());
 
+        ShareAction.SHARED.clear();
         click(dialog.findViewById(R.id.tv_invitation_student));
         clickInDialog(R.id.iv_wechat);
         StandIn.waitFor(() -> ShadowToast.showedToast("分享成功"));
+        assertTrue(ShareAction.SHARED.get(0).contains("班级邀请码:" + code.getText() + "\n"));
     }
 
     @Test
