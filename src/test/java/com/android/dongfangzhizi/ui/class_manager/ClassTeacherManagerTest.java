@@ -8,6 +8,8 @@ import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.page;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.row;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -76,8 +78,9 @@ public class ClassTeacherManagerTest {
         click(row(teachers, 0).findViewById(R.id.tv_operation));
         clickInPopup(R.id.tv_delete);
         clickInDialog(choice);
-        clickInDialog(R.id.tv_define);
+        Dialog dialog = clickInDialog(R.id.tv_define);
         StandIn.waitFor(() -> names().isEmpty());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -86,6 +89,8 @@ public class ClassTeacherManagerTest {
         StandIn.waitFor(() -> names().isEmpty());
         search("13800000003");
         StandIn.waitFor(() -> names().equals(List.of("张老师")));
+        assertEquals("使用中", ((TextView) row(teachers, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -125,8 +130,7 @@ public class ClassTeacherManagerTest {
         shadowOf(screen).receiveResult(pick.intent, 17,
                 new Intent().putExtra("class_name", "三年级二班").putExtra("class_sn", "C30002"));
         clickInDialog(R.id.btn_sure);
-        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertEquals(List.of("张老师"), names());
+        StandIn.waitFor(() -> names().isEmpty());
         AllTeacherActivity add = addScreen();
         StandIn.waitFor(() -> rows(add.getWindow().getDecorView()).equals(List.of("张老师", "吴老师")));
     }

@@ -48,6 +48,10 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     TextView tvAdd;
     private String mUserSn;
     /**
+     * Row index saved when a class change starts; replaceClassSuccend removes this row.
+     */
+    private int mPosition;
+    /**
      * 1 means remove from this class and 2 means delete the user. The value is never reset, so the
      * next dialog starts with the last choice made.
      */
@@ -77,6 +81,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
         DialogUtils.removeOrDeleteClassStudentDialog(getActivity(), new DialogUtils.RemoveOrDeleteClassStudentCallBack() {
             @Override
             public void defineClick() {
+                DialogUtils.dissmiss();
                 showHudMsg();
                 // mFlag was set by the dialog's delete or remove callbacks before this confirm
                 // click.
@@ -151,6 +156,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
             @Override
             public void shiftDutyClick() {
                 mUserSn = userSn;
+                mPosition = position;
                 Intent intent = new Intent(getActivity(), SelectClassActivity.class);
                 intent.putExtra("arrivePresentClassFlag", "all");
                 // Request code 16 is matched in onActivityResult to open the transfer confirm
@@ -214,6 +220,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
     @Override
     public void setData(UserManageMentBean listBean) {
+        dimissHudMsg();
         // Page 1 replaces the list and later pages append. For example, after a load-more to page
         // 2, its rows follow those of page 1.
         if (mPage == 1) {
@@ -229,6 +236,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
     @Override
     public void showMsg(String msg) {
+        dimissHudMsg();
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getActivity(), msg);
         }
@@ -237,6 +245,8 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @Override
     public void replaceClassSuccend() {
         dimissHudMsg();
+        mListBean.remove(mPosition);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

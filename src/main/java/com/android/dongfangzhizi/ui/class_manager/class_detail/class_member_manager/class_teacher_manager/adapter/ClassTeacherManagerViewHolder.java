@@ -58,11 +58,11 @@ public class ClassTeacherManagerViewHolder extends SimpleViewHolder<UserManageMe
         // default_head is shown whenever the avatar cannot be loaded.
         Glide.with(getContext()).load(rowsBean.avatar).error(R.mipmap.default_head).into(imgHead);
 
-        if (!TextUtils.equals(rowsBean.user_status,"inUse")){
+        if (TextUtils.equals(rowsBean.user_status,"inUse")){
             tvStatus.setText(getContext().getString(R.string.is_useing));
             tvStatus.setTextColor(ContextCompat.getColor(getContext(),R.color.text66));
         }else {
-            if (!TextUtils.equals(rowsBean.user_status,"notActive")){
+            if (TextUtils.equals(rowsBean.user_status,"notActive")){
                 tvStatus.setText(getContext().getString(R.string.not_used));
                 tvStatus.setTextColor(ContextCompat.getColor(getContext(),R.color.color_f84));
             }else {
