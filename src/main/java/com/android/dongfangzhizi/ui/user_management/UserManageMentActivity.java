@@ -10,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.android.base_library.BaseActivity;
+import com.android.base_library.BaseFragment;
 import com.android.base_library.util.DialogUtils;
 import com.android.base_library.util.ToastUtil;
 import com.android.base_library.util.user.UserUtils;
@@ -130,6 +131,37 @@ public class UserManageMentActivity extends BaseActivity implements UserManageMe
         DialogUtils.seachdialog(this, getString(R.string.please_enter_username_cell_phone_number_search), keyword -> {
             // 传递给正式用户进行筛选
             mOfficialUserFragment.getKeywords(keyword);
+            DialogUtils.dissmiss();
+        });
+    }
+
+    /**
+     * The same add-by-phone flow for a fragment of another screen: the phone dialog, the mobile
+     * check, then AddUserActivity for result with the request code. It answers 17 after a user is
+     * added.
+     */
+    public static void addUserByPhone(BaseFragment fragment, int requestCode) {
+        DialogUtils.seachdialog(fragment.getActivity(), fragment.getString(R.string.please_enter_your_cell_phone_number_username_add), phone -> {
+            fragment.showHudMsg();
+            new UserManageMentPresenter(new UserManageMentContract.View() {
+                @Override
+                public void showMsg(String msg) {
+                    fragment.dimissHudMsg();
+                    if (!TextUtils.isEmpty(msg)) {
+                        ToastUtil.toastCenter(fragment.getActivity(), msg);
+                    }
+                }
+
+                @Override
+                public void intnetAddUser() {
+                    fragment.dimissHudMsg();
+                    fragment.startActivityForResult(new Intent(fragment.getActivity(), AddUserActivity.class).putExtra("add_user", phone), requestCode);
+                }
+
+                @Override
+                public void setPresenter(UserManageMentContract.Presenter presenter) {
+                }
+            }).checkReisterUser(phone);
             DialogUtils.dissmiss();
         });
     }

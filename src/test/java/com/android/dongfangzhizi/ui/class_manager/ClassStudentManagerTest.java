@@ -9,7 +9,6 @@ import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.row;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.rows;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.waitForRows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_mana
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.AddLookStudentActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.AllStudentFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_student_manager.ClassStudentManagerFragment;
+import com.android.dongfangzhizi.ui.user_management.add_user.AddUserActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 
 import org.junit.Before;
@@ -89,15 +89,17 @@ public class ClassStudentManagerTest {
 
     @Test
     public void addsAStudentWhoIsNotInTheClass() {
-        while (shadowOf(screen).getNextStartedActivity() != null) {
-            // the permission requests of the home screen
-        }
         click(students.getView().findViewById(R.id.tv_add));
         clickInPopup(R.id.tv_phone);
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
+        clickInDialog(R.id.img_right);
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("13900000111", form.getStringExtra("add_user"));
         click(students.getView().findViewById(R.id.tv_add));
         clickInPopup(R.id.tv_look_student);
-        Intent intent = shadowOf(screen).getNextStartedActivity();
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AddLookStudentActivity.class.getName(), intent.getComponent().getClassName());
 
         AddLookStudentActivity add = Robolectric.buildActivity(AddLookStudentActivity.class, intent).setup().get();
@@ -108,7 +110,8 @@ public class ClassStudentManagerTest {
         clickInDialog(R.id.btn_sure);
         StandIn.waitFor(add::isFinishing);
         assertEquals("添加学员成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("小明", "小红", "孙悦", "周杰"), names(reloaded(4)));
+        shadowOf(screen).receiveResult(intent, shadowOf(add).getResultCode(), null);
+        StandIn.waitFor(() -> names(students).equals(List.of("小明", "小红", "孙悦", "周杰")));
     }
 
     @Test

@@ -132,7 +132,8 @@ public class AllStudentFragment extends BaseFragment implements AllStudentContra
     @Override
     public void assignClassSuccend() {
         dimissHudMsg();
-        // A single successful add closes the host activity.
+        // A single successful add closes the host activity, with result 17 for the students tab.
+        getActivity().setResult(17);
         getActivity().finish();
     }
 

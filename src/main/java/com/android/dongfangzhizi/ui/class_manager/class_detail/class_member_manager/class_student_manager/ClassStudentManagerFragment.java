@@ -27,6 +27,7 @@ import com.android.dongfangzhizi.bean.UserManageMentBean;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.AddLookStudentActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_student_manager.adapter.ClassStudentManagerAdapter;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_student_manager.adapter.ClassStudentManagerViewHolder;
+import com.android.dongfangzhizi.ui.user_management.UserManageMentActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
@@ -316,12 +317,12 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
                         Intent intent = new Intent(getActivity(), AddLookStudentActivity.class);
                         // The add-student screen needs to know which class to add into.
                         intent.putExtra("class_sn", mClassSn);
-                        startActivity(intent);
+                        startActivityForResult(intent, 19);
                     }
 
                     @Override
                     public void phoneClick() {
-
+                        UserManageMentActivity.addUserByPhone(ClassStudentManagerFragment.this, 19);
                     }
                 });
                 break;
@@ -385,6 +386,13 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            // 19: back from adding students, by browsing or by phone; 17 means some were added.
+            case 19:
+                if (resultCode == 17) {
+                    mPage = 1;
+                    mPresenter.getStudentBean(null, "student", mClassSn);
+                }
+                break;
             // Only result 17 leads to the confirm dialog. It reads class_name and class_sn from
             // the returned extras.
             case 16:

@@ -20,6 +20,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.UserManageMentBean;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_teacher.AllTeacherActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_teacher_manager.adapter.ClassTeacherManagerAdapter;
+import com.android.dongfangzhizi.ui.user_management.UserManageMentActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -170,7 +171,8 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 19: returned from AllTeacherActivity, 16: returned from SelectClassActivity
+        // 19: returned from AllTeacherActivity or AddUserActivity, 16: returned from
+        // SelectClassActivity
         if (requestCode == 19 && resultCode == 17) {
             mPresenter.getTeacherBean(null, "teacher", mClassSn);
         } else if (requestCode == 16 && resultCode == 17) {
@@ -192,7 +194,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
                     @Override
                     public void phoneClick() {
-
+                        UserManageMentActivity.addUserByPhone(ClassTeacherManagerFragment.this, 19);
                     }
                 });
                 break;
