@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -151,7 +150,7 @@ public class ClassStudentManagerTest {
         Calendar inAYear = Calendar.getInstance();
         inAYear.add(Calendar.YEAR, 1);
         String date = DateUtils.getTime(inAYear.getTime(), "yyyy-MM-dd");
-        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertEquals(date, ((TextView) row(reloaded(3), 0).findViewById(R.id.tv_term_validity)).getText().toString());
+        StandIn.waitFor(() -> ShadowToast.showedToast("成功")
+                && ((TextView) row(students, 0).findViewById(R.id.tv_term_validity)).getText().toString().equals(date));
     }
 }

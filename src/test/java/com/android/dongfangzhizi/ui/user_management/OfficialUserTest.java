@@ -113,10 +113,10 @@ public class OfficialUserTest {
         open("principal", "principal123", ALL);
         menu(list, "周杰").findViewById(R.id.tv_seting_validity).performClick();
         tapInDialog(R.id.ll_a_year, R.id.tv_define);
-        UserScreens.waitForHud();
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(end.getTime());
+        StandIn.waitFor(() -> ShadowToast.showedToast("成功") && text(row(list, "周杰"), R.id.tv_term).equals(day + "到期"));
         filter(R.id.ll_state, R.id.sree_view_state, 1, Arrays.asList("小明", "张老师", "刘老师", "赵助理", "小红", "周杰", "吴老师"));
         assertEquals(day + "到期", text(row(list, "周杰"), R.id.tv_term));
     }

@@ -34,6 +34,8 @@ interface OfficialUserContract {
         void statusSreenView();
 
         void deleteUserSuccend();
+
+        void updateValidSuccend(String msg);
     }
 
     interface Presenter extends BasePresenter{

@@ -303,6 +303,14 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
     }
 
     @Override
+    public void updateValidSuccend(String msg) {
+        showMsg(msg);
+        // Reloads page 1 with the current filters so the row shows the new validity.
+        mPage = 1;
+        mPresenter.getOffcialBean(mScreenData);
+    }
+
+    @Override
     public void modifyRoleDialog(String userSn, int modelId) {
         DialogUtils.selectRoledialog(getActivity(), getString(R.string.set_user), modelId, mFlagIde, roleId -> {
             showHudMsg();

@@ -67,9 +67,7 @@ public class OfficialUserPresenter implements OfficialUserContract.Presenter {
 
             @Override
             public void onSucceed(BaseBean bean) {
-                // Success is reported through showMsg with null rather than through its own view
-                // callback.
-                mView.showMsg(null);
+                mView.updateValidSuccend(bean.msg);
             }
         });
     }

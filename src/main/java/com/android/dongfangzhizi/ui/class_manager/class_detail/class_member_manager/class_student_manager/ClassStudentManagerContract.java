@@ -23,6 +23,8 @@ public interface ClassStudentManagerContract {
 
         void replaceClassSuccend();
 
+        void updateValidSuccend(String msg);
+
     }
 
     interface Presenter extends BasePresenter {

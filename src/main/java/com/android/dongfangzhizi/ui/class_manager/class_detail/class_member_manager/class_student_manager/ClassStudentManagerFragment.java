@@ -377,6 +377,14 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
     }
 
     @Override
+    public void updateValidSuccend(String msg) {
+        showMsg(msg);
+        // Reloads page 1 so the row shows the new validity.
+        mPage = 1;
+        mPresenter.getStudentBean(null, "student", mClassSn);
+    }
+
+    @Override
     public void setPresenter(ClassStudentManagerContract.Presenter presenter) {
         this.mPresenter = presenter;
     }

@@ -61,9 +61,7 @@ public class ClassStudentManagerPresenter implements ClassStudentManagerContract
 
             @Override
             public void onSucceed(BaseBean result) {
-                // Success is reported as a null message, so the view must treat null as success
-                // and not show it as text.
-                mView.showMsg(null);
+                mView.updateValidSuccend(result.msg);
             }
         });
     }
