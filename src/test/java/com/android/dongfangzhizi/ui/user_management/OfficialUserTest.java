@@ -67,12 +67,13 @@ public class OfficialUserTest {
         assertEquals("7", text(list, R.id.tv_user_student_num));
         assertEquals("1", text(list, R.id.tv_unactivated));
         assertEquals(screen.getString(R.string.not_used), text(row(list, "孙悦"), R.id.tv_status));
+        assertEquals(screen.getString(R.string.expired), text(row(list, "周杰"), R.id.tv_status));
         filter(R.id.ll_role, R.id.sree_view_role, 3, Arrays.asList("张老师", "吴老师"));
         screen.headView.getViewRightButton2().performClick();
         typeInDialog("吴");
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("吴老师")));
-        filter(R.id.ll_state, R.id.sree_view_state, 3, Arrays.asList("周杰"));
-        assertEquals(screen.getString(R.string.expired), text(row(list, "周杰"), R.id.tv_status));
+        filter(R.id.ll_state, R.id.sree_view_state, 1, Arrays.asList("吴老师"));
+        filter(R.id.ll_state, R.id.sree_view_state, 3, Arrays.asList());
     }
 
     @Test
@@ -127,6 +128,8 @@ public class OfficialUserTest {
         assertEquals(View.GONE, menu(list, "张老师").findViewById(R.id.tv_look_use_message).getVisibility());
         menu(list, "赵助理").findViewById(R.id.tv_look_use_message).performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("小明", "小红", "孙悦")));
+        filter(R.id.ll_role, R.id.sree_view_role_sub, 1, Arrays.asList());
+        filter(R.id.ll_role, R.id.sree_view_role_sub, 2, Arrays.asList("小明", "小红", "孙悦"));
         screen.headView.getViewBack().performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(ALL));
         assertFalse(screen.isFinishing());

@@ -204,20 +204,20 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
         mListLookUserRole.add(getString(R.string.all));
         mListLookUserRole.add(getString(R.string.teacher));
         mListLookUserRole.add(getString(R.string.student));
-        // Shows "all", teacher and student. Position 0 clears modelId.
+        // Shows "all", teacher and student for every user, so teacher and student map to
+        // mModelId[2] = 3 and mModelId[3] = 2. Position 0 clears modelId.
         sreeViewRoleSub.setRcyData(mListLookUserRole, position -> {
             viewSreen.setVisibility(View.GONE);
             sreeViewRoleSub.setVisibility(View.GONE);
             if (position == 0) {
                 mScreenData.modelId = null;
             } else {
-                if (UserUtils.getInstance().getUser().data.model_id != 6) {
-                    mScreenData.modelId = String.valueOf(mModelId[position - 1]);
-                } else {
-                    mScreenData.modelId = String.valueOf(mModelId[position + 1]);
-                }
+                mScreenData.modelId = String.valueOf(mModelId[position + 1]);
             }
-            initData();
+            // Keeps sub_admin, so the list stays within the sub-administrator's users.
+            showHudMsg();
+            mPage = 1;
+            mPresenter.getOffcialBean(mScreenData);
         });
     }
 
@@ -448,8 +448,7 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
                     mScreenData.modelId = String.valueOf(mModelId[position + 1]);
                 }
             }
-            // Unlike the status filter, this keeps sub_admin and keywords and only restarts at
-            // page 1.
+            // Like the status filter, this keeps sub_admin and keywords and restarts at page 1.
             showHudMsg();
             mPage = 1;
             mPresenter.getOffcialBean(mScreenData);
@@ -466,10 +465,11 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
         sreeViewState.setRcyData(mListStatus, position -> {
             viewSreen.setVisibility(View.GONE);
             sreeViewState.setVisibility(View.GONE);
-            // initData then clears sub_admin and keywords and replaces modelId with
-            // mRecordRoleSreen before reloading.
+            // Like the role filter, this keeps the other filters and restarts at page 1.
             mScreenData.activeType = mStatusId[position];
-            initData();
+            showHudMsg();
+            mPage = 1;
+            mPresenter.getOffcialBean(mScreenData);
         });
     }
 
