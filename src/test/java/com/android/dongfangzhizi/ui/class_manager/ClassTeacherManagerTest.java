@@ -8,6 +8,8 @@ import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.page;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.row;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,6 +22,7 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_teacher.AllTeacherActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_teacher_manager.ClassTeacherManagerFragment;
+import com.android.dongfangzhizi.ui.user_management.add_user.AddUserActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 
 import org.junit.Before;
@@ -76,8 +79,9 @@ public class ClassTeacherManagerTest {
         click(row(teachers, 0).findViewById(R.id.tv_operation));
         clickInPopup(R.id.tv_delete);
         clickInDialog(choice);
-        clickInDialog(R.id.tv_define);
+        Dialog dialog = clickInDialog(R.id.tv_define);
         StandIn.waitFor(() -> names().isEmpty());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -86,10 +90,21 @@ public class ClassTeacherManagerTest {
         StandIn.waitFor(() -> names().isEmpty());
         search("13800000003");
         StandIn.waitFor(() -> names().equals(List.of("张老师")));
+        assertEquals("使用中", ((TextView) row(teachers, 0).findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
     public void addsATeacherAndTheListReloads() {
+        click(teachers.getView().findViewById(R.id.tv_add));
+        clickInPopup(R.id.tv_phone);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
+        clickInDialog(R.id.img_right);
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("13900000111", form.getStringExtra("add_user"));
+
         AllTeacherActivity add = addScreen();
         StandIn.waitFor(() -> rows(add.getWindow().getDecorView()).equals(List.of("吴老师")));
         click(row(add.getWindow().getDecorView(), 0));
@@ -125,8 +140,7 @@ public class ClassTeacherManagerTest {
         shadowOf(screen).receiveResult(pick.intent, 17,
                 new Intent().putExtra("class_name", "三年级二班").putExtra("class_sn", "C30002"));
         clickInDialog(R.id.btn_sure);
-        StandIn.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertEquals(List.of("张老师"), names());
+        StandIn.waitFor(() -> names().isEmpty());
         AllTeacherActivity add = addScreen();
         StandIn.waitFor(() -> rows(add.getWindow().getDecorView()).equals(List.of("张老师", "吴老师")));
     }

@@ -20,6 +20,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.UserManageMentBean;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_teacher.AllTeacherActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_teacher_manager.adapter.ClassTeacherManagerAdapter;
+import com.android.dongfangzhizi.ui.user_management.UserManageMentActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -47,6 +48,10 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @BindView(R.id.tv_add)
     TextView tvAdd;
     private String mUserSn;
+    /**
+     * Row index saved when a class change starts; replaceClassSuccend removes this row.
+     */
+    private int mPosition;
     /**
      * 1 means remove from this class and 2 means delete the user. The value is never reset, so the
      * next dialog starts with the last choice made.
@@ -77,6 +82,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
         DialogUtils.removeOrDeleteClassStudentDialog(getActivity(), new DialogUtils.RemoveOrDeleteClassStudentCallBack() {
             @Override
             public void defineClick() {
+                DialogUtils.dissmiss();
                 showHudMsg();
                 // mFlag was set by the dialog's delete or remove callbacks before this confirm
                 // click.
@@ -151,6 +157,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
             @Override
             public void shiftDutyClick() {
                 mUserSn = userSn;
+                mPosition = position;
                 Intent intent = new Intent(getActivity(), SelectClassActivity.class);
                 intent.putExtra("arrivePresentClassFlag", "all");
                 // Request code 16 is matched in onActivityResult to open the transfer confirm
@@ -164,7 +171,8 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 19: returned from AllTeacherActivity, 16: returned from SelectClassActivity
+        // 19: returned from AllTeacherActivity or AddUserActivity, 16: returned from
+        // SelectClassActivity
         if (requestCode == 19 && resultCode == 17) {
             mPresenter.getTeacherBean(null, "teacher", mClassSn);
         } else if (requestCode == 16 && resultCode == 17) {
@@ -186,7 +194,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
                     @Override
                     public void phoneClick() {
-
+                        UserManageMentActivity.addUserByPhone(ClassTeacherManagerFragment.this, 19);
                     }
                 });
                 break;
@@ -214,6 +222,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
     @Override
     public void setData(UserManageMentBean listBean) {
+        dimissHudMsg();
         // Page 1 replaces the list and later pages append. For example, after a load-more to page
         // 2, its rows follow those of page 1.
         if (mPage == 1) {
@@ -229,6 +238,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
 
     @Override
     public void showMsg(String msg) {
+        dimissHudMsg();
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getActivity(), msg);
         }
@@ -237,6 +247,8 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @Override
     public void replaceClassSuccend() {
         dimissHudMsg();
+        mListBean.remove(mPosition);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
