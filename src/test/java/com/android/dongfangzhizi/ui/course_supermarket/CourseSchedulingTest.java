@@ -93,7 +93,7 @@ public class CourseSchedulingTest {
 
         // The class list (classes area) opens the scheduling screen with these extras for the tapped class.
         Intent intent = new Intent(screen, ArrivePresentClassActivity.class).putExtra("course_name", "书法入门")
-                .putExtra("course_sn", select.getStringExtra("course_sn")).putExtra("class_name", "一年级一班").putExtra("class_sn", "CL90001");
+                .putExtra("course_sn", select.getStringExtra("course_sn")).putExtra("class_name", "三年级一班").putExtra("class_sn", "C30001");
         ArrivePresentClassActivity arrange = Robolectric.buildActivity(ArrivePresentClassActivity.class, intent).setup().get();
         StandIn.click(arrange, R.id.tv_head_right);
         assertEquals("请选择老师！", ShadowToast.getTextOfLatestToast());

@@ -98,10 +98,4 @@ final class UserScreens {
             dialog.findViewById(id).performClick();
         }
     }
-
-    /** Waits until the progress dialog that the last action showed is gone. */
-    static void waitForHud() {
-        Dialog hud = ShadowDialog.getLatestDialog();
-        StandIn.waitFor(() -> !hud.isShowing());
-    }
 }
