@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager;
 
+import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.addByPhone;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.click;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.clickInDialog;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.clickInPopup;
@@ -23,7 +24,6 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_mana
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.AddLookStudentActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.AllStudentFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_student_manager.ClassStudentManagerFragment;
-import com.android.dongfangzhizi.ui.user_management.add_user.AddUserActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 
 import org.junit.Before;
@@ -88,14 +88,7 @@ public class ClassStudentManagerTest {
 
     @Test
     public void addsAStudentWhoIsNotInTheClass() {
-        click(students.getView().findViewById(R.id.tv_add));
-        clickInPopup(R.id.tv_phone);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
-        clickInDialog(R.id.img_right);
-        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("13900000111", form.getStringExtra("add_user"));
+        addByPhone(screen, students);
         click(students.getView().findViewById(R.id.tv_add));
         clickInPopup(R.id.tv_look_student);
         Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager;
 
+import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.addByPhone;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.click;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.clickInDialog;
 import static com.android.dongfangzhizi.ui.class_manager.MemberScreens.clickInPopup;
@@ -22,7 +23,6 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_teacher.AllTeacherActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_teacher_manager.ClassTeacherManagerFragment;
-import com.android.dongfangzhizi.ui.user_management.add_user.AddUserActivity;
 import com.android.dongfangzhizi.ui.user_management.add_user.select_class.SelectClassActivity;
 
 import org.junit.Before;
@@ -96,14 +96,7 @@ public class ClassTeacherManagerTest {
 
     @Test
     public void addsATeacherAndTheListReloads() {
-        click(teachers.getView().findViewById(R.id.tv_add));
-        clickInPopup(R.id.tv_phone);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
-        clickInDialog(R.id.img_right);
-        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
-        assertEquals("13900000111", form.getStringExtra("add_user"));
+        addByPhone(screen, teachers);
 
         AllTeacherActivity add = addScreen();
         StandIn.waitFor(() -> rows(add.getWindow().getDecorView()).equals(List.of("吴老师")));

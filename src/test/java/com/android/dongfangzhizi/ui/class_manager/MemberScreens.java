@@ -2,6 +2,7 @@ package com.android.dongfangzhizi.ui.class_manager;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,11 +11,16 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
+import com.android.dongfangzhizi.ui.user_management.add_user.AddUserActivity;
+
+import org.junit.Assert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,6 +122,18 @@ final class MemberScreens {
     /** Clicks the view with this id in the latest popup window. */
     static void clickInPopup(int id) {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id));
+    }
+
+    /** 通过手机号 in the tab's add popup: the phone dialog opens the add-user form for result with the number. */
+    static void addByPhone(Activity screen, Fragment tab) {
+        click(tab.getView().findViewById(R.id.tv_add));
+        clickInPopup(R.id.tv_phone);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
+        clickInDialog(R.id.img_right);
+        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Assert.assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
+        Assert.assertEquals("13900000111", form.getStringExtra("add_user"));
     }
 
     private static void texts(View view, List<String> texts) {
