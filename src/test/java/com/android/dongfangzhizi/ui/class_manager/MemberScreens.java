@@ -24,6 +24,7 @@ import org.junit.Assert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -126,14 +127,20 @@ final class MemberScreens {
 
     /** 通过手机号 in the tab's add popup: the phone dialog opens the add-user form for result with the number. */
     static void addByPhone(Activity screen, Fragment tab) {
+        // What the screens started before (the queue is the application's) and permission requests are passed over.
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+        }
         click(tab.getView().findViewById(R.id.tv_add));
         clickInPopup(R.id.tv_phone);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("13900000111");
         clickInDialog(R.id.img_right);
-        StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Assert.assertEquals(AddUserActivity.class.getName(), form.getComponent().getClassName());
-        Assert.assertEquals("13900000111", form.getStringExtra("add_user"));
+        Intent[] form = new Intent[1];
+        StandIn.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+            return next != null && (form[0] = next.intent).getComponent() != null;
+        });
+        Assert.assertEquals(AddUserActivity.class.getName(), form[0].getComponent().getClassName());
+        Assert.assertEquals("13900000111", form[0].getStringExtra("add_user"));
     }
 
     private static void texts(View view, List<String> texts) {
