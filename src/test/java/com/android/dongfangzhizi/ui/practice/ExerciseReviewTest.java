@@ -58,6 +58,14 @@ public class ExerciseReviewTest {
         return list;
     }
 
+    /** The student logs out; the teacher's review list of count rows opens the row with this title. */
+    private static CommentDetailActivity teacherOpens(int count, int row, String title) {
+        UserUtils.getInstance().clearUser();
+        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), count);
+        assertEquals(title, texts(list, R.id.tv_exerise_name).get(row));
+        return open(list, row);
+    }
+
     private static CommentDetailActivity open(RecyclerView list, int row) {
         click(rows(list).get(row).findViewById(R.id.tv_operation));
         return next(CommentDetailActivity.class);
@@ -103,12 +111,7 @@ public class ExerciseReviewTest {
         PaperDetailActivity paper = StudentPracticeTest.next(StudentItemsTest.tapItem("P60001", 3), PaperDetailActivity.class);
         StudentItemsTest.pick(paper, 0, 1, com.android.self.R.id.cb_option);
         assertEquals("50", StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
-        UserUtils.getInstance().clearUser();
-
-        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 2);
-        assertEquals("第一单元测验", texts(list, R.id.tv_exerise_name).get(1));
-        click(rows(list).get(1).findViewById(R.id.tv_operation));
-        CommentDetailActivity detail = next(CommentDetailActivity.class);
+        CommentDetailActivity detail = teacherOpens(2, 1, "第一单元测验");
         StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
         RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
@@ -123,12 +126,7 @@ public class ExerciseReviewTest {
         StandIn.login("student", "student123");
         TestDetailActivity test = StudentPracticeTest.next(StudentItemsTest.tapItem("L40001", 2), TestDetailActivity.class);
         assertEquals("100", StudentItemsTest.submit(StudentItemsTest.pick(test, 0, 1, com.android.self.R.id.cb_option), 0));
-        UserUtils.getInstance().clearUser();
-
-        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 3);
-        assertEquals("春晓", texts(list, R.id.tv_exerise_name).get(0));
-        click(rows(list).get(0).findViewById(R.id.tv_operation));
-        CommentDetailActivity detail = next(CommentDetailActivity.class);
+        CommentDetailActivity detail = teacherOpens(3, 0, "春晓");
         StandIn.waitFor(() -> fragment(detail, CreationTestFragment.class) != null);
         RecyclerView pages = fragment(detail, CreationTestFragment.class).getView().findViewById(R.id.rv_self_test_paper);
         StandIn.waitFor(() -> pages.getAdapter().getItemCount() > 0);
@@ -143,12 +141,7 @@ public class ExerciseReviewTest {
         RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, StandIn.started()).setup().get();
         StandIn.click(record, R.id.tv_self_book_detail_complete);
         StandIn.waitFor(() -> StudentItemsTest.submission("L51001", "record") != null);
-        UserUtils.getInstance().clearUser();
-
-        RecyclerView list = list(fragment(openExercises("teacher", "teacher123"), CommentExeriseFragment.class), 3);
-        assertEquals("Lesson 1 Hello", texts(list, R.id.tv_exerise_name).get(0));
-        click(rows(list).get(0).findViewById(R.id.tv_operation));
-        CommentDetailActivity detail = next(CommentDetailActivity.class);
+        CommentDetailActivity detail = teacherOpens(3, 0, "Lesson 1 Hello");
         StandIn.waitFor(() -> fragment(detail, CreationRecordFragment.class) != null);
         LessonBean shown = (LessonBean) fragment(detail, CreationRecordFragment.class).getArguments().getSerializable("lesson");
         assertEquals("MR90001", shown.getData().getAudio());
