@@ -265,7 +265,7 @@ final class SelfApi {
     private JsonObject lessonQuestions(StandInServer.Request r) {
         JsonObject paper = server.find("papers", "lesson_sn", r.var("ugc_sn"));
         // A teacher asks for a student's result by user_sn; without it the caller's own.
-        String userSn = r.param("user_sn") == null || r.param("user_sn").isEmpty() ? str(r.user, "user_sn") : r.param("user_sn");
+        String userSn = isEmpty(r.param("user_sn")) ? str(r.user, "user_sn") : r.param("user_sn");
         return paper == null ? fail(404, "这篇课文没有课后题") : ok(paperData(paper, r.var("ugc_sn"), userSn));
     }
 

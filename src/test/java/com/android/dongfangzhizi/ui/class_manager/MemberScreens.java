@@ -10,9 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
@@ -89,9 +87,7 @@ final class MemberScreens {
         StandIn.layOut(rv);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            texts(rv.findViewHolderForAdapterPosition(i).itemView, texts);
-            rows.add(String.join(" ", texts));
+            rows.add(String.join(" ", StandIn.visibleTexts(rv.findViewHolderForAdapterPosition(i).itemView)));
         }
         return rows;
     }
@@ -141,19 +137,5 @@ final class MemberScreens {
         });
         Assert.assertEquals(AddUserActivity.class.getName(), form[0].getComponent().getClassName());
         Assert.assertEquals("13900000111", form[0].getStringExtra("add_user"));
-    }
-
-    private static void texts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
