@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.ClassManagerActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_list.adn_class_list.AdnMyClassListFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_list.all_class_list.AllClassListFragment;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.function.Consumer;
 
-/** C01 my classes, C02 all classes of the school, C03 creating a class, C16 and C17 from the lists. */
+/** C01 my classes, C02 all classes of the school, C03 creating a class, C16 and C17 from the lists and their class pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassListTest {
 
@@ -111,13 +113,30 @@ public class ClassListTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
-    /** Opens the class manager from the row's manage button, does the change and comes back to the list. */
-    private static void manage(ClassActivity classes, RecyclerView list, int row, Consumer<ClassManagerActivity> change) {
-        click(rows(list).get(row).findViewById(R.id.tv_adn));
+    /**
+     * Opens the class manager from the row's manage button, or from the manager button of the class
+     * page that the row opens, does the change and comes back to the list.
+     */
+    private static void manage(ClassActivity classes, RecyclerView list, int row, boolean fromPage, Consumer<ClassManagerActivity> change) {
+        Activity opener = classes;
+        if (fromPage) {
+            click(rows(list).get(row));
+            opener = ClassScreens.next(ClassDetailActivity.class);
+            assertEquals(classes.getString(R.string.class_management), ((TextView) opener.findViewById(R.id.tv_class_members)).getText().toString());
+            StandIn.click(opener, R.id.tv_class_members);
+        } else {
+            click(rows(list).get(row).findViewById(R.id.tv_adn));
+        }
         ClassManagerActivity manager = ClassScreens.next(ClassManagerActivity.class);
         change.accept(manager);
         StandIn.waitFor(manager::isFinishing);
-        shadowOf(classes).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), null);
+        shadowOf(opener).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), null);
+        if (fromPage) {
+            if (!opener.isFinishing()) {
+                StandIn.click(opener, R.id.ll_back);
+            }
+            shadowOf(classes).receiveResult(opener.getIntent(), shadowOf(opener).getResultCode(), null);
+        }
     }
 
     @Test
@@ -125,7 +144,7 @@ public class ClassListTest {
         ClassActivity classes = openClasses("manager", "manager123");
         RecyclerView mine = list(classes, AdnMyClassListFragment.class);
         StandIn.waitFor(() -> mine.getAdapter().getItemCount() == 4);
-        manage(classes, mine, 1, manager -> {
+        manage(classes, mine, 1, true, manager -> {
             StandIn.click(manager, R.id.img_edit);
             enter("三年级实验班");
             StandIn.waitFor(() -> ((TextView) manager.findViewById(R.id.tv_class_name)).getText().toString().equals("三年级实验班"));
@@ -137,11 +156,14 @@ public class ClassListTest {
         tabs.getViewTab().getTabAt(1).select();
         RecyclerView all = list(classes, AllClassListFragment.class);
         StandIn.waitFor(() -> all.getAdapter().getItemCount() == 6);
-        manage(classes, all, 4, manager -> {
+        Consumer<ClassManagerActivity> delete = manager -> {
             StandIn.click(manager, R.id.img_delete);
             MemberScreens.clickInDialog(R.id.btn_sure);
-        });
+        };
+        manage(classes, all, 4, false, delete);
         StandIn.waitFor(() -> all.getAdapter().getItemCount() == 5);
         assertEquals(Arrays.asList("一年级1班", "一年级2班", "二年级1班", "三年级实验班", "四年级一班"), texts(all, R.id.tv_class_name));
+        manage(classes, all, 4, true, delete);
+        StandIn.waitFor(() -> all.getAdapter().getItemCount() == 4);
     }
 }

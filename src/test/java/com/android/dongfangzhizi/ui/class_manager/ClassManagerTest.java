@@ -98,6 +98,9 @@ public class ClassManagerTest {
         clickInDialog(R.id.iv_wechat);
         StandIn.waitFor(() -> ShadowToast.showedToast("分享成功"));
         assertTrue(ShareAction.SHARED.get(0).contains("班级邀请码:" + code.getText() + "\n"));
+
+        StandIn.click(a, R.id.tv_class_members);
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().findViewById(R.id.tv_invitation_code) != null);
     }
 
     @Test

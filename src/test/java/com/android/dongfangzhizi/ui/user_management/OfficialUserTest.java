@@ -53,9 +53,11 @@ public class OfficialUserTest {
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(names));
     }
 
-    /** Picks an entry of the role (ll_role) or status (ll_state) filter and waits for the names. */
+    /** Opens the role (ll_role) or status (ll_state) filter from its button, picks an entry and waits for the names. */
     private void filter(int button, int screenView, int position, List<String> names) {
+        assertFalse(list.findViewById(screenView).isShown());
         StandIn.click(screen, button);
+        assertTrue(list.findViewById(screenView).isShown());
         rows(list.findViewById(screenView)).get(position).performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(names));
     }
@@ -126,12 +128,13 @@ public class OfficialUserTest {
     public void principalLooksAtASubAdministratorsUsersAndBack() {
         open("principal", "principal123", ALL);
         assertEquals(View.GONE, menu(list, "张老师").findViewById(R.id.tv_look_use_message).getVisibility());
+        filter(R.id.ll_role, R.id.sree_view_role, 2, Arrays.asList("赵助理"));
         menu(list, "赵助理").findViewById(R.id.tv_look_use_message).performClick();
         StandIn.waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("小明", "小红", "孙悦")));
         filter(R.id.ll_role, R.id.sree_view_role_sub, 1, Arrays.asList());
         filter(R.id.ll_role, R.id.sree_view_role_sub, 2, Arrays.asList("小明", "小红", "孙悦"));
         screen.headView.getViewBack().performClick();
-        StandIn.waitFor(() -> column(list, R.id.tv_name).equals(ALL));
+        StandIn.waitFor(() -> column(list, R.id.tv_name).equals(Arrays.asList("赵助理")));
         assertFalse(screen.isFinishing());
     }
 

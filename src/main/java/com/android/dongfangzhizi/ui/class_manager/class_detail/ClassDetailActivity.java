@@ -59,7 +59,7 @@ public class ClassDetailActivity extends BaseActivity {
         mClassPic = intent.getStringExtra("class_pic");
         mClassName = intent.getStringExtra("class_name");
         mBean.setSn(mClassSn);
-        // Only model_id 2, 3 and 6 set this text. Any other value keeps the text from the layout.
+        // model_id 2, 3 and 6 see the class members; every other role manages the class.
         switch (mUser.data.model_id) {
             case 2:
                 tvClassMembers.setText("班级成员");
@@ -69,6 +69,9 @@ public class ClassDetailActivity extends BaseActivity {
                 break;
             case 6:
                 tvClassMembers.setText("班级成员");
+                break;
+            default:
+                tvClassMembers.setText(R.string.class_management);
                 break;
         }
 
@@ -97,12 +100,17 @@ public class ClassDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 16 is the ClassManagerActivity launch. If it returns result code 17, this screen
-        // closes as well. Any other result keeps it open.
+        // closes as well. Any other result keeps it open. 17 and RESULT_OK are handed on to the
+        // class list, which reloads on them.
         switch (requestCode) {
             case 16:
                 switch (resultCode) {
                     case 17:
+                        setResult(17);
                         finish();
+                        break;
+                    case RESULT_OK:
+                        setResult(RESULT_OK);
                         break;
                 }
                 break;

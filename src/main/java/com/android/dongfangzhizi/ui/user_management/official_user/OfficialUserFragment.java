@@ -359,10 +359,11 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
             @Override
             public void lockUserMessageClick() {
                 // Lists the users under the chosen user. The current role filter is saved so
-                // initData can restore it, and mLookUserSub makes the role button open the
-                // sub-filter next.
+                // initData can restore it, and cleared for this list; mLookUserSub makes the role
+                // button open the sub-filter next.
                 mScreenData.sub_admin = userSn;
                 mRecordRoleSreen = mScreenData.modelId;
+                mScreenData.modelId = null;
                 mLookUserSub = true;
                 mPage = 1;
                 showHudMsg();

@@ -62,8 +62,8 @@ public class ClassManagerActivity extends BaseActivity implements ClassManagerCo
     private String mClassPic;
     /**
      * True once the invitation dialog asks for a new code: the next setInvitatonCode reply then
-     * updates that dialog's TextView instead of opening a second dialog. Only closing the dialog
-     * sets it back to false.
+     * updates that dialog's TextView instead of opening a second dialog. Closing or sharing from the
+     * dialog sets it back to false.
      */
     private boolean mFlag = false;
 
@@ -250,6 +250,7 @@ public class ClassManagerActivity extends BaseActivity implements ClassManagerCo
                             getString(R.string.app_name) + "后,在登录页面点击\"班级邀请码\n登录\",输入班级邀请码,注册账号进入班级\nhttps://download.example/app";
 
                     DialogUtils.dissmiss();
+                    mFlag = false;
                     DialogUtils.shareEndDialog(ClassManagerActivity.this, new DialogUtils.shareEndCallBack() {
                         @Override
                         public void onWeChatClick() {

@@ -148,7 +148,7 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
                 intent.putExtra("class_sn", bean.class_sn);
                 intent.putExtra("class_pic", bean.photo_url);
                 intent.putExtra("class_name", bean.title);
-                startActivity(intent);
+                startActivityForResult(intent, 0x10);
             }
 
         });

@@ -90,7 +90,7 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
             intent.putExtra("class_sn", bean.class_sn);
             intent.putExtra("class_pic", bean.photo_url);
             intent.putExtra("class_name", bean.title);
-            startActivity(intent);
+            startActivityForResult(intent, 0x10);
         });
     }
 
@@ -153,7 +153,7 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
 
     @Override
     public void showMsg(String msg) {
-        // The HUD is not hidden here, whether or not msg is empty.
+        dimissHudMsg();
         if (TextUtils.isEmpty(msg))
             return;
         ToastUtil.toastCenter(getActivity(), msg);
