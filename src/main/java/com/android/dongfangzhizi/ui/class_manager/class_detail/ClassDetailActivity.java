@@ -97,12 +97,17 @@ public class ClassDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 16 is the ClassManagerActivity launch. If it returns result code 17, this screen
-        // closes as well. Any other result keeps it open.
+        // closes as well. Any other result keeps it open. 17 and RESULT_OK are handed on to the
+        // class list, which reloads on them.
         switch (requestCode) {
             case 16:
                 switch (resultCode) {
                     case 17:
+                        setResult(17);
                         finish();
+                        break;
+                    case RESULT_OK:
+                        setResult(RESULT_OK);
                         break;
                 }
                 break;
