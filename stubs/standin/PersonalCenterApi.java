@@ -378,7 +378,10 @@ final class PersonalCenterApi {
         return ok(StandInServer.pageOf(reverse(rows), r.param("page"), r.param("pageSize")));
     }
 
-    /** The courses scheduled for the teacher (schedules): status "all" lists every one, another those of that status. */
+    /**
+     * The courses scheduled for the teacher (schedules), their status in words as 教学进度 shows them: status "all"
+     * lists every one, another key those of that status.
+     */
     private JsonObject teacherLectures(StandInServer.Request r) {
         String teacherSn = r.var("teacher_user_sn");
         String status = r.param("status");
@@ -389,6 +392,8 @@ final class PersonalCenterApi {
                     && (isEmpty(status) || "all".equals(status) || status.equals(str(lecture, "status")))) {
                 JsonObject row = pick(lecture, LECTURE_FIELDS);
                 row.addProperty("sn", str(lecture, "sn"));
+                String key = str(lecture, "status");
+                row.addProperty("status", "notStarted".equals(key) ? "未开始" : "ongoing".equals(key) ? "进行中" : "完结");
                 rows.add(row);
             }
         }

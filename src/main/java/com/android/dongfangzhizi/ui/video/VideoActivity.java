@@ -26,7 +26,7 @@ import com.android.self.utils.media.AliYunMediaPlayer;
 import com.android.self.utils.media.PlayListener;
 
 /**
- * Plays the video whose id comes in the intent. At the end, it offers to buy the course.
+ * Plays the video whose id comes in the intent. At the end of a trial, it offers to buy the course.
  */
 public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
     @BindView(R.id.surface_view)
@@ -87,8 +87,11 @@ public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChan
             @Override
             public void onComplete() {
                 ivPlayPause.setImageResource(R.drawable.ic_pause);
-                // Cancel closes the player. Buy opens the order screen and closes the player.
-                showEndDialog();
+                // A trial ("Audition") ends offering to buy: cancel closes the player, buy opens
+                // the order screen and closes the player.
+                if ("Audition".equals(getIntent().getStringExtra("type_key"))) {
+                    showEndDialog();
+                }
             }
 
 

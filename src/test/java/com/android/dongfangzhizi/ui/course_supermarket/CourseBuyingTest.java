@@ -2,19 +2,24 @@ package com.android.dongfangzhizi.ui.course_supermarket;
 
 import static com.android.dongfangzhizi.ui.course_supermarket.CourseSupermarketTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.course_supermarket.course.CourseActivity;
 import com.android.dongfangzhizi.ui.course_supermarket.course.course_detail.CourseDetailActivity;
 import com.android.dongfangzhizi.ui.course_supermarket.course.course_detail.course_order.CourseOrderActivity;
+import com.android.dongfangzhizi.ui.course_supermarket.famous_teachers_classes.FamousTeacherClassesActivity;
 import com.android.dongfangzhizi.ui.video.VideoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 /** K04 and K05: a course's audition, buying it and playing it once bought. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +82,7 @@ public class CourseBuyingTest {
         return found[0];
     }
 
-    /** Opens the video screen, which gets the video's play auth and plays it; at its end the screen offers buying. */
+    /** Opens the video screen, which gets the video's play auth and plays it; answers the dialog showing at its end, if any. */
     private static Dialog playToTheEnd(Intent intent) {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         ImageView playPause = video.findViewById(R.id.iv_play_pause);
@@ -84,8 +90,7 @@ public class CourseBuyingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.drawable.ic_pause, shadowOf(playPause.getDrawable()).getCreatedFromResId());
         Dialog end = ShadowDialog.getLatestDialog();
-        assertEquals(video.getString(R.string.let_see_end), ((TextView) end.findViewById(R.id.tv_hint_title)).getText().toString());
-        return end;
+        return end != null && end.isShowing() ? end : null;
     }
 
     @Test
@@ -97,7 +102,9 @@ public class CourseBuyingTest {
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("Audition", video.getStringExtra("type_key"));
 
-        playToTheEnd(video).findViewById(R.id.btn_sure).performClick();
+        Dialog end = playToTheEnd(video);
+        assertEquals(end.getContext().getString(R.string.let_see_end), ((TextView) end.findViewById(R.id.tv_hint_title)).getText().toString());
+        end.findViewById(R.id.btn_sure).performClick();
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("G50001", order.getStringExtra("goods_sn_KEY"));
@@ -134,19 +141,38 @@ public class CourseBuyingTest {
         Intent video = video(bought);
         assertEquals("V50001", video.getStringExtra("play_url"));
         assertEquals("all", video.getStringExtra("type_key"));
-        playToTheEnd(video);
+        assertNull(playToTheEnd(video));
     }
 
-    /** The student's seed order lists its goods under goods_sns, as all orders but those the app opens do. */
+    /**
+     * The student's seed order lists its goods under goods_sns, as all orders but those the app opens do; the
+     * course is found in the school's courses under 英语 and its first level.
+     */
     @Test
     public void aCourseOfAPaidOrdersGoodsPlaysInFull() {
-        StandIn.login("student", "student123");
-        CourseDetailActivity bought = detail("C60001");
+        CourseSuperMarketActivity hub = CourseSupermarketTest.hub("student", "student123");
+        StandIn.click(hub, R.id.ll_famous_teachers_classes);
+        FamousTeacherClassesActivity menu = next(hub, FamousTeacherClassesActivity.class);
+        StandIn.click(menu, R.id.ll_famous_teachers_classes);
+        CourseActivity courses = next(menu, CourseActivity.class);
+        RecyclerView contents = courses.findViewById(R.id.head_rv);
+        StandIn.waitFor(() -> contents.getAdapter() != null && contents.getAdapter().getItemCount() == 2);
+        CourseSupermarketTest.tapRow(contents, 1);
+        assertEquals(List.of("英语"), StandIn.visibleTexts(contents.getLayoutManager().findViewByPosition(1)));
+        // The page of 英语 and, in it, the grid of its first level.
+        Fragment english = courses.getSupportFragmentManager().getFragments().get(1);
+        StandIn.waitFor(() -> !english.getChildFragmentManager().getFragments().isEmpty()
+                && english.getChildFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView grid = english.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rcy);
+        StandIn.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        CourseSupermarketTest.tapRow(grid, 0);
+        CourseDetailActivity bought = next(courses, CourseDetailActivity.class);
+        StandIn.waitFor(() -> ((TextView) bought.findViewById(R.id.tv_buy)).getText().length() > 0);
         assertEquals(bought.getString(R.string.play_immediately), ((TextView) bought.findViewById(R.id.tv_buy)).getText().toString());
         StandIn.click(bought, R.id.tv_buy);
         Intent video = video(bought);
         assertEquals("V60001", video.getStringExtra("play_url"));
         assertEquals("all", video.getStringExtra("type_key"));
-        playToTheEnd(video);
+        assertNull(playToTheEnd(video));
     }
 }

@@ -130,6 +130,7 @@ public class CourseSupermarketTest {
         StandIn.waitFor(() -> balance.getText().length() > 0);
         assertEquals("1280.00", balance.getText().toString());
         assertEquals("99.00", ((TextView) profit.findViewById(R.id.tv_yesterday_earnings)).getText().toString());
+        assertEquals("5630.00", ((TextView) profit.findViewById(R.id.tv_accumulated_income)).getText().toString());
     }
 
     /** K07: famous schools of the first category; a school opens its organisation page. */

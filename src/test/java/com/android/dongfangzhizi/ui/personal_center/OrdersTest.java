@@ -58,6 +58,7 @@ public class OrdersTest {
         assertTrue(Centre.texts(paid).contains("趣味英语启蒙"));
         assertFalse(Centre.texts(paid).contains("古诗词精讲"));
         assertFalse(Centre.texts(unpaid).contains("趣味英语启蒙"));
+        assertTrue(Centre.texts(unpaid).contains("O70002"));
     }
 
     @Test

@@ -51,8 +51,9 @@ public class StaffCentreTest {
         assertEquals(2, pager(centre).getCurrentItem());
         MyCourseFragment courses = Centre.page(centre, MyCourseFragment.class);
         StandIn.waitFor(() -> Centre.texts(courses).contains("三年级二班"));
-        // After the two courses scheduled for the teacher before, five texts a row.
-        assertEquals(Arrays.asList("书法入门", "三年级二班", "0/12", "0", "notStarted"), Centre.texts(courses).subList(10, 15));
+        // The two courses scheduled for the teacher before, then the new one, five texts a row.
+        assertEquals(Arrays.asList("书法入门", "三年级一班", "4/16", "30", "进行中", "绘本阅读", "三年级一班", "0/10", "30", "未开始",
+                "书法入门", "三年级二班", "0/12", "0", "未开始"), Centre.texts(courses));
     }
 
     @Test

@@ -193,6 +193,7 @@ public class StudentCentreTest {
         assertEquals("--", text(time, R.id.tv_today_paper_time_long));
         assertEquals("1", text(time, R.id.tv_this_week_read_time_long));
         assertEquals("1", text(time, R.id.tv_this_week_exercises_time_long));
+        assertEquals("--", text(time, R.id.tv_last_week_read_time_long));
     }
 
     private static String text(StudyTimeLongFragment page, int id) {

@@ -14,7 +14,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
@@ -23,6 +27,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.creation_video_text.create_succend.CreateSuccendActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.TextBookListActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.homemade_teach_mater.HomeMadeTeachMaterFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_are.ReadAreaFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.ReadTextBookActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.create_read_text_book_exerise.CreateReadTextBookExeriseActivity;
@@ -92,5 +97,30 @@ public class ExerciseTextbookTest {
         assertEquals("小王子阅读", texts(templates, R.id.tv_name).get(0));
         assertEquals("读第一章", texts(templates, R.id.tv_remarks).get(0));
         assertEquals("小王子阅读", next(CreateSuccendActivity.class).getIntent().getStringExtra("title"));
+    }
+
+    /** E05: the tab 视频 of 自制教材 shows the school's videos. */
+    @Test
+    public void theHomemadeMaterialsVideoTabShowsTheVideos() {
+        PlacementExerciseFragment page = fragment(openExercises("teacher", "teacher123"), PlacementExerciseFragment.class);
+        list(page, 2);
+        click(page.getView().findViewById(R.id.tv_create));
+        click(dialogView(R.id.ll_read));
+        TextBookListActivity books = next(TextBookListActivity.class);
+        RecyclerView sources = books.findViewById(R.id.navigation_view).findViewById(R.id.head_rv);
+        StandIn.waitFor(() -> sources.getAdapter() != null);
+        click(rows(sources).get(2));
+        StandIn.waitFor(() -> fragment(books, HomeMadeTeachMaterFragment.class) != null);
+        View homemade = fragment(books, HomeMadeTeachMaterFragment.class).getView();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) homemade.findViewById(R.id.head_tab)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (StandIn.visibleTexts(tabs.getChildAt(i)).contains("视频")) {
+                click(tabs.getChildAt(i));
+            }
+        }
+        ViewPager pages = homemade.findViewById(R.id.vp);
+        RecyclerView shown = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.rcy);
+        StandIn.waitFor(() -> shown.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("春晓朗读示范"), texts(shown, R.id.tv_self_item_name));
     }
 }

@@ -4,6 +4,7 @@ import static com.android.dongfangzhizi.ui.practice.student_practice.StudentPrac
 import static com.android.self.SelfSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,11 +17,13 @@ import android.widget.TextView;
 import com.android.base_library.util.record.AudioRecorder;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.ExerciseDetailsActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.paper.PaperDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.reading.play_video.ReadingVideoActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.record.RecordDetailActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
+import com.android.dongfangzhizi.ui.practice.student_practice.exercise_details.TodayExerciseDetailsActivity;
 import com.android.self.SelfSteps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
 
 import standin.StandInData;
 
@@ -42,10 +46,12 @@ import standin.StandInData;
 @RunWith(RobolectricTestRunner.class)
 public class StudentItemsTest {
 
+    private MainActivity main;
+
     @Before
     public void setUp() throws Exception {
         StandIn.restart();
-        StandIn.login("student", "student123");
+        main = StandIn.login("student", "student123");
     }
 
     /** A recording that a failed test left running would go on into the next test. */
@@ -58,7 +64,11 @@ public class StudentItemsTest {
     public static ExerciseDetailsActivity tapItem(String objectSn, int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExerciseDetailsActivity.class)
                 .putExtra("title", "做练习").putExtra("sn", "AS80001").putExtra("objectSn", objectSn).putExtra("type", "2");
-        ExerciseDetailsActivity details = Robolectric.buildActivity(ExerciseDetailsActivity.class, intent).setup().get();
+        return tapItem(Robolectric.buildActivity(ExerciseDetailsActivity.class, intent).setup().get(), tab);
+    }
+
+    /** Picks the tab of the assignment's lists and taps its first item. */
+    static ExerciseDetailsActivity tapItem(ExerciseDetailsActivity details, int tab) {
         RecyclerView tabs = details.findViewById(R.id.rv_self_book_unit);
         StandIn.waitFor(() -> tabs.getAdapter().getItemCount() == 6);
         SelfSteps.clickRow(tabs, tab);
@@ -124,21 +134,27 @@ public class StudentItemsTest {
 
     @Test
     public void aRecordingItemIsRecordedAndHandedInWhenCompleted() {
-        ExerciseDetailsActivity details = tapItem("L51001", 1);
+        // The student's path: the assignment's 录音 item (row 2), then its 录音 tab and row.
+        TodayExerciseDetailsActivity items = StudentPracticeTest.assignmentItems(main);
+        row(items.findViewById(R.id.rcy), 2).findViewById(R.id.lin_operation).performClick();
+        ExerciseDetailsActivity details = tapItem(next(items, ExerciseDetailsActivity.class), 1);
         // The lesson (with its audio) comes first; the screens' permission requests are passed over.
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null);
         RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup().get();
         JsonArray kept = StandInData.seed().getAsJsonArray("lesson_records");
         int before = kept.size();
+        assertTrue(StandIn.visibleTexts(record).containsAll(List.of("录音", "分页录音", "指读录音")));
         SelfSteps.recordForSevenSeconds(record);
         // Once the recording is made into its mp3, submitting replaces the student's earlier recording, after asking.
         File mp3 = new File(Environment.getExternalStorageDirectory(), "dongfangzhizi/textbook/record/mp3");
         StandIn.waitFor(() -> mp3.list() != null && mp3.list().length == 1);
+        assertTrue(record.findViewById(R.id.tv_self_book_detail_submit).isShown());
         StandIn.click(record, R.id.tv_self_book_detail_submit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_ok).performClick();
         StandIn.waitFor(() -> kept.size() > before);
         assertEquals("L51001", kept.get(before).getAsJsonObject().get("lesson_sn").getAsString());
+        StandIn.waitFor(() -> record.findViewById(R.id.tv_self_book_detail_complete).isShown());
         StandIn.click(record, R.id.tv_self_book_detail_complete);
         StandIn.waitFor(() -> submission("L51001", "record") != null);
     }

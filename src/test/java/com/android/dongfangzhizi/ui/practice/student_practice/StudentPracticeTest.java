@@ -49,7 +49,10 @@ public class StudentPracticeTest {
 
     /** The student's items of assignment AS80001 (第一周综合练习 to 三年级一班), from the home screen. */
     static TodayExerciseDetailsActivity assignmentItems() {
-        MainActivity main = StandIn.login("student", "student123");
+        return assignmentItems(StandIn.login("student", "student123"));
+    }
+
+    static TodayExerciseDetailsActivity assignmentItems(MainActivity main) {
         StandIn.click(main, R.id.ll_title_1);
         StudentPracticeActivity practice = next(main, StudentPracticeActivity.class);
         row(practice.findViewById(R.id.rcy), 0).findViewById(R.id.lin_operation).performClick();

@@ -67,6 +67,7 @@ public class ProfitActivity extends BaseActivity implements ProfitContract.View 
     public void setProfitData(ProfitBean.DataBean data) {
         tvBalance.setText(data.accountBalance);
         tvYesterdayEarnings.setText(data.intervalIncome);
+        tvAccumulatedIncome.setText(data.cumulativeIncome);
     }
 
     /**

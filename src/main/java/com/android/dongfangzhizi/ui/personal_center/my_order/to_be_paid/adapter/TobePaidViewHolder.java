@@ -47,6 +47,7 @@ public class TobePaidViewHolder  extends SimpleViewHolder<OrderBean.DataBean.Row
     @Override
     protected void bindData(OrderBean.DataBean.RowsBean data) throws ParseException {
         super.bindData(data);
+        tvOrderNumber.setText(data.order_sn);
         tvName.setText(data.goodsList.get(0).title);
         tvPrice.setText(data.goodsList.get(0).price);
         // The listener is set again on every bind, so a recycled holder always reports the order

@@ -188,6 +188,8 @@ public class ExerciseDetailsActivity extends BaseActivity implements ExerciseDet
         });
         mRecordAdapter.setOnItemClickListener((adapter, position)->{
             category="record";
+            // A student's item (it comes with the student's objectSn) opens in recording mode.
+            currentType = TextUtils.isEmpty(objectSn) ? KEY_TYPE_READ : KEY_TYPE_RECORD;
             if(databean.data.record.get(position).is_btn_video){
                 requestLessonDetailData.lesson_sn = databean.data.record.get(position).sn;
                 mPresenter.lessonDetail(requestLessonDetailData);
@@ -263,6 +265,7 @@ public class ExerciseDetailsActivity extends BaseActivity implements ExerciseDet
             intent.putExtra("objectSn",objectSn);
             intent.putExtra("sn",sn);
             intent.putExtra("category",category);
+            intent.putExtra(KEY_TYPE, "record".equals(category) ? currentType : KEY_TYPE_READ);
             startActivity(intent);
         }
     }

@@ -147,6 +147,22 @@ public class StudyTimeLongFragment extends BaseFragment implements StudyTimeLong
             tvThisWeekPaperTimeLong.setText(studyTimeLongBean.data.thisWeek.examination_time);
 
         }
+        //上周
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.reading_time, "0")) {
+            tvLastWeekReadTimeLong.setText("--");
+        } else {
+            tvLastWeekReadTimeLong.setText(studyTimeLongBean.data.lastWeek.reading_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.exercise_time, "0")) {
+            tvLastWeekExercisesTimeLong.setText("--");
+        } else {
+            tvLastWeekExercisesTimeLong.setText(studyTimeLongBean.data.lastWeek.exercise_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.examination_time, "0")) {
+            tvLastWeekPaperTimeLong.setText("--");
+        } else {
+            tvLastWeekPaperTimeLong.setText(studyTimeLongBean.data.lastWeek.examination_time);
+        }
 
 
     }

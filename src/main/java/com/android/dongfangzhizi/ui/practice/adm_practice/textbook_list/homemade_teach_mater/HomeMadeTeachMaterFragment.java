@@ -60,8 +60,8 @@ public class HomeMadeTeachMaterFragment extends BaseFragment {
         mListFragment.add(mVideoFragment);
 
         mListStrTitle.add(getString(R.string.textbook));
-        mListStrTitle.add(getString(R.string.video));
         mListStrTitle.add("PPT");
+        mListStrTitle.add(getString(R.string.video));
 
         // Runs only after both lists are filled, because the tabs are built from them.
         headView.tabInitFragment(vp, mListFragment, mListStrTitle, this);

@@ -699,6 +699,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             }
             if (hasHistoryRecord()) {
                 tvSelfBookDetailShare.setVisibility(View.VISIBLE);
+                tvSelfBookDetailComplete.setVisibility(View.VISIBLE);
             }
             setTestAndTipsView();
         } else {
@@ -1628,6 +1629,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             llSelfBookDetailListenRecord.setVisibility(View.VISIBLE);
             llListen.setVisibility(View.VISIBLE);
             tvSelfBookDetailShare.setVisibility(View.VISIBLE);
+            tvSelfBookDetailComplete.setVisibility(View.VISIBLE);
         }
     }
 
