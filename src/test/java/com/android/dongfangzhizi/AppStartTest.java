@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AppStartTest {
 
     @Test
-    public void appStartsAndAnActivityBindsItsLayout() {
+    public void appStartsAndAnActivityBindsItsLayout() throws Exception {
+        StandIn.restart();
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getAppInstance());
 

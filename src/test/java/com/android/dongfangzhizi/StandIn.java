@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.base_library.util.http.RequestUtils;
 import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.ui.login.LoginActivity;
 import com.android.dongfangzhizi.ui.main.MainActivity;
@@ -22,7 +24,12 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import standin.StandInServer;
 
@@ -40,9 +47,11 @@ public final class StandIn {
 
     /**
      * Starts the server with its seed data, replacing the one of an earlier test, and logs out the
-     * user that an earlier test left in the app's preferences cache.
+     * user that an earlier test left in the app's preferences cache. The earlier test's requests
+     * end first, and the replies they posted are dropped, so that none reaches this test's looper.
      */
     public static synchronized void restart() throws Exception {
+        dropEarlierReplies();
         UserUtils.getInstance().clearUser();
         // ARouter is set up once per process and keeps the first test's application; a test runs
         // in a new one, where ARouter's navigation must start its activities.
@@ -55,6 +64,33 @@ public final class StandIn {
         server = StandInServer.start(port);
         port = new URL(server.baseUrl()).getPort();
         System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /**
+     * Waits, without running the main looper, until the app's client has no request left, then
+     * removes the replies that its callback executor posted to the main looper.
+     */
+    private static void dropEarlierReplies() throws Exception {
+        Field instance = RequestUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) == null) {
+            return;
+        }
+        Field field = RequestUtils.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit retrofit = (Retrofit) field.get(instance.get(null));
+        Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("an earlier test's requests did not end");
+            }
+            Thread.sleep(10);
+        }
+        Executor executor = retrofit.callbackExecutor();
+        Field handler = executor.getClass().getDeclaredField("handler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(executor)).removeCallbacksAndMessages(null);
     }
 
     /** Runs the main looper until the condition holds; the requests answer on OkHttp's threads. */
