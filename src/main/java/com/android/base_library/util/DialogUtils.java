@@ -116,8 +116,10 @@ public class DialogUtils {
         // the only guard before it.
         final Window dialogWindow = mDialog.getWindow();
         // This false overrides the true set before show(), so outside taps never close the
-        // invitation dialog. It is closed only through whatever the callbacks do.
+        // invitation dialog, and the back key does not cancel it either. It is closed only through
+        // whatever the callbacks do.
         mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setCancelable(false);
         // 获得window窗口的属性
         android.view.WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

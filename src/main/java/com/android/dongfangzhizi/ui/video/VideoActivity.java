@@ -203,6 +203,7 @@ public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         super.initData2(savedInstanceState);
         Intent intent = getIntent();
         title = intent.getStringExtra("course_name_key");
+        tvTitle.setText(title);
         mCoursePrice = intent.getStringExtra("course_price_key");
         mCourseCrowd = intent.getStringExtra("course_crowd_key");
         videoId = intent.getStringExtra("play_url");

@@ -91,6 +91,7 @@ public class ClassManagerTest {
 
         click(dialog.findViewById(R.id.tv_refuse));
         StandIn.waitFor(() -> !code.getText().toString().equals(first));
+        dialog.onBackPressed();
         assertTrue(dialog.isShowing());
 
         ShareAction.SHARED.clear();

@@ -82,9 +82,10 @@ public class CourseBuyingTest {
         return found[0];
     }
 
-    /** Opens the video screen, which gets the video's play auth and plays it; answers the dialog showing at its end, if any. */
+    /** Opens the video screen, titled with the course's name, which gets the video's play auth and plays it; answers the dialog showing at its end, if any. */
     private static Dialog playToTheEnd(Intent intent) {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("course_name_key"), ((TextView) video.findViewById(R.id.tv_title)).getText().toString());
         ImageView playPause = video.findViewById(R.id.iv_play_pause);
         StandIn.waitFor(() -> playPause.getDrawable() != null && shadowOf(playPause.getDrawable()).getCreatedFromResId() == R.drawable.ic_play);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
