@@ -48,13 +48,17 @@ public class CourseSupermarketTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The shown fragment of the type, on the pagers' current pages; their other pages load in any order. */
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.getUserVisibleHint()) {
+                continue;
+            }
             if (type.isInstance(f) && f.getView() != null) {
                 return type.cast(f);
             }
             for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child) && child.getView() != null) {
+                if (type.isInstance(child) && child.getView() != null && child.getUserVisibleHint()) {
                     return type.cast(child);
                 }
             }
