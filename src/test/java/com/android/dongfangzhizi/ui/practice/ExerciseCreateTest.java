@@ -6,6 +6,7 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openCreation;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
@@ -42,10 +43,7 @@ public class ExerciseCreateTest {
 
     @Test
     public void aTeacherCreatesAPaperExerciseFromTheLibraryAndMustNameIt() {
-        PlacementExerciseFragment page = fragment(openExercises("teacher", "teacher123"), PlacementExerciseFragment.class);
-        list(page, 2);
-        click(page.getView().findViewById(R.id.tv_create));
-        click(dialogView(R.id.ll_test_paper));
+        openCreation(openExercises("teacher", "teacher123"), R.id.ll_test_paper);
         PaperActivity papers = next(PaperActivity.class);
         RecyclerView list = papers.findViewById(R.id.rcy);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 2);

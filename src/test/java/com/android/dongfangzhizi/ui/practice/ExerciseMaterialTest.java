@@ -6,6 +6,7 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openCreation;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
@@ -61,10 +62,7 @@ public class ExerciseMaterialTest {
 
     /** Opens the creation screen from the creation dialog's entry and types the title. */
     private CreationVideoTextActivity create(int entry, String title) {
-        PlacementExerciseFragment page = fragment(exercises, PlacementExerciseFragment.class);
-        list(page, 2);
-        click(page.getView().findViewById(R.id.tv_create));
-        click(dialogView(entry));
+        openCreation(exercises, entry);
         opened = StandIn.started();
         CreationVideoTextActivity create = Robolectric.buildActivity(CreationVideoTextActivity.class, opened).setup().get();
         create.<EditText>findViewById(R.id.et_title).setText(title);

@@ -15,6 +15,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,15 @@ final class ExerciseScreens {
         MainActivity main = StandIn.login(account, password);
         StandIn.click(main, account.equals("teacher") ? R.id.ll_title_1 : R.id.ll_title_2);
         return next(AdmPracticeActivity.class);
+    }
+
+    /** Taps 创建 on the exercises' page once its two templates show, then the creation dialog's entry; returns the page. */
+    static PlacementExerciseFragment openCreation(AdmPracticeActivity exercises, int entry) {
+        PlacementExerciseFragment page = fragment(exercises, PlacementExerciseFragment.class);
+        list(page, 2);
+        click(page.getView().findViewById(R.id.tv_create));
+        click(dialogView(entry));
+        return page;
     }
 
     static <T extends Activity> T next(Class<T> type) {

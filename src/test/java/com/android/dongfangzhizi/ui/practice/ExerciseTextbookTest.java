@@ -6,6 +6,7 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.fragment;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.list;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.next;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openExercises;
+import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.openCreation;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
@@ -54,10 +55,7 @@ public class ExerciseTextbookTest {
     @Test
     public void aTeacherTicksALessonOfAReadingBookAndNamesTheReadingExercise() {
         AdmPracticeActivity exercises = openExercises("teacher", "teacher123");
-        PlacementExerciseFragment page = fragment(exercises, PlacementExerciseFragment.class);
-        list(page, 2);
-        click(page.getView().findViewById(R.id.tv_create));
-        click(dialogView(R.id.ll_read));
+        PlacementExerciseFragment page = openCreation(exercises, R.id.ll_read);
         Intent booksIntent = StandIn.started();
         TextBookListActivity books = Robolectric.buildActivity(TextBookListActivity.class, booksIntent).setup().get();
         StandIn.waitFor(() -> fragment(books, ReadAreaFragment.class) != null);
@@ -102,10 +100,7 @@ public class ExerciseTextbookTest {
     /** E05: the tab 视频 of 自制教材 shows the school's videos. */
     @Test
     public void theHomemadeMaterialsVideoTabShowsTheVideos() {
-        PlacementExerciseFragment page = fragment(openExercises("teacher", "teacher123"), PlacementExerciseFragment.class);
-        list(page, 2);
-        click(page.getView().findViewById(R.id.tv_create));
-        click(dialogView(R.id.ll_read));
+        openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
         TextBookListActivity books = next(TextBookListActivity.class);
         RecyclerView sources = books.findViewById(R.id.navigation_view).findViewById(R.id.head_rv);
         StandIn.waitFor(() -> sources.getAdapter() != null);
