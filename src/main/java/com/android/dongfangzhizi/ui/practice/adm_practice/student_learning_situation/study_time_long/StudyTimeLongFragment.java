@@ -112,23 +112,59 @@ public class StudyTimeLongFragment extends BaseFragment implements StudyTimeLong
     public void setData(StudyTimeLongBean studyTimeLongBean) {
 
         //今日
-        showTime(tvTodayReadTimeLong, studyTimeLongBean.data.toDay.reading_time);
-        showTime(tvTodayExercisesTimeLong, studyTimeLongBean.data.toDay.exercise_time);
-        showTime(tvTodayPaperTimeLong, studyTimeLongBean.data.toDay.examination_time);
+        if (TextUtils.equals(studyTimeLongBean.data.toDay.reading_time, "0")) {
+            tvTodayReadTimeLong.setText("--");
+        } else {
+            tvTodayReadTimeLong.setText(studyTimeLongBean.data.toDay.reading_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.toDay.exercise_time, "0")) {
+            tvTodayExercisesTimeLong.setText("--");
+        } else {
+            tvTodayExercisesTimeLong.setText(studyTimeLongBean.data.toDay.exercise_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.toDay.examination_time, "0")) {
+            tvTodayPaperTimeLong.setText("--");
+
+        } else {
+            tvTodayPaperTimeLong.setText(studyTimeLongBean.data.toDay.examination_time);
+
+        }
         //本周
-        showTime(tvThisWeekReadTimeLong, studyTimeLongBean.data.thisWeek.reading_time);
-        showTime(tvThisWeekExercisesTimeLong, studyTimeLongBean.data.thisWeek.exercise_time);
-        showTime(tvThisWeekPaperTimeLong, studyTimeLongBean.data.thisWeek.examination_time);
+        if (TextUtils.equals(studyTimeLongBean.data.thisWeek.reading_time, "0")) {
+            tvThisWeekReadTimeLong.setText("--");
+        } else {
+            tvThisWeekReadTimeLong.setText(studyTimeLongBean.data.thisWeek.reading_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.thisWeek.exercise_time, "0")) {
+            tvThisWeekExercisesTimeLong.setText("--");
+        } else {
+            tvThisWeekExercisesTimeLong.setText(studyTimeLongBean.data.thisWeek.exercise_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.thisWeek.examination_time, "0")) {
+            tvThisWeekPaperTimeLong.setText("--");
+
+        } else {
+            tvThisWeekPaperTimeLong.setText(studyTimeLongBean.data.thisWeek.examination_time);
+
+        }
         //上周
-        showTime(tvLastWeekReadTimeLong, studyTimeLongBean.data.lastWeek.reading_time);
-        showTime(tvLastWeekExercisesTimeLong, studyTimeLongBean.data.lastWeek.exercise_time);
-        showTime(tvLastWeekPaperTimeLong, studyTimeLongBean.data.lastWeek.examination_time);
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.reading_time, "0")) {
+            tvLastWeekReadTimeLong.setText("--");
+        } else {
+            tvLastWeekReadTimeLong.setText(studyTimeLongBean.data.lastWeek.reading_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.exercise_time, "0")) {
+            tvLastWeekExercisesTimeLong.setText("--");
+        } else {
+            tvLastWeekExercisesTimeLong.setText(studyTimeLongBean.data.lastWeek.exercise_time);
+        }
+        if (TextUtils.equals(studyTimeLongBean.data.lastWeek.examination_time, "0")) {
+            tvLastWeekPaperTimeLong.setText("--");
+        } else {
+            tvLastWeekPaperTimeLong.setText(studyTimeLongBean.data.lastWeek.examination_time);
+        }
 
 
-    }
-
-    private void showTime(TextView view, String time) {
-        view.setText(TextUtils.equals(time, "0") ? "--" : time);
     }
 
     /**
