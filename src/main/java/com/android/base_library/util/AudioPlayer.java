@@ -50,6 +50,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
 
     private List<OnPlayListener> onPlayListenerList = new ArrayList<>();
     private Disposable disposable;
+    private TelephonyManager telephonyManager;
+    private PhoneStateListener phoneStateListener;
+    private boolean pausedByCall;
 
     private AudioPlayer() {
 
@@ -77,7 +80,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
 
                             if (mediaPlayer.isPlaying() && stopTime > 0 && mediaPlayer.getCurrentPosition() >= stopTime) {
                                 stopTime = 0;
-                                stop();
+                                pause();
                                 if (playAreaEndListener != null) {
                                     playAreaEndListener.onPlayAreaEnd();
                                 }
@@ -129,22 +132,32 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
      */
     public void addTelephoneListener(Application application) {
 
-        TelephonyManager telephonyManager = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
-        // Each call registers another listener. Ringing pauses; idle calls resume(), which starts
-        // from resumePosition whenever the player is not playing.
-        telephonyManager.listen(new PhoneStateListener() {
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        telephonyManager = (TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE);
+        // Each call replaces the previously registered listener. Ringing pauses; idle calls
+        // resume() only when ringing paused playback.
+        phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_RINGING:
+                        if (isPlaying()) {
+                            pausedByCall = true;
+                        }
                         pause();
                         break;
                     case TelephonyManager.CALL_STATE_IDLE:
-                        resume();
+                        if (pausedByCall) {
+                            pausedByCall = false;
+                            resume();
+                        }
                         break;
                 }
             }
-        }, PhoneStateListener.LISTEN_CALL_STATE);
+        };
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
@@ -279,8 +292,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
     public void prepare(String path) {
         try {
             Log.i(TAG, "prepare " + path);
-            dataSource = path;
             stop();
+            dataSource = path;
             // 重置多媒体
             mediaPlayer.reset();
             // 设置为音乐播放类型
@@ -309,6 +322,10 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
      */
     public void release() {
         stop();
+        if (phoneStateListener != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
         if (disposable != null) {
             disposable.dispose();
         }

@@ -10,11 +10,15 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.base_library.util.AudioPlayer;
 import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
@@ -31,15 +35,22 @@ import com.android.dongfangzhizi.ui.practice.student_practice.StudentItemsTest;
 import com.android.dongfangzhizi.ui.practice.student_practice.StudentPracticeTest;
 import com.android.self.SelfSteps;
 import com.android.self.bean.LessonBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+
+import standin.StandInData;
 
 /** E16 the submissions to review, E17 opening one, E18 reviewing it, E19 sending it back for redo. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +129,50 @@ public class ExerciseReviewTest {
         View first = SelfSteps.row(pages, 0);
         assertEquals("50", ((TextView) first.findViewById(R.id.tv_subject_result_score)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_subject_result_right)).getText().toString());
+    }
+
+    /** The audio button of the question on the page of the paper (row 0 of its list), once the page is in view. */
+    private static ImageView audioButton(RecyclerView pages, int page) {
+        return (ImageView) SelfSteps.row(SelfSteps.row(pages, page).findViewById(R.id.rv_subject), 0).findViewById(com.android.self.R.id.iv_audio);
+    }
+
+    /** Whether the app's audio player (a Robolectric shadow player) is playing the audio at the address. */
+    private static boolean plays(String address) {
+        try {
+            Field player = AudioPlayer.class.getDeclaredField("mediaPlayer");
+            player.setAccessible(true);
+            ShadowMediaPlayer shadow = shadowOf((MediaPlayer) player.get(AudioPlayer.getInstance()));
+            return shadow.getState() == ShadowMediaPlayer.State.STARTED && DataSource.toDataSource(address).equals(shadow.getDataSource());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** E17: on the submitted paper, the teacher plays the first question's audio, swipes on and taps the second's: the second plays. */
+    @Test
+    public void aPaperQuestionsAudioPlaysWhenTappedWhileAnotherQuestionsPlays() {
+        StandIn.login("student", "student123");
+        PaperDetailActivity paper = StudentPracticeTest.next(StudentItemsTest.tapItem("P60001", 3), PaperDetailActivity.class);
+        StudentItemsTest.pick(paper, 0, 1, com.android.self.R.id.cb_option);
+        StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1);
+        // The paper's two questions come with audio of a minute each.
+        String[] audio = {"https://media.example.com/paper/G61001.mp3", "https://media.example.com/paper/G61002.mp3"};
+        for (JsonElement e : StandInData.seed().getAsJsonArray("papers")) {
+            JsonObject p = e.getAsJsonObject();
+            for (int i = 0; p.get("paper_sn").getAsString().equals("P60001") && i < audio.length; i++) {
+                p.getAsJsonArray("groups").get(i).getAsJsonObject().addProperty("groupSubjectAudio", audio[i]);
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio[i]), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+            }
+        }
+        CommentDetailActivity detail = teacherOpens(2, 1, "第一单元测验");
+        StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
+        RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
+        StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        click(audioButton(pages, 0));
+        StandIn.waitFor(() -> plays(audio[0]));
+
+        click(audioButton(pages, 1));
+        StandIn.waitFor(() -> plays(audio[1]));
     }
 
     /** E17: the student hands in the lesson test 春晓; the teacher's submission shows the student's result. */
