@@ -87,7 +87,7 @@ public class AudioRecorder {
             if (fileNames.size() == 1) {
                 audioFilePath = folder + "/" + fileNames.get(0);
             } else {
-                String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis())) + ".arm";
+                String fileName = newFileName();
                 audioFilePath = folder + "/" + fileName;
 
                 File file = new File(audioFilePath);
@@ -105,6 +105,7 @@ public class AudioRecorder {
                         fout.write(buffer, 0, len);
                     }
                     fout.flush();
+                    fin.close();
                 }
 
             }
@@ -192,7 +193,7 @@ public class AudioRecorder {
             file.mkdirs();
         }
 
-        String audioName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis())) + ".arm";
+        String audioName = newFileName();
         String fileName = folder + "/" + audioName;
 
         try {
@@ -224,7 +225,12 @@ public class AudioRecorder {
                             double db = 0;// 分贝
                             double ratio = 1d;
                             if (recorder != null) {
-                                double amplitude = recorder.getMaxAmplitude();
+                                double amplitude;
+                                try {
+                                    amplitude = recorder.getMaxAmplitude();
+                                } catch (IllegalStateException e) {
+                                    return db;
+                                }
                                 double SILENCE_THREHOLD = 1;
                                 if (amplitude > SILENCE_THREHOLD) {
                                     db = 20 * Math.log10(amplitude / ratio);
@@ -248,6 +254,8 @@ public class AudioRecorder {
 
         } catch (Exception e) {
             e.printStackTrace();
+            recording = false;
+            recorder.release();
             // The failed segment is not added to fileNames.
             return "";
         }
@@ -269,7 +277,11 @@ public class AudioRecorder {
         if (recording) {
 
             recording = false;
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.reset();
             recorder.release();
 
@@ -285,6 +297,15 @@ public class AudioRecorder {
         // getAudioPath() points at the result only after this merge.
         mergeAudioFile();
         fileNames.clear();
+    }
+
+    private String newFileName() {
+        String base = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis()));
+        String name = base + ".arm";
+        for (int i = 1; new File(folder + "/" + name).exists(); i++) {
+            name = base + "_" + i + ".arm";
+        }
+        return name;
     }
 
 }
