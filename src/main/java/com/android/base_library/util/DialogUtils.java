@@ -28,6 +28,8 @@ public class DialogUtils {
     private static Dialog mDialog;
     //设置的有效期
     private static String mAddValidateTime;
+    //本次弹框是否已选择有效期
+    private static boolean mValiditySelected;
     //选中角色模式
     private static  int mSelectModelId;
     /**
@@ -988,6 +990,7 @@ public class DialogUtils {
         }
         mDialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_set_term_validity, null);
+        mValiditySelected = false;
 
         LinearLayout indefinite = view.findViewById(R.id.ll_indefinite);
         final ImageView imgIndefinite = view.findViewById(R.id.img_indefinite);
@@ -1024,6 +1027,7 @@ public class DialogUtils {
                 // months "3", half a year "6", a year "12". The receiver must treat them as option
                 // codes, not as one count of days or months.
                 mAddValidateTime = "0";
+                mValiditySelected = true;
             }
         });
         aWeek.setOnClickListener(new View.OnClickListener() {
@@ -1039,6 +1043,7 @@ public class DialogUtils {
                 tvSetting.setVisibility(View.GONE);
                 tvModifyTime.setText("截止日期：一周");
                 mAddValidateTime = "7";
+                mValiditySelected = true;
             }
         });
         aMonth.setOnClickListener(new View.OnClickListener() {
@@ -1054,6 +1059,7 @@ public class DialogUtils {
                 tvSetting.setVisibility(View.GONE);
                 tvModifyTime.setText("截止日期：一个月");
                 mAddValidateTime = "1";
+                mValiditySelected = true;
             }
         });
         threeMonth.setOnClickListener(new View.OnClickListener() {
@@ -1069,6 +1075,7 @@ public class DialogUtils {
                 tvSetting.setVisibility(View.GONE);
                 tvModifyTime.setText("截止日期：三个月");
                 mAddValidateTime = "3";
+                mValiditySelected = true;
             }
         });
         halfYear.setOnClickListener(new View.OnClickListener() {
@@ -1084,6 +1091,7 @@ public class DialogUtils {
                 tvSetting.setVisibility(View.GONE);
                 tvModifyTime.setText("截止日期：半年");
                 mAddValidateTime = "6";
+                mValiditySelected = true;
             }
         });
 
@@ -1100,6 +1108,7 @@ public class DialogUtils {
                 tvSetting.setVisibility(View.GONE);
                 tvModifyTime.setText("截止日期：一年");
                 mAddValidateTime = "12";
+                mValiditySelected = true;
             }
         });
 
@@ -1120,6 +1129,7 @@ public class DialogUtils {
                 // tvSetting, which gets tvModifyTime to write into. That row stays visible only
                 // while custom is selected.
                 mAddValidateTime = null;
+                mValiditySelected = true;
                 tvModifyTime.setText("截止日期：自定义");
             }
         });
@@ -1132,11 +1142,15 @@ public class DialogUtils {
         });
 
         // Confirm passes mAddValidateTime exactly as it stands. It is only assigned by the option
-        // rows, so if no row was tapped in this dialog it holds whatever an earlier dialog left,
-        // or null if none ran. Null is also the value the custom row sets.
+        // rows, so if no row was tapped in this dialog a toast asks for a choice and nothing is
+        // passed. Null is the value the custom row sets.
         tvDefine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(!mValiditySelected){
+                    ToastUtil.toastCenter(context,"请选择有效期");
+                    return;
+                }
                 setValidityCallBack.setValidity(mAddValidateTime);
                 dissmiss();
             }
