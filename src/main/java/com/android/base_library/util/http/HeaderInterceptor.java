@@ -19,6 +19,8 @@ public class HeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         if (UserUtils.getInstance().getUser() != null) {
             mHead = UserUtils.getInstance().getUser().data.token;
+        } else {
+            mHead = "";
         }
         Request request = chain.request();
         request = request.newBuilder()
