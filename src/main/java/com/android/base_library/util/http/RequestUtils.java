@@ -47,7 +47,7 @@ public class RequestUtils {
                     public void log(String message) {
                         Platform.get().log(Platform.WARN, message, null);
                     }
-                }).setLevel(HttpLoggingInterceptor.Level.BODY))
+                }).setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .retryOnConnectionFailure(true)//连接失败后是否重新连接
                 .addInterceptor(new RetryIntercepter(MAX_RETRY));
 
