@@ -22,10 +22,11 @@ public class RetryIntercepter implements Interceptor {
         try {
             Request request = chain.request();
             //每个请求重新计数
-            retryNum = 0;
+            int retryNum = 0;
             Response response = chain.proceed(request);
             while (!response.isSuccessful() && retryNum < maxRetry) {
                 retryNum++;
+                response.close();
                 response = chain.proceed(request);
             }
             return response;
