@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class AudioRecorder {
     private int bufferSizeInBytes = 0;
     //录音对象
     private AudioRecord audioRecord;
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
     //文件路径
     private String folder;
     //录音文件
@@ -63,7 +64,7 @@ public class AudioRecorder {
 
     private static AudioRecorder audioRecorder;
 
-    private List<String> filesName = new ArrayList<>();
+    private List<String> filesName = Collections.synchronizedList(new ArrayList<String>());
 
     private AudioRecorder() {
     }
@@ -99,20 +100,23 @@ public class AudioRecorder {
      * 将多个pcm文件转为wav文件
      */
     private void mergePCMFilesToWAVFile(final List<String> fileNames) {
+        final String mergeFileName = fileName;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 //合成的wav文件的路径
-                String wavFileAbsolutePath = AudioFileUtils.getWavFileAbsolutePath(folder, fileName);
+                String wavFileAbsolutePath = AudioFileUtils.getWavFileAbsolutePath(folder, mergeFileName);
                 boolean isOk = PcmToWav.mergePCMFilesToWAVFile(fileNames, wavFileAbsolutePath);
                 if (!isOk) {
                     Log.e("AudioRecorder", "mergePCMFilesToWAVFile fail");
-                    throw new IllegalStateException("mergePCMFilesToWAVFile fail");
+                    return;
                 }
                 Log.d("AudioRecorder", "录音合成成功");
                 //转mp3
                 wavTomp3(wavFileAbsolutePath);
-                fileName = null;
+                if (fileName != null && fileName.equals(mergeFileName)) {
+                    fileName = null;
+                }
             }
         }).start();
     }
@@ -194,12 +198,14 @@ public class AudioRecorder {
         try {
             if (filesName.size() > 0) {
                 List<String> filePaths = new ArrayList<>();
-                for (String fileName : filesName) {
-                    //获取单个文件的录音音频源文件(为了将多个音频源文件合成为一个音频文件而不是多个文件)
-                    //如果filePaths只有一个音频文件路径，那么就是将这个音频文件转化为wav音频文件
-                    filePaths.add(AudioFileUtils.getPcmFileAbsolutePath(folder, fileName));
+                synchronized (filesName) {
+                    for (String fileName : filesName) {
+                        //获取单个文件的录音音频源文件(为了将多个音频源文件合成为一个音频文件而不是多个文件)
+                        //如果filePaths只有一个音频文件路径，那么就是将这个音频文件转化为wav音频文件
+                        filePaths.add(AudioFileUtils.getPcmFileAbsolutePath(folder, fileName));
+                    }
+                    filesName.clear();
                 }
-                filesName.clear();
                 //合成多个pcm文件为一个wav文件
                 mergePCMFilesToWAVFile(filePaths);
             }
@@ -246,6 +252,7 @@ public class AudioRecorder {
         if (status == Status.STATUS_START) {
             return null;
         }
+        canel();
 
         this.folder = folder;
 
@@ -284,7 +291,7 @@ public class AudioRecorder {
      */
     public void stopRecord() {
         Log.d("AudioRecorder", "===stopRecord===");
-        if (status == Status.STATUS_NO_READY || status == Status.STATUS_READY) {
+        if (status == Status.STATUS_NO_READY) {
             return;
         }
         audioRecord.stop();
@@ -323,20 +330,24 @@ public class AudioRecorder {
             throw new IllegalStateException(e.getMessage());
         } catch (FileNotFoundException e) {
             Log.e("AudioRecorder", e.getMessage());
+            filesName.remove(currentFileName);
+            return;
         }
-        status = Status.STATUS_START;
+        if (status == Status.STATUS_READY || status == Status.STATUS_PAUSE) {
+            status = Status.STATUS_START;
+        }
         //循环读取数据，写到输出流之中去（输入流在录音线程之中）
         while (status == Status.STATUS_START) {
             //读入数据到下面的缓冲数据之中
             int bytes = audioRecord.read(audioData, 0, bufferSizeInBytes);
             //读取成功时输入数据到输出流之中
-            if (AudioRecord.ERROR_INVALID_OPERATION != bytes) {
+            if (bytes > 0) {
                 if (fos != null) {
                     try {
                         //存录音数据到文件中
-                        fos.write(audioData);
+                        fos.write(audioData, 0, bytes);
                         if (null != listener) {
-                            listener.recordOfByte(audioData, 0, audioData.length, (System.currentTimeMillis() - startTime) + preTotleTime);
+                            listener.recordOfByte(audioData, 0, bytes, (System.currentTimeMillis() - startTime) + preTotleTime);
                         }
                     } catch (IOException e) {
                         Log.e("AudioRecorder", e.getMessage());
