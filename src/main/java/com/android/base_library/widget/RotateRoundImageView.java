@@ -46,6 +46,7 @@ public class RotateRoundImageView extends AppCompatImageView {
     private int centerBorderColor;
     private float centerRadius;
     private Disposable subscribe;
+    private boolean detached;
 
     public RotateRoundImageView(Context context) {
         this(context, null);
@@ -65,8 +66,18 @@ public class RotateRoundImageView extends AppCompatImageView {
     }
 
     private void init() {
-        // The tick runs for as long as the view exists, even while canRotate is false. Only
-        // release() stops it, and nothing restarts it afterwards.
+        // The tick runs while the view is attached, even while canRotate is false. Detaching
+        // pauses it until the view is attached again; release() stops it for good.
+        startRotate();
+        // onDraw reuses these paths on every frame, so they must exist before the first draw.
+        outPath = new Path();
+        centerPath = new Path();
+
+        mPaint = new Paint();
+        mPaint.setStyle(Paint.Style.STROKE);
+    }
+
+    private void startRotate() {
         subscribe = Observable.interval(20, TimeUnit.MILLISECONDS)//20ms
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,12 +101,6 @@ public class RotateRoundImageView extends AppCompatImageView {
                         }
                     }
                 });
-        // onDraw reuses these paths on every frame, so they must exist before the first draw.
-        outPath = new Path();
-        centerPath = new Path();
-
-        mPaint = new Paint();
-        mPaint.setStyle(Paint.Style.STROKE);
     }
 
     private void initAttrs(AttributeSet attrs) {
@@ -151,12 +156,31 @@ public class RotateRoundImageView extends AppCompatImageView {
         radius = Math.min(width, height) / 2;//得到半径
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            startRotate();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+            detached = true;
+        }
+    }
+
     /**
      * 停止旋转的定时订阅
      */
     public void release() {
         try {
             // Can be called more than once. Only a subscription that is still live gets disposed.
+            detached = false;
             if (subscribe != null && !subscribe.isDisposed()) subscribe.dispose();
         } catch (Exception e) {
             e.printStackTrace();
