@@ -38,6 +38,7 @@ public class RoundCornerImageView extends ImageView {
         // corner_size is an integer, default 5. It is turned into pixels with dip2px at draw time,
         // not here.
         cornerSize = typedArray.getInt(R.styleable.RoundCornerImageView_corner_size, 5);
+        typedArray.recycle();
     }
 
     @Override

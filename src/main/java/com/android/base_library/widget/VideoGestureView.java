@@ -149,6 +149,7 @@ public class VideoGestureView extends RelativeLayout {
         // tv_video_brightness, which are used without null checks.
         int layout = ta.getResourceId(R.styleable.VideoGestureView_layout_gesture,
                 R.layout.layout_replay_gesture);
+        ta.recycle();
         View view = LayoutInflater.from(context).inflate(layout, this);
         tvVolume = view.findViewById(R.id.tv_video_volume);
         tvBrightness = view.findViewById(R.id.tv_video_brightness);
