@@ -32,6 +32,7 @@ public class SreenView extends LinearLayout {
 
     public SreenView(Context context) {
         super(context);
+        initView();
     }
 
     private void initAttrs(AttributeSet attrs) {
