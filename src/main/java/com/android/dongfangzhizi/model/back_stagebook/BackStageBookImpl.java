@@ -38,10 +38,10 @@ public class BackStageBookImpl implements BackStageBookModel {
                 TextBooksBean bean = response.body();
                 // Only code 200 inside the body counts as success. Any other code goes to onError,
                 // even when the HTTP exchange itself completed.
-                if (bean.getCode() == 200){
+                if (bean != null && bean.getCode() == 200){
                     callback.onSucceed(bean);
                 }else{
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -63,10 +63,10 @@ public class BackStageBookImpl implements BackStageBookModel {
             @Override
             public void onResponse(Call<CoursewaresBean> call, Response<CoursewaresBean> response) {
                 CoursewaresBean bean = response.body();
-                if (bean.getCode() == 200){
+                if (bean != null && bean.getCode() == 200){
                     callback.onSucceed(bean);
                 }else{
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -86,10 +86,10 @@ public class BackStageBookImpl implements BackStageBookModel {
             @Override
             public void onResponse(Call<PaperCataLogBean> call, Response<PaperCataLogBean> response) {
                 PaperCataLogBean bean = response.body();
-                if (bean.getCode() == 200){
+                if (bean != null && bean.getCode() == 200){
                     callback.onSucceed(bean);
                 }else{
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -109,10 +109,10 @@ public class BackStageBookImpl implements BackStageBookModel {
             @Override
             public void onResponse(Call<PapersBean> call, Response<PapersBean> response) {
                 PapersBean bean = response.body();
-                if (bean.getCode() == 200){
+                if (bean != null && bean.getCode() == 200){
                     callback.onSucceed(bean);
                 }else{
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });

@@ -34,10 +34,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -66,10 +66,10 @@ public class ClassGradeImpl implements ClassGradeModel {
                         // Success is judged by isOk() here, not by the code == 200 test most
                         // methods use. Swapping one for the other keeps behavior only if both mean
                         // the same.
-                        if (bean.isOk()) {
+                        if (bean != null && bean.isOk()) {
                             callback.onSucceed(bean);
                         } else {
-                            callback.onError(bean.msg);
+                            callback.onError(bean != null ? bean.msg : response.message());
                         }
 
                     }
@@ -90,10 +90,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -112,10 +112,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -134,10 +134,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -158,10 +158,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<ClassBean> call, Response<ClassBean> response) {
                 ClassBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -181,10 +181,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<ClassCourseBean> call, Response<ClassCourseBean> response) {
                 ClassCourseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -203,10 +203,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<ClassListCourseBean> call, Response<ClassListCourseBean> response) {
                 ClassListCourseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
 
             }
@@ -228,10 +228,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<InvitationCodeBean> call, Response<InvitationCodeBean> response) {
                 InvitationCodeBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -252,10 +252,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<ClassBean> call, Response<ClassBean> response) {
                 ClassBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -275,10 +275,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             public void onResponse(Call<TextBookLessonsBean> call, Response<TextBookLessonsBean> response) {
                 TextBookLessonsBean closeBean = response.body();
                 // Success is decided by isOk(), like assigmentsClass and produces.
-                if (closeBean.isOk()) {
+                if (closeBean != null && closeBean.isOk()) {
                     callback.onSucceed(closeBean);
                 } else {
-                    callback.onError(closeBean.msg);
+                    callback.onError(closeBean != null ? closeBean.msg : response.message());
                 }
             }
         });
@@ -297,10 +297,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -324,10 +324,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             public void onResponse(Call<ProducesListBean> call, Response<ProducesListBean> response) {
                 ProducesListBean bean = response.body();
                 // Success is decided by isOk() rather than by comparing the code with 200.
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -347,10 +347,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean= response.body();
-                if (bean.getCode()==200){
+                if (bean != null && bean.getCode()==200){
                     callback.onSucceed(bean);
                 }else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });
@@ -370,10 +370,10 @@ public class ClassGradeImpl implements ClassGradeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
         });

@@ -39,10 +39,10 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
 
                 // Only code 200 counts as success. Any other code passes the server's msg to
                 // onError unchanged.
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
@@ -51,7 +51,7 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
                 // Transport failures such as no connection, a timeout or a converter error arrive
                 // here. The exception message gets a fixed hint to check network settings, so
                 // callers receive one string instead of the Throwable.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -63,16 +63,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<CoursePlayBean> call, Response<CoursePlayBean> response) {
                 CoursePlayBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CoursePlayBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -84,16 +84,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<FamousSchoolListBean> call, Response<FamousSchoolListBean> response) {
                 FamousSchoolListBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<FamousSchoolListBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -105,16 +105,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<FamousSchoolBean> call, Response<FamousSchoolBean> response) {
                 FamousSchoolBean body = response.body();
-                 if (body.getCode() == 200) {
+                 if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<FamousSchoolBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -126,16 +126,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<CourseDetailBean> call, Response<CourseDetailBean> response) {
                 CourseDetailBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CourseDetailBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -147,17 +147,17 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<CourseClassBean> call, Response<CourseClassBean> response) {
                 CourseClassBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
 
             }
 
             @Override
             public void onFailure(Call<CourseClassBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -169,17 +169,17 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<SchedulProgressBean> call, Response<SchedulProgressBean> response) {
                 SchedulProgressBean body = response.body();
-                 if (body.getCode() == 200) {
+                 if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
 
             }
 
             @Override
             public void onFailure(Call<SchedulProgressBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -192,16 +192,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<CourseManagerBean> call, Response<CourseManagerBean> response) {
                 CourseManagerBean body = response.body();
-                if (body.getCode() == 200){
+                if (body != null && body.getCode() == 200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CourseManagerBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -214,10 +214,10 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if (body.getCode()==200){
+                if (body != null && body.getCode()==200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
 
 
@@ -225,7 +225,7 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -236,10 +236,10 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if (body.getCode()==200){
+                if (body != null && body.getCode()==200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
 
 
@@ -247,7 +247,7 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -257,16 +257,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<ProfitBean> call, Response<ProfitBean> response) {
                 ProfitBean body = response.body();
-                if (body.getCode()==200){
+                if (body != null && body.getCode()==200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ProfitBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
 
@@ -278,16 +278,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if (body.getCode()==200){
+                if (body != null && body.getCode()==200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }
@@ -298,16 +298,16 @@ public class CourseSuperMarketImpl implements CourseSuperMarketModel {
             @Override
             public void onResponse(Call<PayBean> call, Response<PayBean> response) {
                 PayBean body = response.body();
-                if (body.getCode()==200){
+                if (body != null && body.getCode()==200){
                     callback.onSucceed(body);
                 }else {
-                    callback.onError(body.msg);
+                    callback.onError(body != null ? body.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PayBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
         });
     }

@@ -49,14 +49,14 @@ public class PracticeImpl implements PracticeModel {
                 BaseBean bean = response.body();
                 // 200 is the application code inside the body, not the HTTP status. A reply that
                 // reaches onResponse but whose body carries any other code still ends in onError.
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     // The cast only narrows to the type Retrofit was asked to parse, which is the
                     // static type of response.body().
                     callback.onSucceed((ArragmentExerisesBean) bean);
                 } else {
                     // The server's msg is passed through unchanged. This layer adds no wording of
                     // its own for business errors.
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
@@ -68,7 +68,7 @@ public class PracticeImpl implements PracticeModel {
                 // The text is the throwable's message, then the network-settings hint, then the
                 // same message again. For example, a message of "timeout" yields
                 // "timeout请检查网络设置timeout".
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -84,16 +84,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -108,16 +108,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<InClassPracticeBean> call, Response<InClassPracticeBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((InClassPracticeBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<InClassPracticeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -132,16 +132,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -155,16 +155,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<ModifyExerciseBean> call, Response<ModifyExerciseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((ModifyExerciseBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ModifyExerciseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -175,16 +175,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<StudentCompletionBean> call, Response<StudentCompletionBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((StudentCompletionBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<StudentCompletionBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -200,16 +200,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<InClassPracticeBean> call, Response<InClassPracticeBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((InClassPracticeBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<InClassPracticeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -224,16 +224,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<AllExercisesBean> call, Response<AllExercisesBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((AllExercisesBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AllExercisesBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -247,16 +247,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<CommentBean> call, Response<CommentBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((CommentBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommentBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -270,16 +270,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -294,16 +294,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<InClassPracticeBean> call, Response<InClassPracticeBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((InClassPracticeBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<InClassPracticeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -318,16 +318,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -342,16 +342,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -365,16 +365,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<ExerciseDetailsBean> call, Response<ExerciseDetailsBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((ExerciseDetailsBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ExerciseDetailsBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -388,16 +388,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<StudyTimeLongBean> call, Response<StudyTimeLongBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((StudyTimeLongBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<StudyTimeLongBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -412,16 +412,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<AllExercisesBean> call, Response<AllExercisesBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((AllExercisesBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<AllExercisesBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -436,16 +436,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<TodayExerciseDetailsBean> call, Response<TodayExerciseDetailsBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((TodayExerciseDetailsBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TodayExerciseDetailsBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -456,16 +456,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<ExerciseDetailsBean> call, Response<ExerciseDetailsBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((ExerciseDetailsBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ExerciseDetailsBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -479,16 +479,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<PaperResultBean> call, Response<PaperResultBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((PaperResultBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PaperResultBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -503,16 +503,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<PaperBean> call, Response<PaperBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((PaperBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PaperBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -527,16 +527,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<PaperBean> call, Response<PaperBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((PaperBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<PaperBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -550,16 +550,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<LessonBean> call, Response<LessonBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((LessonBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<LessonBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -574,16 +574,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<CommitRecordBean> call, Response<CommitRecordBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed((CommitRecordBean) bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<CommitRecordBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -597,16 +597,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
@@ -621,16 +621,16 @@ public class PracticeImpl implements PracticeModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean bean = response.body();
-                if (bean.getCode() == 200) {
+                if (bean != null && bean.getCode() == 200) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
         });
     }
