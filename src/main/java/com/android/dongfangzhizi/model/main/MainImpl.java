@@ -20,12 +20,16 @@ public class MainImpl implements MainModel {
             public void onFailure(Call<UserAchBean> call, Throwable t) {
                 // No usable response arrived. The caller gets the exception text followed by a
                 // network-settings hint.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<UserAchBean> call, retrofit2.Response<UserAchBean> response) {
                 UserAchBean body = response.body();
+                if (body == null) {
+                    callback.onError(response.code() + " " + response.message());
+                    return;
+                }
                 // Success is decided by the code field inside the body, not by the HTTP status.
                 // Only 200 reaches onSucceed.
                 if (body.getCode() == 200) {
@@ -42,12 +46,16 @@ public class MainImpl implements MainModel {
         new DataSource().getRedDot(new retrofit2.Callback<RedDotBean>() {
             @Override
             public void onFailure(Call<RedDotBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<RedDotBean> call, retrofit2.Response<RedDotBean> response) {
                 RedDotBean body = response.body();
+                if (body == null) {
+                    callback.onError(response.code() + " " + response.message());
+                    return;
+                }
                 if (body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
