@@ -22,16 +22,16 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().allRead(token, new retrofit2.Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, retrofit2.Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
@@ -44,7 +44,7 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().createNotice(title, content, target, type, new retrofit2.Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
 
             @Override
@@ -52,10 +52,10 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
                 BaseBean body = response.body();
                 // A create the server rejects still comes back through onResponse. Only the code
                 // field tells it apart from success.
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
@@ -67,16 +67,16 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().deleteNotice(id, new retrofit2.Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, retrofit2.Response<BaseBean> response) {
                 BaseBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().getExerciseNoticeList(token, page, new retrofit2.Callback<ExerciseNoticeBean>() {
             @Override
             public void onFailure(Call<ExerciseNoticeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
 
             @Override
@@ -97,10 +97,10 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
                 ExerciseNoticeBean body = response.body();
                 // The whole page bean is handed over on success. Pulling out the list is left to
                 // the caller.
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
@@ -112,17 +112,17 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().getNoticeList(token, page, new retrofit2.Callback<NoticeBean>() {
             @Override
             public void onFailure(Call<NoticeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
 
             }
 
             @Override
             public void onResponse(Call<NoticeBean> call, retrofit2.Response<NoticeBean> response) {
                 NoticeBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
@@ -134,17 +134,17 @@ public class  MessageNoticeImpl implements MessageNoticeModel {
         new DataSource().getOrgHomeUrl(schoolSn, new retrofit2.Callback<OrgHomeBean>() {
             @Override
             public void onFailure(Call<OrgHomeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
 
             }
 
             @Override
             public void onResponse(Call<OrgHomeBean> call, Response<OrgHomeBean> response) {
                 OrgHomeBean body = response.body();
-                if (body.getCode() == 200) {
+                if (body != null && body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
-                    callback.onError(body.msg);
+                    callback.onError(body == null ? response.message() : body.msg);
                 }
             }
         });
