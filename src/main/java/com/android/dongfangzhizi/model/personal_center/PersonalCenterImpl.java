@@ -23,12 +23,16 @@ public class PersonalCenterImpl implements PersonalCenterModel {
             public void onFailure(Call<BuyBean> call, Throwable t) {
                 // No response reached the app. The caller sees the exception message with the
                 // network-settings hint appended.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BuyBean> call, retrofit2.Response<BuyBean> response) {
                 BuyBean body = response.body();
+                if (body == null) {
+                    callback.onError(response.message());
+                    return;
+                }
                 // Only body code 200 is success. Any other code passes the server's msg to onError
                 // unchanged.
                 if (body.getCode() == 200) {
@@ -49,12 +53,16 @@ public class PersonalCenterImpl implements PersonalCenterModel {
         new DataSource().getMyTest(token,page,new retrofit2.Callback<MyTestBean>() {
             @Override
             public void onFailure(Call<MyTestBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError(t.getMessage() + "请检查网络设置" + t.getMessage());
             }
 
             @Override
             public void onResponse(Call<MyTestBean> call, retrofit2.Response<MyTestBean> response) {
                 MyTestBean body = response.body();
+                if (body == null) {
+                    callback.onError(response.message());
+                    return;
+                }
                 if (body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
@@ -73,12 +81,16 @@ public class PersonalCenterImpl implements PersonalCenterModel {
         new DataSource().getOrderList(token,page,new retrofit2.Callback<OrderBean>() {
             @Override
             public void onFailure(Call<OrderBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<OrderBean> call, retrofit2.Response<OrderBean> response) {
                 OrderBean body = response.body();
+                if (body == null) {
+                    callback.onError(response.message());
+                    return;
+                }
                 if (body.getCode() == 200) {
                     callback.onSucceed(body);
                 } else {
