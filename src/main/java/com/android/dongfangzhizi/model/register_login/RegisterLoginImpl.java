@@ -29,7 +29,7 @@ public class RegisterLoginImpl implements RegisterLoginModel {
                 // Retrofit calls onFailure when no usable response arrived, such as a network
                 // error. The hint ("please check network settings") is appended with no separator,
                 // so a message "timeout" becomes "timeout请检查网络设置".
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
@@ -37,11 +37,11 @@ public class RegisterLoginImpl implements RegisterLoginModel {
                 BaseBean baseBean = response.body();
                 // Success is decided by the code field in the body, not by the HTTP status. Any
                 // HTTP response that yields a body is judged this same way.
-                if (baseBean.code == 200) {
+                if (baseBean != null && baseBean.code == 200) {
                     callback.onSucceed(baseBean);
                 } else {
                     // The server's msg is passed on as the error text, without the network hint.
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.message() : baseBean.msg);
                 }
             }
         });
@@ -56,16 +56,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().checkCode(phone, code, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean verifyCodeBean = response.body();
-                if (verifyCodeBean.code == 200) {
+                if (verifyCodeBean != null && verifyCodeBean.code == 200) {
                     callback.onSucceed(verifyCodeBean);
                 } else {
-                    callback.onError(verifyCodeBean.msg);
+                    callback.onError(verifyCodeBean == null ? response.message() : verifyCodeBean.msg);
                 }
             }
         });
@@ -80,16 +80,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().getImageCodeBean(new Callback<ImageCodeBean>() {
             @Override
             public void onFailure(Call<ImageCodeBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<ImageCodeBean> call, Response<ImageCodeBean> response) {
                 ImageCodeBean imageCodeBean = response.body();
-                if (imageCodeBean.code == 200) {
+                if (imageCodeBean != null && imageCodeBean.code == 200) {
                     callback.onSucceed(imageCodeBean);
                 } else {
-                    callback.onError(imageCodeBean.msg);
+                    callback.onError(imageCodeBean == null ? response.message() : imageCodeBean.msg);
                 }
             }
         });
@@ -100,16 +100,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().getVerfyCode(phone, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean verifyCodeBean = response.body();
-                if (verifyCodeBean.code == 200) {
+                if (verifyCodeBean != null && verifyCodeBean.code == 200) {
                     callback.onSucceed(verifyCodeBean);
                 } else {
-                    callback.onError(verifyCodeBean.msg);
+                    callback.onError(verifyCodeBean == null ? response.message() : verifyCodeBean.msg);
                 }
             }
         });
@@ -125,16 +125,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().login(account, password, loginType, new Callback<User>() {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User textBookBean = response.body();
-                if (textBookBean.code == 200) {
+                if (textBookBean != null && textBookBean.code == 200) {
                     callback.onSucceed(textBookBean);
                 } else {
-                    callback.onError(textBookBean.msg);
+                    callback.onError(textBookBean == null ? response.message() : textBookBean.msg);
                 }
             }
         });
@@ -148,16 +148,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().register(requestRegisterData, new Callback<User>() {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User token = response.body();
-                if (token.code == 200) {
+                if (token != null && token.code == 200) {
                     callback.onSucceed(token);
                 } else {
-                    callback.onError(token.msg);
+                    callback.onError(token == null ? response.message() : token.msg);
                 }
             }
         });
@@ -171,16 +171,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
         new DataSource().retrievePassword(map, new Callback<User>() {
             @Override
             public void onFailure(Call<User> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
                 User textBookBean = response.body();
-                if (textBookBean.code == 200) {
+                if (textBookBean != null && textBookBean.code == 200) {
                     callback.onSucceed(textBookBean);
                 } else {
-                    callback.onError(textBookBean.msg);
+                    callback.onError(textBookBean == null ? response.message() : textBookBean.msg);
                 }
             }
         });
@@ -197,16 +197,16 @@ public class RegisterLoginImpl implements RegisterLoginModel {
                 new Callback<BaseBean>() {
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
-                        callback.onError(t.getMessage().concat("请检查网络设置"));
+                        callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
                     }
 
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                         BaseBean verifyCodeBean = response.body();
-                        if (verifyCodeBean.code == 200) {
+                        if (verifyCodeBean != null && verifyCodeBean.code == 200) {
                             callback.onSucceed(verifyCodeBean);
                         } else {
-                            callback.onError(verifyCodeBean.msg);
+                            callback.onError(verifyCodeBean == null ? response.message() : verifyCodeBean.msg);
                         }
                     }
                 });
