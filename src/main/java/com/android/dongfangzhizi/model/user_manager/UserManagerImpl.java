@@ -35,7 +35,7 @@ public class UserManagerImpl implements UserManagerModel {
             public void onFailure(Call<BaseBean> call, Throwable t) {
                 // The exception message is followed directly by the network hint, so "timeout"
                 // becomes "timeout请检查网络设置".
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
@@ -43,13 +43,13 @@ public class UserManagerImpl implements UserManagerModel {
                 BaseBean baseBean = response.body();
                 // The HTTP status is not consulted. A 200 in the body's code is the only success
                 // signal.
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
                     // The server's text is passed on without the network hint. Both failure kinds
                     // arrive through onError, so callers can tell a refused request from a lost
                     // connection only by the message.
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -63,16 +63,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().assignClass(userId, classId, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -87,17 +87,17 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().checkReisterUser(phone, new Callback<CheckRegisterUserBean>() {
             @Override
             public void onFailure(Call<CheckRegisterUserBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<CheckRegisterUserBean> call,
                                    Response<CheckRegisterUserBean> response) {
                 CheckRegisterUserBean checkRegisterUserBean = response.body();
-                if (checkRegisterUserBean.getCode() == 200) {
+                if (checkRegisterUserBean != null && checkRegisterUserBean.getCode() == 200) {
                     callback.onSucceed(checkRegisterUserBean);
                 } else {
-                    callback.onError(checkRegisterUserBean.msg);
+                    callback.onError(checkRegisterUserBean != null ? checkRegisterUserBean.msg : response.message());
                 }
             }
         });
@@ -111,16 +111,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().deleteUser(userId, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -136,17 +136,17 @@ public class UserManagerImpl implements UserManagerModel {
                 new Callback<UserManageMentBean>() {
                     @Override
                     public void onFailure(Call<UserManageMentBean> call, Throwable t) {
-                        callback.onError(t.getMessage().concat("请检查网络设置"));
+                        callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
                     }
 
                     @Override
                     public void onResponse(Call<UserManageMentBean> call,
                                            Response<UserManageMentBean> response) {
                         UserManageMentBean userManageMentBean = response.body();
-                        if (userManageMentBean.getCode() == 200) {
+                        if (userManageMentBean != null && userManageMentBean.getCode() == 200) {
                             callback.onSucceed(userManageMentBean);
                         } else {
-                            callback.onError(userManageMentBean.msg);
+                            callback.onError(userManageMentBean != null ? userManageMentBean.msg : response.message());
                         }
                     }
                 });
@@ -161,17 +161,17 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().getMyCurriculum(uid, page, order, new Callback<TeacherLectureBean>() {
             @Override
             public void onFailure(Call<TeacherLectureBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<TeacherLectureBean> call,
                                    Response<TeacherLectureBean> response) {
                 TeacherLectureBean teacherLectureBean = response.body();
-                if (teacherLectureBean.getCode() == 200) {
+                if (teacherLectureBean != null && teacherLectureBean.getCode() == 200) {
                     callback.onSucceed(teacherLectureBean);
                 } else {
-                    callback.onError(teacherLectureBean.msg);
+                    callback.onError(teacherLectureBean != null ? teacherLectureBean.msg : response.message());
                 }
             }
         });
@@ -185,16 +185,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().getMyFavorite(pageIndex, new Callback<MyFavoriteBean>() {
             @Override
             public void onFailure(Call<MyFavoriteBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<MyFavoriteBean> call, Response<MyFavoriteBean> response) {
                 MyFavoriteBean myFavoriteBean = response.body();
-                if (myFavoriteBean.getCode() == 200) {
+                if (myFavoriteBean != null && myFavoriteBean.getCode() == 200) {
                     callback.onSucceed(myFavoriteBean);
                 } else {
-                    callback.onError(myFavoriteBean.msg);
+                    callback.onError(myFavoriteBean != null ? myFavoriteBean.msg : response.message());
                 }
             }
         });
@@ -208,16 +208,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().getMyPapers(page, new Callback<MyPapersBean>() {
             @Override
             public void onFailure(Call<MyPapersBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<MyPapersBean> call, Response<MyPapersBean> response) {
                 MyPapersBean myPapersBean = response.body();
-                if (myPapersBean.getCode() == 200) {
+                if (myPapersBean != null && myPapersBean.getCode() == 200) {
                     callback.onSucceed(myPapersBean);
                 } else {
-                    callback.onError(myPapersBean.msg);
+                    callback.onError(myPapersBean != null ? myPapersBean.msg : response.message());
                 }
             }
         });
@@ -233,17 +233,17 @@ public class UserManagerImpl implements UserManagerModel {
                 new Callback<UserManageMentBean>() {
                     @Override
                     public void onFailure(Call<UserManageMentBean> call, Throwable t) {
-                        callback.onError(t.getMessage().concat("请检查网络设置"));
+                        callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
                     }
 
                     @Override
                     public void onResponse(Call<UserManageMentBean> call,
                                            Response<UserManageMentBean> response) {
                         UserManageMentBean userManageMentBean = response.body();
-                        if (userManageMentBean.getCode() == 200) {
+                        if (userManageMentBean != null && userManageMentBean.getCode() == 200) {
                             callback.onSucceed(userManageMentBean);
                         } else {
-                            callback.onError(userManageMentBean.msg);
+                            callback.onError(userManageMentBean != null ? userManageMentBean.msg : response.message());
                         }
                     }
                 });
@@ -259,17 +259,17 @@ public class UserManagerImpl implements UserManagerModel {
                 new Callback<RegisteredUserBean>() {
                     @Override
                     public void onFailure(Call<RegisteredUserBean> call, Throwable t) {
-                        callback.onError(t.getMessage().concat("请检查网络设置"));
+                        callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
                     }
 
                     @Override
                     public void onResponse(Call<RegisteredUserBean> call,
                                            Response<RegisteredUserBean> response) {
                         RegisteredUserBean registeredUserBean = response.body();
-                        if (registeredUserBean.getCode() == 200) {
+                        if (registeredUserBean != null && registeredUserBean.getCode() == 200) {
                             callback.onSucceed(registeredUserBean);
                         } else {
-                            callback.onError(registeredUserBean.msg);
+                            callback.onError(registeredUserBean != null ? registeredUserBean.msg : response.message());
                         }
                     }
                 });
@@ -284,17 +284,17 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().getStudentLesson(pageIndex, uid, new Callback<StudentLessonBean>() {
             @Override
             public void onFailure(Call<StudentLessonBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<StudentLessonBean> call,
                                    Response<StudentLessonBean> response) {
                 StudentLessonBean studentLessonBean = response.body();
-                if (studentLessonBean.getCode() == 200) {
+                if (studentLessonBean != null && studentLessonBean.getCode() == 200) {
                     callback.onSucceed(studentLessonBean);
                 } else {
-                    callback.onError(studentLessonBean.msg);
+                    callback.onError(studentLessonBean != null ? studentLessonBean.msg : response.message());
                 }
             }
         });
@@ -310,17 +310,17 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().getUserMessage(userId, role, token, new Callback<LookUserMessageBean>() {
             @Override
             public void onFailure(Call<LookUserMessageBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<LookUserMessageBean> call,
                                    Response<LookUserMessageBean> response) {
                 LookUserMessageBean lookUserMessageBean = response.body();
-                if (lookUserMessageBean.getCode() == 200) {
+                if (lookUserMessageBean != null && lookUserMessageBean.getCode() == 200) {
                     callback.onSucceed(lookUserMessageBean);
                 } else {
-                    callback.onError(lookUserMessageBean.msg);
+                    callback.onError(lookUserMessageBean != null ? lookUserMessageBean.msg : response.message());
                 }
             }
         });
@@ -334,16 +334,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyBirthTime(birth, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -357,16 +357,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyGender(gender, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -380,16 +380,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyHeadImg(headImg, new Callback<AvatarBean>() {
             @Override
             public void onFailure(Call<AvatarBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<AvatarBean> call, Response<AvatarBean> response) {
                 AvatarBean avatarBean = response.body();
-                if (avatarBean.getCode() == 200) {
+                if (avatarBean != null && avatarBean.getCode() == 200) {
                     callback.onSucceed(avatarBean);
                 } else {
-                    callback.onError(avatarBean.msg);
+                    callback.onError(avatarBean != null ? avatarBean.msg : response.message());
                 }
             }
         });
@@ -403,16 +403,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyNickname(nickname, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -427,16 +427,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyRole(userId, role, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -451,16 +451,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().modifyStatus(userId, status, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -475,16 +475,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().resetPwd(userId, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
@@ -498,16 +498,16 @@ public class UserManagerImpl implements UserManagerModel {
         new DataSource().updateValid(userId, validDate, new Callback<BaseBean>() {
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() != null ? t.getMessage() : "").concat("请检查网络设置"));
             }
 
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
         });
