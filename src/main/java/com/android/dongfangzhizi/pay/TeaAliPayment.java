@@ -53,21 +53,23 @@ public class TeaAliPayment {
      * 调起支付宝支付，结果通过 Handler 回传
 	 */
     public void toAliPay(final String payInfo) {
+        final Activity payContext = context;
+        final Handler payHandler = sHandler;
         // PayTask.pay blocks until the payment finishes, so it runs on a new thread.
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
                 // 构造PayTask 对象
-                PayTask alipay = new PayTask(context);
+                PayTask alipay = new PayTask(payContext);
                 // 调用支付接口，获取支付结果
                 String result = alipay.pay(payInfo, true);
 
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = result;
-                // sHandler is read only when the payment finishes, so a getInstance call made
-                // meanwhile redirects the result to the newer handler.
-                sHandler.sendMessage(msg);
+                // The handler is captured when toAliPay is called, so a later getInstance call
+                // does not redirect this result to a newer handler.
+                payHandler.sendMessage(msg);
             }
         };
         // 必须异步调用
