@@ -29,6 +29,7 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.release_class_dyn
 import com.android.school_dynamics.bean.DynamicsBean;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
@@ -121,7 +122,7 @@ public class ClassDynamicFragment extends BaseFragment implements ClassDynamicCo
                 ARouter.getInstance().build("/self/selfPlayVideoActivity")
                         .withString("KEY_VIDEO_ID", bean.media.get(0))
                         .withString("KEY_VIDEO_TITLE", "")
-                        .withString("KEY_VIDEO_FROM", getClass().getSimpleName())
+                        .withString("KEY_VIDEO_FROM", ClassDynamicFragment.class.getSimpleName())
                         .withString("LOCAL_VIDEO", "4")
                         .navigation();
             }
@@ -215,7 +216,7 @@ public class ClassDynamicFragment extends BaseFragment implements ClassDynamicCo
         });
         srl.setOnLoadMoreListener(refreshlayout -> {
             // The page is incremented before the request so the next page is fetched. A failed
-            // request leaves it incremented.
+            // request steps it back in showMsg.
             mPage++;
             mPresenter.getSchoolDynamicList("class",mClassSn);
         });
@@ -314,6 +315,13 @@ public class ClassDynamicFragment extends BaseFragment implements ClassDynamicCo
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        if (srl != null) {
+            if (srl.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }
