@@ -111,6 +111,8 @@ public class ClassDynamicViewHolder extends SimpleViewHolder<DynamicsBean.DataBe
                     // Passes the row position read at tap time plus the tapped picture's index.
                     mCallBack.lookPicClick(rowsBean,getAdapterPosition(),position);
                 });
+            }else {
+                rcyPic.setVisibility(View.INVISIBLE);
             }
         }else  if(rowsBean.type==1){
             //视频状态 显示缩略图
