@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.UMShareAPI;
@@ -214,6 +215,8 @@ public class ClassDynamicDetailActivity extends BaseActivity implements ClassDyn
         imgFabulous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mBean == null)
+                    return;
                 showHudMsg();
                 // Sends the opposite of the current state: "0" un-likes and "1" likes. The same
                 // flag comes back to setFabulousDynamicSuccend. mBean is only set once setData has
@@ -231,6 +234,8 @@ public class ClassDynamicDetailActivity extends BaseActivity implements ClassDyn
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBean == null)
+                    return;
                 final String content;
                 // Empty or null content and nickname become "", so the share title and text never
                 // carry null.
@@ -391,8 +396,8 @@ public class ClassDynamicDetailActivity extends BaseActivity implements ClassDyn
             webView.setVisibility(View.GONE);
         } else {
             String data = bean.article.content;
-            // The charset is given in the MIME type; the encoding argument is null.
-            webView.loadData(data, "text/html; charset=UTF-8", null);
+            // The HTML is loaded as-is with UTF-8 encoding.
+            webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             rlDynamic.setVisibility(View.GONE);
         }
         // Comments are requested only after the detail arrives, so the first comment page always
@@ -407,6 +412,10 @@ public class ClassDynamicDetailActivity extends BaseActivity implements ClassDyn
     @Override
     public void showMsg(String message) {
         dimissHudMsg();
+        if (null != srl && srl.getState() == RefreshState.Loading) {
+            mPage--;
+            srl.finishLoadMore(false);
+        }
         if (!TextUtils.isEmpty(message))
             ToastUtil.toastCenter(this, message);
     }
