@@ -18,6 +18,7 @@ import com.android.dongfangzhizi.bean.UserManageMentBean;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.all_student.adapter.AllStudentAdapter;
 import com.android.dongfangzhizi.ui.user_management.official_user.ScreenData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,6 +180,10 @@ public class AllStudentFragment extends BaseFragment implements AllStudentContra
         if (!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getActivity(),msg);
         }
+        // A failed load more keeps the previous page, so the next attempt requests it again.
+        if (srl.getState() == RefreshState.Loading && mPage > 1) mPage--;
+        srl.finishRefresh();
+        srl.finishLoadMore();
     }
 
     @Override
