@@ -108,6 +108,7 @@ public class AllTeacherActivity extends BaseActivity implements AllTeacherContra
 
     @Override
     public void setData(UserManageMentBean bean) {
+        srl.finishRefresh();
         // Page 1 replaces the list and later pages append to it. bean.data.rows must not be null,
         // or addAll throws.
         if (mPage == 1) {
@@ -121,6 +122,7 @@ public class AllTeacherActivity extends BaseActivity implements AllTeacherContra
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        srl.finishRefresh();
         // A null or empty message only dismisses the HUD and shows no toast.
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(this, msg);
