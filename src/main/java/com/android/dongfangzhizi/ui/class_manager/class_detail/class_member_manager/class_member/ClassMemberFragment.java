@@ -21,6 +21,7 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_mana
 import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_manager.class_member.member_message.MemberMessageActivity;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,6 +148,13 @@ public class ClassMemberFragment extends BaseFragment implements ClassMemberCont
 
     @Override
     public void showMsg(String s) {
+        dimissHudMsg();
+        // A load-more that ends here did not add its page, so the counter goes back.
+        if (srl.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
+        srl.finishRefresh();
+        srl.finishLoadMore();
         // Empty or null messages show no toast.
         if (!TextUtils.isEmpty(s)) {
             ToastUtil.toastCenter(getActivity(), s);
