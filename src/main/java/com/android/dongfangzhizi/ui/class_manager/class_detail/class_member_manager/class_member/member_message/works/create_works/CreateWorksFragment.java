@@ -130,7 +130,7 @@ public class CreateWorksFragment extends BaseFragment implements CreateWorksCont
 
         mListBean.addAll(producesListBean.getData());
 
-        mAdapter.setListData(producesListBean.getData());
+        mAdapter.setListData(mListBean);
 
         mAdapter.notifyDataSetChanged();
         // srl can be null if the response arrives after the views were unbound. Both indicators
@@ -146,6 +146,10 @@ public class CreateWorksFragment extends BaseFragment implements CreateWorksCont
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getActivity(), msg);
+        }
+        if (srl != null){
+            srl.finishRefresh();
+            srl.finishLoadMore();
         }
     }
 
