@@ -34,6 +34,7 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
     private SoundRecordAdapter mAdapter;
     private SoundRecordContract.Presenter mPresenter;
     private int mPage = 1;
+    private boolean mLoadingMore;
     private String mUserSn;
     private List<TextBookLessonsBean.DataBean> mListBean = new ArrayList<>();
 
@@ -70,6 +71,7 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
             // Incremented before the request so page() already returns the next page. For example,
             // after pages 1 and 2 are shown, this asks for page 3.
             mPage++;
+            mLoadingMore = true;
             mPresenter.getRecordsBean(mUserSn);
         });
         mPresenter.getRecordsBean(mUserSn);
@@ -100,6 +102,7 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
 
     @Override
     public void setRecordData(TextBookLessonsBean textBookLessonsBean) {
+        mLoadingMore = false;
         // Page 1 replaces the list; later pages are appended.
         if (mPage == 1) {
             mListBean.clear();
@@ -117,6 +120,14 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
 
     @Override
     public void showMsg(String string) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage--;
+        }
+        if (srl != null) {
+            srl.finishLoadMore();
+            srl.finishRefresh();
+        }
         if (!TextUtils.isEmpty(string)) {
             ToastUtil.toastCenter(getActivity(), string);
         }
