@@ -121,6 +121,23 @@ public class ClassStudentManagerTest {
     }
 
     @Test
+    public void aDeleteChosenInACancelledDialogOnlyRemovesTheNextStudentFromTheClass() {
+        operation(0, R.id.tv_delete_user);
+        clickInDialog(R.id.ll_delete_user);
+        clickInDialog(R.id.tv_cancel);
+        operation(0, R.id.tv_delete_user);
+        clickInDialog(R.id.tv_define);
+        StandIn.waitFor(() -> names(students).equals(List.of("小红", "孙悦")));
+
+        click(students.getView().findViewById(R.id.tv_add));
+        clickInPopup(R.id.tv_look_student);
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddLookStudentActivity add = Robolectric.buildActivity(AddLookStudentActivity.class, intent).setup().get();
+        AllStudentFragment all = page(add.getSupportFragmentManager(), AllStudentFragment.class);
+        StandIn.waitFor(() -> rows(all).contains("小明"));
+    }
+
+    @Test
     public void movesAStudentToTheClassPickedInTheClassPicker() {
         operation(1, R.id.tv_shift_duty);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();

@@ -69,15 +69,22 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
      */
     private String mUserSn;
     /**
-     * Holds the last picked date in yyyy-MM-dd form, or the dialog text. It is kept across
-     * dialogs, so a dialog left unchanged sends the previous value.
+     * Holds the last picked date in yyyy-MM-dd form, or the dialog text. It is cleared when a
+     * validity dialog opens.
      */
     private String mAddValidateTime;
     /**
-     * Changes only through the dialog callbacks and is not reset when a dialog opens, so the last
-     * choice carries over to the next dialog.
+     * Reset to 1 when a dialog opens, then changed through the dialog callbacks.
      */
     private int mFlag = 1;  //1移出班级 2删除
+    /**
+     * Search text of the current list, or null for the whole class.
+     */
+    private String mSearchContent;
+    /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean mLoadingMore;
     /**
      * Row index saved when a class change starts; replaceClassSuccend removes this row.
      */
@@ -127,11 +134,13 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
         srl.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the request so page() already returns the next page.
             mPage++;
-            mPresenter.getStudentBean(null, "student", mClassSn);
+            mLoadingMore = true;
+            mPresenter.getStudentBean(mSearchContent, "student", mClassSn);
         });
         srl.setOnRefreshListener(refreshLayout -> {
             // Page 1 makes setData replace the list instead of appending.
             mPage = 1;
+            mSearchContent = null;
             mPresenter.getStudentBean(null, "student", mClassSn);
         });
     }
@@ -185,6 +194,7 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
      * last choice.
      */
     private void deleteUserDialog(final String user_sn, final int position) {
+        mFlag = 1;
         DialogUtils.removeOrDeleteClassStudentDialog(getActivity(), new DialogUtils.RemoveOrDeleteClassStudentCallBack() {
             @Override
             public void deleteUser() {
@@ -219,6 +229,7 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
      * @param user_sn
      */
     private void editClassHourseDialog(final String user_sn) {
+        mAddValidateTime = null;
         DialogUtils.setValidityDialog(getActivity(), new DialogUtils.setValidityCallBack() {
             @Override
             public void setTime(TextView tv_time) {
@@ -233,6 +244,10 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
                 // picker.
                 if (!TextUtils.isEmpty(content)) {
                     mAddValidateTime = content;
+                }
+                if (TextUtils.isEmpty(mAddValidateTime)) {
+                    ToastUtil.toastCenter(getActivity(), "请选择截止日期");
+                    return;
                 }
                 showHudMsg();
                 mPresenter.updateValid(user_sn, mAddValidateTime);
@@ -304,8 +319,9 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
                         showHudMsg();
                         // Page 1 makes the search results replace the list.
                         mPage = 1;
-                        // The search text goes into this request only. Later refresh and load-more
-                        // requests pass null and show the whole class again.
+                        // The search text is kept for load-more requests. A later refresh passes
+                        // null and shows the whole class again.
+                        mSearchContent = content;
                         mPresenter.getStudentBean(content, "student", mClassSn);
                     }
                 });
@@ -339,6 +355,12 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
     public void showMsg(String string) {
         // The progress indicator is hidden on every response, errors included.
         dimissHudMsg();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage--;
+        }
+        srl.finishLoadMore();
+        srl.finishRefresh();
         if (!TextUtils.isEmpty(string)) {
             ToastUtil.toastCenter(getActivity(), string);
         }
@@ -347,6 +369,7 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
     @Override
     public void setData(UserManageMentBean userManageMentBean) {
         dimissHudMsg();
+        mLoadingMore = false;
         if (mPage == 1) {
             mListBean.clear();
         }
@@ -381,6 +404,7 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
         showMsg(msg);
         // Reloads page 1 so the row shows the new validity.
         mPage = 1;
+        mSearchContent = null;
         mPresenter.getStudentBean(null, "student", mClassSn);
     }
 
@@ -398,6 +422,7 @@ public class ClassStudentManagerFragment extends BaseFragment implements ClassSt
             case 19:
                 if (resultCode == 17) {
                     mPage = 1;
+                    mSearchContent = null;
                     mPresenter.getStudentBean(null, "student", mClassSn);
                 }
                 break;
