@@ -41,6 +41,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private String mClassSn;
+    private String mKey;
     private int mPage = 1;
     private List<UserManageMentBean.DataBean.RowsBean> mListBean = new ArrayList<>();
     private ClassTeacherManagerAdapter mAdapter;
@@ -79,6 +80,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
     }
 
     private void deleteUserDialog(String userSn, int position) {
+        mFlag = 1;
         DialogUtils.removeOrDeleteClassStudentDialog(getActivity(), new DialogUtils.RemoveOrDeleteClassStudentCallBack() {
             @Override
             public void defineClick() {
@@ -129,13 +131,14 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
         srl.setOnRefreshListener(refreshlayout -> {
             // Resetting to 1 makes setData clear the list before adding the first page.
             mPage = 1;
+            mKey = null;
             mPresenter.getTeacherBean(null, "teacher", mClassSn);
         });
         srl.setOnLoadMoreListener(refreshlayout -> {
             // The page is raised before the request because the presenter reads page() when it
             // sends the request.
             ++mPage;
-            mPresenter.getTeacherBean(null, "teacher", mClassSn);
+            mPresenter.getTeacherBean(mKey, "teacher", mClassSn);
         });
     }
 
@@ -174,6 +177,8 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
         // 19: returned from AllTeacherActivity or AddUserActivity, 16: returned from
         // SelectClassActivity
         if (requestCode == 19 && resultCode == 17) {
+            mPage = 1;
+            mKey = null;
             mPresenter.getTeacherBean(null, "teacher", mClassSn);
         } else if (requestCode == 16 && resultCode == 17) {
             defineDialog(data.getStringExtra("class_name"), data.getStringExtra("class_sn"));
@@ -205,6 +210,7 @@ public class ClassTeacherManagerFragment extends BaseFragment implements ClassTe
                     // The search starts again at page 1, so its results replace the list instead
                     // of being appended.
                     mPage = 1;
+                    mKey = key;
                     mPresenter.getTeacherBean(key, "teacher", mClassSn);
                 });
                 break;
