@@ -48,11 +48,11 @@ public class ClassCourseViewHolder extends SimpleViewHolder<ClassCourseBean.Data
         // For example, sub_count 3 and number 10 show "3/10".
         tvProgress.setText(String.valueOf(data.sub_count).concat("/").concat(String.valueOf(data.number)));
 
-        // If start_at or end_at fails to parse, tvTime keeps whatever text it had from its last
-        // bind.
+        // If start_at or end_at fails to parse, tvTime is cleared.
         try {
             tvTime.setText(DateUtils.stringtodate(data.start_at).concat("-").concat(DateUtils.stringtodate(data.end_at)));
         } catch (ParseException e) {
+            tvTime.setText("");
             e.printStackTrace();
         }
 
