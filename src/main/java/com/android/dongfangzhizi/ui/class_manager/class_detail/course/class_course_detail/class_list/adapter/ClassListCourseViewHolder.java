@@ -45,7 +45,7 @@ public class ClassListCourseViewHolder extends SimpleViewHolder<ClassListCourseB
         tvClassDetail.setText(DateUtils
                 .getDateWithString(bean.start_at, "MM-dd")
                 .concat("(")
-                .concat(DateUtils.getDayOfWeek(bean.created_at))
+                .concat(DateUtils.getDayOfWeek(bean.start_at))
                 .concat(")"));
         // Builds the time range from the start and end timestamps, for example "08:30-10:00".
         tvTime.setText(DateUtils.getDateWithString(bean.start_at, "HH")
