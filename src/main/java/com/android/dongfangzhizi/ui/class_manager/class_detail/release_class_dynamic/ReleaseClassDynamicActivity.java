@@ -110,7 +110,7 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
             @Override
             public void selectPhotoClick() {
                 mSelectFlag = 1;
-                MatissePhotoHelper.selectPhoto(ReleaseClassDynamicActivity.this, 9 - mListPhoto.size(), MimeType.ofImage());
+                MatissePhotoHelper.selectPhoto(ReleaseClassDynamicActivity.this, 10 - mListPhoto.size(), MimeType.ofImage());
             }
         });
     }
@@ -136,6 +136,9 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
         mSelectPhotoAdapter = new SelectPhotoAdapter(position -> {
             // Removes the entry at the tapped position from the list the adapter shows.
             mListPhoto.remove(position);
+            if (mListPhoto.size() == 1) {
+                mSelectFlag = 0;
+            }
             mSelectPhotoAdapter.notifyDataSetChanged();
 
         });
@@ -205,12 +208,14 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
     }
 
     /**
-     * The dynamic is created from onGetAuth, not onSucceed. First an image file built from the
-     * video path is uploaded; media is then the video id and url is that image's URL. Type "1"
-     * marks a video dynamic.
+     * The dynamic is created from onSucceed, once the video is up. First an image file built from
+     * the video path is uploaded; media is then the video id kept from onGetAuth and url is that
+     * image's URL. Type "1" marks a video dynamic.
      */
     private void releaseVideoDynamic() {
         AliUploadManager.uploadFile(new File(mVideoPath), new AliUploadManager.UploadListener() {
+            private UploadAuthBean bean;
+
             @Override
             public void onError(String msg) {
                 showMsg(msg);
@@ -222,12 +227,12 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
             }
 
             @Override
-            public void onSucceed() {
-
+            public void onGetAuth(UploadAuthBean auth) {
+                bean = auth;
             }
 
             @Override
-            public void onGetAuth(UploadAuthBean bean) {
+            public void onSucceed() {
                 AliUploadManager.uploadUserImage(ReleaseClassDynamicActivity.this, CommonUtil.saveBitmapFile(mVideoPath), UploadAuthDirEnum.SCHOOL.getValue(), new AliUploadManager.UploadImageListener() {
                     @Override
                     public void onError(String msg) {
@@ -264,6 +269,9 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
                     mPresenter.createClassDynamic("0", null, etContent.getText().toString(), "class", null, mClassSn);
                 } else {
                     if (mSelectFlag == 1) {
+                        mListPhotoUrl.clear();
+                        mPositionPhoto = 0;
+                        mMedia = "";
                         releasePicDynamic(mPositionPhoto);
                     } else {
                         releaseVideoDynamic();
@@ -331,6 +339,8 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
             // uri was set in photographClick just before the camera started.
             mListPhoto.add(mListPhoto.size() - 1, uri.getPath());
             mSelectPhotoAdapter.notifyDataSetChanged();
+        } else if (resultCode != RESULT_OK && mListPhoto.size() == 1) {
+            mSelectFlag = 0;
         }
     }
 
