@@ -296,8 +296,10 @@ public class CoursewareFragment extends BaseFragment implements CoursewareContra
         // attempt asks for the same page. After the first page, page is 2.
         requestCoursewareData.page++;
         // Both spinners are stopped because this one handler serves both refresh and load more.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

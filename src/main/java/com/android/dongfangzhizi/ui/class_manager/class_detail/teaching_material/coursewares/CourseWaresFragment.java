@@ -110,8 +110,10 @@ public class CourseWaresFragment extends BaseFragment implements CourseWaresCont
         adapter.setNewData(data);
 
         mRequestCoursewareData.page += 1;
-        sry.finishRefresh();
-        sry.finishLoadMore();
+        if (sry != null) {
+            sry.finishRefresh();
+            sry.finishLoadMore();
+        }
     }
 
     @Override
