@@ -141,8 +141,10 @@ public class TestPaperFragment extends BaseFragment implements TestPapersContrac
         requestPapersData.page++;
         // Both indicators are finished because either a refresh or a load-more may have started
         // this request.
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

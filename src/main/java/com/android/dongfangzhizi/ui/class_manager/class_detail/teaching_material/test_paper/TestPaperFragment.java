@@ -134,8 +134,10 @@ public class TestPaperFragment extends BaseFragment implements TestPapersContrac
         adapter.setNewData(data);
         // After the first reply the page becomes 2, so load-more requests the following page.
         requestPapersData.page += 1;
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
 
     }
 
