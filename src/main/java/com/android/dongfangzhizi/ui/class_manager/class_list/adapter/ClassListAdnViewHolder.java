@@ -1,5 +1,6 @@
 package com.android.dongfangzhizi.ui.class_manager.class_list.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -33,10 +34,12 @@ public class ClassListAdnViewHolder extends SimpleViewHolder<ClassBean.DataBean.
     @BindView(R.id.img_add)
     ImageView imgAdd;
     private CallBack mCallback;
+    private final ColorStateList mClassNameColors;
 
     public ClassListAdnViewHolder(View itemView, @Nullable SimpleRecyclerAdapter<ClassBean.DataBean.RowsBean> adapter, CallBack callback) {
         super(itemView, adapter);
         mCallback = callback;
+        mClassNameColors = ((TextView) itemView.findViewById(R.id.tv_class_name)).getTextColors();
     }
 
     @Override
@@ -60,9 +63,12 @@ public class ClassListAdnViewHolder extends SimpleViewHolder<ClassBean.DataBean.
             tvAdn.setVisibility(View.VISIBLE);
             imgClassPic.setVisibility(View.VISIBLE);
             tvCreater.setVisibility(View.VISIBLE);
-            // With an empty title the text view is left unchanged.
+            tvClassName.setTextColor(mClassNameColors);
+            // With an empty title the text view is cleared.
             if (!TextUtils.isEmpty(data.title))
                 tvClassName.setText(data.title);
+            else
+                tvClassName.setText("");
             // The default class image shows while loading and when loading fails.
             Glide.with(getContext()).load(data.photo_url).placeholder(R.mipmap.ic_self_default_class).error(R.mipmap.ic_self_default_class).into(imgClassPic);
             tvCreater.setText(getContext().getString(R.string.founder).concat(data.created_user_name));
