@@ -22,6 +22,7 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.class_member_mana
 import com.android.dongfangzhizi.ui.class_manager.class_list.adapter.ClassListAdapter;
 import com.android.dongfangzhizi.ui.class_manager.class_list.adapter.ClassListAdnViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
                 showMsg(getString(R.string.please_enter_class_name));
                 return;
             }
-            dimissHudMsg();
+            showHudMsg();
             mPresenter.addClass(s);
             DialogUtils.dissmiss();
         });
@@ -188,9 +189,9 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
 
     @Override
     public void getKeywords(String keywords) {
-        // Stored so that later refresh and load more reuse it. The request uses whatever mPage
-        // currently holds.
+        // Stored so that later refresh and load more reuse it. The request restarts at page 1.
         mkeywords = keywords;
+        mPage = 1;
         mPresenter.getClassList(mkeywords);
     }
 
@@ -219,7 +220,7 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
             sry.finishRefresh();
         }
         //班级总长度 加上index0
-        if (mFlagId) {
+        if (sry != null && mFlagId) {
             // Example: total 12 with the tile gives size 13, and 13 - 1 = 12, so load more stops.
             // Any other size keeps it on.
             if (bean.data.total == mListBean.size() - 1) {
@@ -227,7 +228,7 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
             } else {
                 sry.setEnableLoadMore(true);
             }
-        } else {
+        } else if (sry != null) {
             // Without the tile, total 12 stops load more only when the list holds exactly 12 rows.
             if (bean.data.total == mListBean.size()) {
                 sry.setEnableLoadMore(false);
@@ -243,6 +244,13 @@ public class AdnMyClassListFragment extends BaseFragment implements AdnMyClassLi
         // The HUD is hidden even for an empty msg, so a failed request still clears the loading
         // indicator.
         dimissHudMsg();
+        if (sry != null) {
+            if (sry.getState() == RefreshState.Loading) {
+                mPage--;
+            }
+            sry.finishLoadMore();
+            sry.finishRefresh();
+        }
         if (TextUtils.isEmpty(msg)) {
             return;
         }
