@@ -38,6 +38,7 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
     private ClassListAdapter mAdapter;
     private String mkeywords = "";
     private int        mPage        = 1;
+    private boolean    mLoadingMore = false;
     private AllClassListContract.Presenter mPresenter;
     private List<ClassBean.DataBean.RowsBean> mListBean    = new ArrayList<>();
 
@@ -78,6 +79,7 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
             // mPage changes before the request, because the presenter reads page() when building
             // it.
             mPage++;
+            mLoadingMore = true;
             mPresenter.getClassList(mkeywords);
         });
         sry.setOnRefreshListener(layout -> {
@@ -120,9 +122,10 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
     @Override
     public void getKeywords(String s) {
         mkeywords = s;
-        // The list is cleared at once, but mPage is left as is. setClassData clears again only
+        // The list is cleared at once and mPage goes back to 1. setClassData clears again only
         // when mPage is 1.
         mListBean.clear();
+        mPage = 1;
         mPresenter.getClassList(mkeywords);
     }
 
@@ -134,6 +137,7 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
     @Override
     public void setClassData(ClassBean bean) {
         // Page 1 replaces the rows, and later pages append.
+        mLoadingMore = false;
         if (mPage == 1)
             mListBean.clear();
         mListBean.addAll(bean.data.rows);
@@ -154,6 +158,15 @@ public class AllClassListFragment extends BaseFragment implements AllClassListCo
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            if (mPage > 1)
+                mPage--;
+        }
+        if (sry != null) {
+            sry.finishLoadMore();
+            sry.finishRefresh();
+        }
         if (TextUtils.isEmpty(msg))
             return;
         ToastUtil.toastCenter(getActivity(), msg);
