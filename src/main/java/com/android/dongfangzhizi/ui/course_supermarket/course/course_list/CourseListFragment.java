@@ -134,6 +134,13 @@ public class CourseListFragment extends BaseFragment implements CourseListContra
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        if (mPage > 1) {
+            mPage = mPage - 1;
+        }
+        if (sry != null) {
+            sry.finishLoadMore();
+            sry.finishRefresh();
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getActivity(), msg);
         }
