@@ -289,6 +289,7 @@ public class ArrivePresentClassActivity extends BaseActivity implements ArrivePr
             showMsg("请选择开课日期！");
             return;
         }
+        List<SelectAttendClassBean.ArrangeTimes> savedListAttendClassBean = new ArrayList<>(mListAttendClassBean);
         // Removes the trailing placeholder.
         mListAttendClassBean.remove(mListAttendClassBean.size() - 1);
         // Each "8" entry appends seven copies with weekdays 1 to 7. The loop bound grows as copies
@@ -307,6 +308,7 @@ public class ArrivePresentClassActivity extends BaseActivity implements ArrivePr
         }
 
         // Only concrete weekdays 1 to 7 are kept; the "8" markers themselves are not sent.
+        mUpdateListAttendClassBean.clear();
         for (int i = 0; i < mListAttendClassBean.size(); i++) {
             if (!TextUtils.equals(mListAttendClassBean.get(i).weekday, "8")) {
                 mUpdateListAttendClassBean.add(mListAttendClassBean.get(i));
@@ -315,6 +317,8 @@ public class ArrivePresentClassActivity extends BaseActivity implements ArrivePr
         mArrivePresentClassData.lectureSn = mCourseSn;
         // The times are sent as one JSON array string.
         mArrivePresentClassData.arrangeTimes = new Gson().toJson(mUpdateListAttendClassBean);
+        mListAttendClassBean.clear();
+        mListAttendClassBean.addAll(savedListAttendClassBean);
         mArrivePresentClassData.teacherUserSn = mTeacherUserSn;
         mArrivePresentClassData.number = etTotalNumberLessons.getText().toString();
         mPresenter.updata(mArrivePresentClassData);
