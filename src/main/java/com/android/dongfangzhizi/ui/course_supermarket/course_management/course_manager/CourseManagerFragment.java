@@ -272,10 +272,12 @@ public class CourseManagerFragment extends BaseFragment implements CourseManager
     public void createCourseSuccend() {
         dimissHudMsg();
         showMsg(getString(R.string.create_course_succend));
-        // Reloads with a null keyword, so setData resets the search button even though
-        // mSeachKeyWord keeps its value.
+        // Drops the keyword and the picked cover, then reloads, so setData resets the search
+        // button.
+        mPath = null;
         mPage = 1;
-        mPresenter.getCourseManagerBean(null, "offline");
+        mSeachKeyWord = null;
+        mPresenter.getCourseManagerBean(mSeachKeyWord, "offline");
     }
 
     @Override
@@ -309,10 +311,10 @@ public class CourseManagerFragment extends BaseFragment implements CourseManager
         // search.
         if (!TextUtils.isEmpty(keyWord)) {
             mSeachFlag = true;
-            tvSearch.setText(R.string.cancel);
+            if (tvSearch != null) tvSearch.setText(R.string.cancel);
         } else {
             mSeachFlag = false;
-            tvSearch.setText(R.string.search);
+            if (tvSearch != null) tvSearch.setText(R.string.search);
         }
         dimissHudMsg();
         // Page 1 replaces the list; any other page appends to it.
