@@ -72,6 +72,7 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
      * reads the value through page().
      */
     private int mPage = 1;
+    private String mKeyword;
     private List<SchedulProgressBean.DataBean.RowsBean> mListBean = new ArrayList<>();
 
     @Override
@@ -104,14 +105,14 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
         // Refresh resets to page 1, so setData clears the list before adding rows.
         srl.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
-            mPresenter.getScheduleBean(mStatue, null);
+            mPresenter.getScheduleBean(mStatue, mKeyword);
 
         });//更新
         // The page is bumped before the request because the presenter reads page() when it builds
         // the call. For example, after page 2 is shown, load-more asks for page 3.
         srl.setOnLoadMoreListener(refreshLayout -> {
             mPage += 1;
-            mPresenter.getScheduleBean(mStatue, null);
+            mPresenter.getScheduleBean(mStatue, mKeyword);
 
         });//加载
     }
@@ -137,6 +138,10 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
     public void setData(SchedulProgressBean.DataBean dataBean) {
         // Hides the loading hud that the filter and search handlers show.
         dimissHudMsg();
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         // The list is cleared only for the first page; later pages append. For example, page 1
         // with 10 rows and then page 2 with 10 rows leaves 20 rows.
         if (mPage == 1) {
@@ -170,6 +175,7 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                     DialogUtils.dissmiss();
                     showHudMsg();
                     mPage = 1;
+                    mKeyword = courseName;
                     mPresenter.getScheduleBean(mStatue, courseName);
                 });
                 break;
@@ -179,6 +185,8 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                 showHudMsg();
                 llScreen.setVisibility(View.GONE);
                 mStatue = "all";
+                mPage = 1;
+                mKeyword = null;
                 mPresenter.getScheduleBean(mStatue, null);
                 // The four rows act as a single choice: the picked row gets color_5ea and a
                 // visible image, and the other three get white with a hidden image.
@@ -195,6 +203,8 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                 showHudMsg();
                 llScreen.setVisibility(View.GONE);
                 mStatue = "notStarted";
+                mPage = 1;
+                mKeyword = null;
                 mPresenter.getScheduleBean(mStatue, null);
                 rlAll.setBackgroundResource(R.color.white);
                 imgAll.setVisibility(View.GONE);
@@ -209,6 +219,8 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                 showHudMsg();
                 llScreen.setVisibility(View.GONE);
                 mStatue = "ongoing";
+                mPage = 1;
+                mKeyword = null;
                 mPresenter.getScheduleBean(mStatue, null);
                 rlAll.setBackgroundResource(R.color.white);
                 imgAll.setVisibility(View.GONE);
@@ -223,6 +235,8 @@ public class SchedulProgressFragment extends BaseFragment implements SchedulProg
                 showHudMsg();
                 llScreen.setVisibility(View.GONE);
                 mStatue = "finish";
+                mPage = 1;
+                mKeyword = null;
                 mPresenter.getScheduleBean(mStatue, null);
                 rlAll.setBackgroundResource(R.color.white);
                 imgAll.setVisibility(View.GONE);
