@@ -20,6 +20,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.StudentLessonBean;
 import com.android.dongfangzhizi.ui.course_supermarket.course_management.student_curriculum.adapter.StudentCurriculumAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,7 @@ public class StudentCurriculumFragment extends BaseFragment implements StudentCu
      * Pages start at 1, and setStudentLesson treats page 1 as a fresh list.
      */
     private int mPage = 1;
+    private String mState;
     private StudentCurriculumContract.Presenter mPresenter;
     private List<StudentLessonBean.DataBean.RowsBean> mListBean = new ArrayList<>();
     private StudentCurriculumAdapter mAdapter;
@@ -82,11 +84,11 @@ public class StudentCurriculumFragment extends BaseFragment implements StudentCu
         // the request.
         srl.setOnLoadMoreListener(refreshLayout -> {
             mPage++;
-            mPresenter.getStudentLesson(null);
+            mPresenter.getStudentLesson(mState);
         });
         srl.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
-            mPresenter.getStudentLesson(null);
+            mPresenter.getStudentLesson(mState);
         });
     }
 
@@ -125,8 +127,10 @@ public class StudentCurriculumFragment extends BaseFragment implements StudentCu
                 ivAll.setVisibility(View.VISIBLE);
                 rlNoStart.setBackgroundResource(R.color.white);
                 ivNoStart.setVisibility(View.GONE);
-                // Both filter rows reload with the current mPage, which they do not reset.
-                mPresenter.getStudentLesson(null);
+                // Both filter rows reset mPage to 1 and reload from the first page.
+                mState = null;
+                mPage = 1;
+                mPresenter.getStudentLesson(mState);
                 break;
             case R.id.rl_no_start:
                 showHudMsg();
@@ -135,7 +139,9 @@ public class StudentCurriculumFragment extends BaseFragment implements StudentCu
                 ivNoStart.setVisibility(View.VISIBLE);
                 rlAll.setBackgroundResource(R.color.white);
                 ivAll.setVisibility(View.GONE);
-                mPresenter.getStudentLesson("10");
+                mState = "10";
+                mPage = 1;
+                mPresenter.getStudentLesson(mState);
                 break;
         }
     }
@@ -151,6 +157,11 @@ public class StudentCurriculumFragment extends BaseFragment implements StudentCu
         // The loading indicator is dismissed even when there is no message, so an empty error
         // still ends the wait.
         dimissHudMsg();
+        if (null != srl) {
+            if (srl.getState() == RefreshState.Loading && mPage > 1) mPage--;
+            srl.finishRefresh(false);
+            srl.finishLoadMore(false);
+        }
         if (!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getActivity(),msg);
         }
