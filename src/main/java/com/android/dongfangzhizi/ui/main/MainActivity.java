@@ -380,14 +380,10 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.CALL_PHONE,
-            Manifest.permission.READ_LOGS,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.SET_DEBUG_APP,
             Manifest.permission.GET_ACCOUNTS,
-            Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS,
-            Manifest.permission.WRITE_APN_SETTINGS
+            Manifest.permission.RECORD_AUDIO
     })
     protected void onPermissionGranted() {
 

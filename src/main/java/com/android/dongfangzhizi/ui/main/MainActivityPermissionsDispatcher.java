@@ -11,7 +11,7 @@ import permissions.dispatcher.PermissionUtils;
 final class MainActivityPermissionsDispatcher {
   private static final int REQUEST_HANDLERBTN = 0;
 
-  private static final String[] PERMISSION_HANDLERBTN = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CALL_PHONE", "android.permission.READ_LOGS", "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.SET_DEBUG_APP", "android.permission.GET_ACCOUNTS", "android.permission.RECORD_AUDIO", "android.permission.MOUNT_UNMOUNT_FILESYSTEMS", "android.permission.WRITE_APN_SETTINGS"};
+  private static final String[] PERMISSION_HANDLERBTN = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.GET_ACCOUNTS", "android.permission.RECORD_AUDIO"};
 
   private MainActivityPermissionsDispatcher() {
   }
