@@ -24,6 +24,7 @@ import com.android.dongfangzhizi.ui.message_notice.school_notice.adapter.NoticeA
 import com.android.dongfangzhizi.ui.message_notice.school_notice.adapter.NoticeViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,6 +170,13 @@ public class ClassNoticeFragment extends BaseFragment implements ClassNoticeCont
     public void showMsg(String msg) {
         // Always hides the progress. An empty message produces no toast.
         dimissHudMsg();
+        if (null != srl) {
+            if (srl.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }
