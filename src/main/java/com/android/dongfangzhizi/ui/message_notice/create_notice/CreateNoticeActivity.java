@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -158,6 +159,10 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
      * notice is sent.
      */
     private void releaseNotice(int positionPhoto, String classId) {
+        if (positionPhoto == 0) {
+            mListPhotoUrl.clear();
+            mPositionPhoto = 0;
+        }
         AliUploadManager.uploadUserImage(this, new File(mListPhoto.get(positionPhoto)), UploadAuthDirEnum.SCHOOL.getValue(),
                 new AliUploadManager.UploadImageListener() {
                     @Override
@@ -168,6 +173,7 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
                             releaseNotice(mPositionPhoto, classId);
                         } else {
                             // Joins without a trailing comma, e.g. URLs a and b become "a,b".
+                            mMedia = "";
                             for (int i = 0; i < mListPhotoUrl.size(); i++) {
                                 if (i == mListPhotoUrl.size() - 1) {
                                     mMedia = mMedia.concat(mListPhotoUrl.get(i));
@@ -287,6 +293,18 @@ public class CreateNoticeActivity extends BaseActivity implements CreateNoticeCo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets the generated dispatcher open the camera if the request was granted.
         CreateNoticeActivityPermissionsDispatcher.onCameraPermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
     }
 
     @Override
