@@ -24,6 +24,7 @@ import com.android.dongfangzhizi.ui.message_notice.school_notice.adapter.NoticeA
 import com.android.dongfangzhizi.ui.message_notice.school_notice.adapter.NoticeViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +227,14 @@ public class SchoolNoticeFragment extends BaseFragment implements SchoolNoticeCo
 
     @Override
     public void showMsg(String msg) {
+        dimissHudMsg();
+        if (null != srl) {
+            // A load-more that ends here did not load its page, so the next pull asks for it again.
+            if (srl.getState() == RefreshState.Loading && mPage > 1)
+                mPage--;
+            srl.finishLoadMore();
+            srl.finishRefresh();
+        }
         // Empty messages are dropped, so no blank toast appears.
         if (!TextUtils.isEmpty(msg))
             ToastUtil.toastCenter(getContext(), msg);
