@@ -65,12 +65,14 @@ public class NoticeViewHolder extends SimpleViewHolder<NoticeBean.DataBean.RowsB
         }
 
         // The class label is only shown for the "class" category. If Class is null, the label
-        // stays visible without new text.
+        // stays visible with empty text.
         if (TextUtils.equals(mCategory, "class")) {
             tvClass.setVisibility(View.VISIBLE);
             NoticeBean.DataBean.RowsBean.ClassBean aClass = bean.Class;
             if (aClass != null) {
                 tvClass.setText(aClass.title);
+            } else {
+                tvClass.setText("");
             }
         } else {
             tvClass.setVisibility(View.GONE);
