@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.android.dongfangzhizi.ui.personal_center.message_setting.MessageSettingFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_buy.MyBuyFragment;
@@ -58,10 +59,22 @@ public class StudentPersonAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof MessageSettingFragment) {
+            mMessageSettingFragment = (MessageSettingFragment) item;
+        }
+        return item;
+    }
+
     /**
-     * Works only once page 0 has been built through getItem. Until then the field is null.
+     * Works once page 0 has been built through getItem or restored by the FragmentManager.
+     * Until then the field is null and the result is not forwarded.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        mMessageSettingFragment.onActivityResult(requestCode, resultCode, data);
+        if (mMessageSettingFragment != null) {
+            mMessageSettingFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
