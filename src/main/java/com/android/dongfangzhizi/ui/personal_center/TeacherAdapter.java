@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.android.dongfangzhizi.ui.personal_center.message_setting.MessageSettingFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_collection.MyCollectionFragment;
@@ -45,8 +46,17 @@ public class TeacherAdapter extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            mMessageSettingFragment = (MessageSettingFragment) item;
+        }
+        return item;
+    }
+
     /**
-     * getItem(0) must have run first, or this dereferences null.
+     * instantiateItem(0) must have run first, or this dereferences null.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         mMessageSettingFragment.onActivityResult(requestCode, resultCode, data);
