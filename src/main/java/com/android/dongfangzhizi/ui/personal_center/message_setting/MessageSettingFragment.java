@@ -362,7 +362,9 @@ public class MessageSettingFragment extends BaseFragment implements MessageSetti
             case R.id.rl_user_sex:
                 // Needs mBean, which is set only by setData. The current gender code is passed to
                 // the dialog.
-                modifySex(mBean.data.gender);
+                if (mBean != null) {
+                    modifySex(mBean.data.gender);
+                }
                 break;
             case R.id.rl_pwd:
                 startActivity(new Intent(getActivity(), ResetPwdActivity.class));
