@@ -32,6 +32,7 @@ public class MyBuyFragment extends BaseFragment implements MyBuyContract.View {
     private MyBuyContract.Presenter mPresenter;
     private String mUserSn;
     private int mPage = 1;
+    private boolean mLoadingMore;
     private List<BuyBean.DataBean.RowsBean> mListBean = new ArrayList<>();
 
     @Override
@@ -66,6 +67,7 @@ public class MyBuyFragment extends BaseFragment implements MyBuyContract.View {
             // The page is bumped first because the presenter reads page() when it builds the
             // request.
             mPage++;
+            mLoadingMore = true;
             mPresenter.getBuyList(mUserSn);
         });
         srl.setOnRefreshListener(refreshLayout -> {
@@ -84,6 +86,7 @@ public class MyBuyFragment extends BaseFragment implements MyBuyContract.View {
     public void setData(BuyBean.DataBean buyBean) {
         // Page 1 replaces the list and later pages append. For example, page 2 adds its rows after
         // those of page 1.
+        mLoadingMore = false;
         if (mPage == 1) {
             mListBean.clear();
         }
@@ -100,6 +103,14 @@ public class MyBuyFragment extends BaseFragment implements MyBuyContract.View {
 
     @Override
     public void showMsg(String s) {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage--;
+        }
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         if (!TextUtils.isEmpty(s)) {
             ToastUtil.toastCenter(getActivity(), s);
         }
