@@ -16,6 +16,7 @@ import com.android.dongfangzhizi.bean.MyFavoriteBean;
 import com.android.dongfangzhizi.ui.personal_center.my_collection.adapter.MyCollectionAdapter;
 import com.android.self.bean.TextBooksBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +108,14 @@ public class MyCollectionFragment extends BaseFragment implements MyCollectionCo
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.toastCenter(getActivity(), message);
+        }
+        if (srl != null) {
+            if (srl.getState() == RefreshState.Loading) {
+                mPage--;
+                srl.finishLoadMore(false);
+            } else if (srl.getState() == RefreshState.Refreshing) {
+                srl.finishRefresh(false);
+            }
         }
     }
 
