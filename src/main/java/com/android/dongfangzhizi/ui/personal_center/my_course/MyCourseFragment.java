@@ -15,6 +15,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.TeacherLectureBean;
 import com.android.dongfangzhizi.ui.personal_center.my_course.adapter.MyCourseAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +115,13 @@ public class MyCourseFragment extends BaseFragment implements MyCourseContract.V
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             ToastUtil.toastCenter(getActivity(), message);
+        }
+        if (srl != null) {
+            if (srl.getState() == RefreshState.Loading && mPage > 1) {
+                mPage -= 1;
+            }
+            srl.finishRefresh();
+            srl.finishLoadMore();
         }
     }
 }
