@@ -38,11 +38,15 @@ public class PaidViewHolder extends SimpleViewHolder<OrderBean.DataBean.RowsBean
         tvOrderNumber.setText(bean.order_sn);
         if (bean.goodsList.size() != 0) {
             tvName.setText(bean.goodsList.get(0).title);
+        } else {
+            tvName.setText("");
         }
         tvPrice.setText(bean.order_amount);
         tvPayTime.setText(DateUtils.stringtodate(bean.pay_at, "yyyy/MM/dd HH:mm:ss"));
         if (bean.goodsList.size() != 0) {
             Glide.with(getContext()).load(bean.goodsList.get(0).img).into(imgPic);
+        } else {
+            Glide.with(getContext()).load((String) null).into(imgPic);
         }
     }
 }
