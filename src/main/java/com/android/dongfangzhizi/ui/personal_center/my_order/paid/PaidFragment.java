@@ -15,6 +15,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.OrderBean;
 import com.android.dongfangzhizi.ui.personal_center.my_order.paid.adapter.PaidAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,11 @@ public class PaidFragment extends BaseFragment implements PaidContract.View {
     public void showMsg(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
+        }
+        if (srl != null) {
+            if (srl.getState() == RefreshState.Loading && mPage > 1) mPage--;
+            srl.finishLoadMore();
+            srl.finishRefresh();
         }
     }
 

@@ -62,6 +62,7 @@ public class ToBePaidFragment extends BaseFragment implements ToBePaidContract.V
         // Pay opens the order screen with the first goods entry of the order. Request code 16 is
         // matched in onActivityResult.
         mAdapter = new ToBePaidAdapter(bean -> {
+            if (bean.goodsList.isEmpty()) return;
             Intent intent = new Intent(getContext(), CourseOrderActivity.class);
             intent.putExtra("course_name_key" , bean.goodsList.get(0).title);
             intent.putExtra("course_price_key" , bean.goodsList.get(0).price);
@@ -152,6 +153,10 @@ public class ToBePaidFragment extends BaseFragment implements ToBePaidContract.V
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getContext(),msg);
+        }
+        if (srl!=null){
+            srl.finishLoadMore();
+            srl.finishRefresh();
         }
     }
 

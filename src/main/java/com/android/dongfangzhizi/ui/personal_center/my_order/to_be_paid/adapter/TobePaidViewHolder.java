@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import java.text.ParseException;
 
 /**
- * Shows one unpaid order from the first entry of its goods list, so each order is expected to have
- * at least one goods entry.
+ * Shows one unpaid order from the first entry of its goods list; an order without goods shows
+ * blank name, price and picture.
  */
 public class TobePaidViewHolder  extends SimpleViewHolder<OrderBean.DataBean.RowsBean>{
     public interface CallBack{
@@ -48,11 +48,12 @@ public class TobePaidViewHolder  extends SimpleViewHolder<OrderBean.DataBean.Row
     protected void bindData(OrderBean.DataBean.RowsBean data) throws ParseException {
         super.bindData(data);
         tvOrderNumber.setText(data.order_sn);
-        tvName.setText(data.goodsList.get(0).title);
-        tvPrice.setText(data.goodsList.get(0).price);
+        boolean hasGoods = !data.goodsList.isEmpty();
+        tvName.setText(hasGoods ? data.goodsList.get(0).title : "");
+        tvPrice.setText(hasGoods ? data.goodsList.get(0).price : "");
         // The listener is set again on every bind, so a recycled holder always reports the order
         // it currently shows.
         tvGoPay.setOnClickListener(v -> mCallBack.toPay(data));
-        Glide.with(getContext()).load(data.goodsList.get(0).img).into(imgPic);
+        Glide.with(getContext()).load(hasGoods ? data.goodsList.get(0).img : null).into(imgPic);
     }
 }
