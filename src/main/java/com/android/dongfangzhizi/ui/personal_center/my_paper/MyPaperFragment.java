@@ -18,6 +18,7 @@ import com.android.dongfangzhizi.ui.personal_center.my_paper.adapter.MyPaperView
 import com.android.self.bean.PapersBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -135,6 +136,13 @@ public class MyPaperFragment extends BaseFragment implements MyPaperContract.Vie
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(message)){
             ToastUtil.toastCenter(getActivity(),message);
+        }
+        if (srl != null){
+            if (srl.getState() == RefreshState.Loading && mPage > 1){
+                mPage--;
+            }
+            srl.finishRefresh();
+            srl.finishLoadMore();
         }
     }
 
