@@ -3,6 +3,7 @@ package com.android.dongfangzhizi.ui.personal_center.my_works;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.android.dongfangzhizi.ui.personal_center.my_works.create_works.CreateWorksFragment;
 import com.android.dongfangzhizi.ui.personal_center.my_works.sound_record.SoundRecordFragment;
@@ -42,6 +43,15 @@ public class MyWorksAdapter extends FragmentPagerAdapter {
             }
             return mCreateWorksFragment;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 1) {
+            mCreateWorksFragment = (CreateWorksFragment) item;
+        }
+        return item;
     }
 
     @Override
