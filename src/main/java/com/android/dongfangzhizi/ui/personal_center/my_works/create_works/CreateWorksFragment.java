@@ -203,8 +203,10 @@ public class CreateWorksFragment extends BaseFragment implements CreateWorksCont
             return;
         }
 
-        srl.finishRefresh();
-        srl.finishLoadMore();
+        if (null != srl) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
 
         ToastUtil.toastCenter(getActivity(), msg);
 
