@@ -150,6 +150,11 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
 
     @Override
     public void showMsg(String msg) {
+        dimissHudMsg();
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         // Empty or null messages are dropped, so no blank toast appears.
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getActivity(), msg);
