@@ -211,6 +211,10 @@ public class ArrangedExercisesFragment extends BaseFragment implements ArrangedE
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        if (srl != null) {
+            srl.finishLoadMore();
+            srl.finishRefresh();
+        }
         // Messages made only of digits are not shown, but the progress indicator is dismissed
         // either way.
         if (!TextUtils.isDigitsOnly(msg)) {
@@ -225,6 +229,7 @@ public class ArrangedExercisesFragment extends BaseFragment implements ArrangedE
 
     @Override
     public void pageListSuccend(ArragmentExerisesBean data) {
+        dimissHudMsg();
 
         // A first-page result replaces the list; later pages append to it.
         if (mPage == 1) mListBean.clear();
