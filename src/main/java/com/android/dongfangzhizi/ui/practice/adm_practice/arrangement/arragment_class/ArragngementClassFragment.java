@@ -91,18 +91,18 @@ public class ArragngementClassFragment extends BaseFragment implements Arragment
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         rcy.setLayoutManager(gridLayoutManager);
         rcy.setAdapter(mAdapter);
-        // Both refresh and load more call getClassList, whatever class_key is.
+        // Refresh and load more follow class_key, like initData.
         sry.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
-            mPresenter.getClassList(null);
+            initData();
 
         });
 
         sry.setOnLoadMoreListener(refreshLayout -> {
-            // This hud is dismissed in setClassData or showMsg.
+            // This hud is dismissed in setClassData, setAllClassData or showMsg.
             showHudMsg();
             mPage++;
-            mPresenter.getClassList(null);
+            initData();
 
         });
 
@@ -137,6 +137,7 @@ public class ArragngementClassFragment extends BaseFragment implements Arragment
     public void setAllClassData(ClassBean bean) {
         // Page 1 replaces the list and later pages are appended. bean.data.rows is dereferenced,
         // so it must not be null.
+        dimissHudMsg();
         if (mPage == 1) {
             mListBean.clear();
         }
