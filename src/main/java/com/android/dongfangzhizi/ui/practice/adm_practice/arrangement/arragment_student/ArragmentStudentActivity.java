@@ -253,6 +253,7 @@ public class ArragmentStudentActivity extends BaseActivity implements ArragmentS
         // so after the first load it is 2 and load-more asks for page 2.
         if (mPage == 1) {
             mListBean.clear();
+            mListStudentSn.clear();
         }
         mListBean.addAll(bean.data.rows);
         mAdapter.setListData(mListBean);
