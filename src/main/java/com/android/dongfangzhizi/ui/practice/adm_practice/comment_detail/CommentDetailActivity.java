@@ -286,7 +286,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentDetail
         if (!TextUtils.isEmpty(bean.getData().getAudio())) {
             mBundle.putSerializable(lesson,bean);
             creationRecordFragment.setArguments(mBundle);
-            fragmentTransaction.add(R.id.frame_layout, creationRecordFragment).commit();
+            fragmentTransaction.add(R.id.frame_layout, creationRecordFragment).commitAllowingStateLoss();
         }
     }
 
