@@ -139,10 +139,10 @@ public class CreationProduceFragment extends BaseFragment implements CreationPro
                 break;
             case PHOTO:
                 // PHOTO and TAKING share PhotoFragment and differ only in the mode string.
-                transaction.replace(R.id.frame_layout, PhotoFragment.newInstance("photo",null, "1"), ProductTypenum.PHOTE.getType());
+                transaction.replace(R.id.frame_layout, PhotoFragment.newInstance("photo",data, "1"), ProductTypenum.PHOTE.getType());
                 break;
             case TAKING:
-                transaction.replace(R.id.frame_layout, PhotoFragment.newInstance("taking",null, "1"), ProductTypenum.TAKING.getType());
+                transaction.replace(R.id.frame_layout, PhotoFragment.newInstance("taking",data, "1"), ProductTypenum.TAKING.getType());
                 break;
             default:
                 break;
