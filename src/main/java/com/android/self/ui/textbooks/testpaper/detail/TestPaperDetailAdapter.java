@@ -589,9 +589,8 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
                 }
             }
         } else {
-            // Review mode passes the stored key to the row at list index 1 instead of using the
-            // listener.
-            list.get(1).judgeSelectedKey = answerList.get(holder.getAdapterPosition());
+            // Review mode passes the stored key to the judge row instead of using the listener.
+            judgeBean.judgeSelectedKey = answerList.get(holder.getAdapterPosition());
             adapter.notifyDataSetChanged();
         }
     }
@@ -1123,6 +1122,12 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // PopupWindow needs a background drawable before outside touches will dismiss it.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                AudioPlayer.getInstance().stop();
+            }
+        });
         //设置点击PopupWindow区域之外是否dismiss该PopupWindow
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);

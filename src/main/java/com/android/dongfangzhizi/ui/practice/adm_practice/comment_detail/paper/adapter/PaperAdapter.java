@@ -296,7 +296,7 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
                 }
             }
         }else {
-            baseBeans.get(1).judgeSelectedKey=answerList.get(helper.getAdapterPosition());
+            optionsBean.judgeSelectedKey=answerList.get(helper.getAdapterPosition());
             questionAdapter.notifyDataSetChanged();
         }
     }
@@ -1080,6 +1080,12 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         // A background drawable is set so the focusable popup can be dismissed by outside touches
         // and by the back key.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                AudioPlayer.getInstance().stop();
+            }
+        });
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
