@@ -117,6 +117,10 @@ public class StudentPracticeActivity extends BaseActivity implements StudentPrac
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(this, msg);
         }
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
     }
 
     @Override

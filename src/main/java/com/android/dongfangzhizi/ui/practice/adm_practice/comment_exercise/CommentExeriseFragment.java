@@ -212,6 +212,10 @@ public class CommentExeriseFragment extends BaseFragment implements CommentExeri
     public void showMsg(String msg) {
         // The HUD is dismissed even for an empty message. Only a non-empty message is toasted.
         dimissHudMsg();
+        if (srl != null) {
+            srl.finishLoadMore();
+            srl.finishRefresh();
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }

@@ -178,6 +178,10 @@ public class PaperActivity extends BaseActivity implements PaperContract.View {
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(PaperActivity.this, msg);
         }
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
     }
 
     @Override

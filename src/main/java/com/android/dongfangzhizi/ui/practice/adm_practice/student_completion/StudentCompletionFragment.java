@@ -136,6 +136,10 @@ public class StudentCompletionFragment extends BaseFragment implements StudentCo
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }
+        if (srl != null) {
+            srl.finishLoadMore();
+            srl.finishRefresh();
+        }
     }
 
     @Override
