@@ -197,8 +197,8 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
                 }
                 showHudMsg();
                 // Starts at mPositionPhoto, not 0. A failed picture upload leaves the index and
-                // the collected URLs in place, so a retry resumes at the picture that failed. Only
-                // showMsg with a non-empty message resets them.
+                // the collected URLs in place, so a retry resumes at the picture that failed.
+                // showMsg with a non-empty message, or a completed picture batch, resets them.
                 uploadProduce(mPositionPhoto);
             }
 
@@ -255,6 +255,14 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
         this.mPresenter = presenter;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        AudioPlayer.getInstance().stop();
+        AudioRecorder.getInstance().cancel();
+        AudioRecorder.getInstance().setRecordListener(null);
+        super.onDestroy();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -410,8 +418,8 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
                 mPicDes = Matisse.obtainPathResult(data).get(0);
                 Glide.with(this).load(mPicDes).into(imgPicDes);
             }
-        } else if (data != null) {
-            if (mSelectType == 24 && data != null) {
+        } else if ((requestCode == 1002 || requestCode == 1003) && resultCode == RESULT_OK) {
+            if (mSelectType == 24) {
                 mListSourceMaterial.add(mListSourceMaterial.size(), uri.getPath());
                 mAdapter.notifyDataSetChanged();
             } else {
@@ -503,13 +511,15 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
 
             }
 
-            @Override
-            public void onSucceed() {
+            private UploadAuthBean mUploadAuthBean;
 
+            @Override
+            public void onGetAuth(UploadAuthBean auth) {
+                mUploadAuthBean = auth;
             }
 
             @Override
-            public void onGetAuth(UploadAuthBean mUploadAuthBean) {
+            public void onSucceed() {
                 if (TextUtils.equals(mPlacementType, "placment_creation")) {
                     mProduce.description_media = mUploadAuthBean.getData().getVideoId();
                 } else {
@@ -574,8 +584,9 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
                             mListSourceMaterialUrl.add(url);
                             if (mListSourceMaterial.size() == mListSourceMaterialUrl.size()) {
                                 // Joins the URLs with commas and no trailing comma. For example,
-                                // ["a", "b", "c"] becomes "a,b,c". mMedia starts as "" and is
-                                // cleared only by showMsg.
+                                // ["a", "b", "c"] becomes "a,b,c". mMedia is rebuilt from "" here,
+                                // and the progress is then reset so a later submit starts over.
+                                mMedia = "";
                                 for (int i = 0; i < mListSourceMaterialUrl.size(); i++) {
                                     if (i == mListSourceMaterialUrl.size() - 1) {
                                         mMedia = mMedia.concat(mListSourceMaterialUrl.get(i));
@@ -583,6 +594,8 @@ public class CreationVideoTextActivity extends BaseActivity implements CreationV
                                         mMedia = mMedia.concat(mListSourceMaterialUrl.get(i)).concat(",");
                                     }
                                 }
+                                mListSourceMaterialUrl.clear();
+                                mPositionPhoto = 0;
                                 if (TextUtils.equals(mPlacementType, "placment_creation")) {
                                     mCreationVideoTextData.title = "创作：" + etTitle.getText().toString();
                                     mCreationVideoTextData.produce = new ArrayList<>();
