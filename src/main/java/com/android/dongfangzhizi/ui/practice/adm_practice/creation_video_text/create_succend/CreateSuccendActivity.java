@@ -120,11 +120,14 @@ public class CreateSuccendActivity extends BaseActivity implements CreateSuccend
      * prefilled with the first item's title.
      */
     private void modifyDialog() {
+        if (mBean == null) {
+            return;
+        }
         String title = "";
         if (mBean.data.produce != null) {
-            title = mBean.data.produce.get(0).title;
+            title = mBean.data.produce.isEmpty() ? "" : mBean.data.produce.get(0).title;
         } else if (mBean.data.video != null) {
-            title = mBean.data.video.get(0).title;
+            title = mBean.data.video.isEmpty() ? "" : mBean.data.video.get(0).title;
         }
 
         // The edited title replaces the first item's title, and its other fields are copied
@@ -136,22 +139,26 @@ public class CreateSuccendActivity extends BaseActivity implements CreateSuccend
 
             if (mBean.data.produce != null) {
                 mCreationVideoTextData.produce = new ArrayList<>();
-                mProduce = new CreationVideoTextData.Produce();
-                mProduce.title = title1;
-                mProduce.description_txt = mBean.data.produce.get(0).description_txt;
-                mProduce.description_media = mBean.data.produce.get(0).description_media;
-                mProduce.image = mBean.data.produce.get(0).image;
-                mProduce.description_audio = mBean.data.produce.get(0).description_audio;
-                mCreationVideoTextData.produce.add(mProduce);
+                if (!mBean.data.produce.isEmpty()) {
+                    mProduce = new CreationVideoTextData.Produce();
+                    mProduce.title = title1;
+                    mProduce.description_txt = mBean.data.produce.get(0).description_txt;
+                    mProduce.description_media = mBean.data.produce.get(0).description_media;
+                    mProduce.image = mBean.data.produce.get(0).image;
+                    mProduce.description_audio = mBean.data.produce.get(0).description_audio;
+                    mCreationVideoTextData.produce.add(mProduce);
+                }
             } else if (mBean.data.video != null) {
                 mCreationVideoTextData.video = new ArrayList<>();
-                mVideo = new CreationVideoTextData.Video();
-                mVideo.title = title1;
-                mVideo.description_txt = mBean.data.video.get(0).description_txt;
-                mVideo.description_media = mBean.data.video.get(0).description_media;
-                mVideo.image = mBean.data.video.get(0).image;
-                mVideo.description_audio = mBean.data.video.get(0).description_audio;
-                mCreationVideoTextData.video.add(mVideo);
+                if (!mBean.data.video.isEmpty()) {
+                    mVideo = new CreationVideoTextData.Video();
+                    mVideo.title = title1;
+                    mVideo.description_txt = mBean.data.video.get(0).description_txt;
+                    mVideo.description_media = mBean.data.video.get(0).description_media;
+                    mVideo.image = mBean.data.video.get(0).image;
+                    mVideo.description_audio = mBean.data.video.get(0).description_audio;
+                    mCreationVideoTextData.video.add(mVideo);
+                }
             }
 
             DialogUtils.dissmiss();
