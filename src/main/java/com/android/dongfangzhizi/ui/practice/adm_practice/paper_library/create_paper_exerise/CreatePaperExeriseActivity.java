@@ -113,6 +113,7 @@ public class CreatePaperExeriseActivity extends BaseActivity implements CreatePa
                 mCreationVideoTextData.title = title;
                 mCreationVideoTextData.note = tips;
 
+                mCreationVideoTextData.paper.clear();
                 for (int i = 0; i < mCreateExerisePaper.size(); i++) {
                     mCreationVideoTextData.paper.add(mCreateExerisePaper.get(i).getId());
                 }
