@@ -264,6 +264,10 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
         if (!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getContext(), msg);
         }
+        if (srl!=null){
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
     }
 
     @Override
@@ -276,7 +280,8 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
         // search is sent.
         if (!TextUtils.isEmpty(mTitle)){
             mSeachFlag = true;
-            tvSearch.setText(getString(R.string.cancel));
+            if (tvSearch!=null)
+                tvSearch.setText(getString(R.string.cancel));
         }
         // data.data must not be null; an empty list adds no rows but still advances the page.
         mListBean.addAll(data.data);
@@ -331,6 +336,11 @@ public class PlacementExerciseFragment extends BaseFragment implements Placement
         // other pair is ignored.
         if (requestCode == 16&&resultCode==17) {
             mResultCode = resultCode;
+            // A creation reloads the unfiltered list, so its first row is the new exercise.
+            mTitle = null;
+            mSeachFlag = false;
+            if (tvSearch!=null)
+                tvSearch.setText(getString(R.string.search));
             mPage=1;
             mPresenter.pageList(mTitle);
         }else if (requestCode==16 && resultCode==16) {
