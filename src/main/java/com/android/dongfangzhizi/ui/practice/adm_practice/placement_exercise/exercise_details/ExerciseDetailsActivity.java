@@ -158,6 +158,7 @@ public class ExerciseDetailsActivity extends BaseActivity implements ExerciseDet
             }
             unitAdapter.setNewData(unitData);
             adapterRefresh(unitData.get(position).getTitle());
+            refreshLayout.onRefreshComplete();
         });
         requestLessonDetailData=new RequestLessonDetailData();
         mPaperAdapter=new PaperAdapter(null);
