@@ -410,10 +410,9 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
                 ProducesPagesBean bean = new ProducesPagesBean();
                 bean.image = url;
                 bean.graffitiImage = url;
-                // Whole seconds since the epoch, stored as a double's String. The division already
-                // drops milliseconds, so ceil changes nothing, and 1234567890 becomes
-                // "1.23456789E9".
-                bean.expound_turning = String.valueOf(Math.ceil(System.currentTimeMillis() / 1000L));
+                // Whole seconds since the epoch, as a plain integer. The division already drops
+                // milliseconds, so ceil changes nothing, and 1234567890 stays "1234567890".
+                bean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000L));
                 pages.add(bean);
 
                 currentPage++;

@@ -122,6 +122,7 @@ public class ProduceDrawingFragment extends BaseFragment implements ProduceDrawi
      * 提交涂鸦作品
      */
     public void uploadWork(final String title) {
+        if (uploadPath == null) return;
         showHudMsg();
         AliUploadManager.uploadImage(getContext(), new File(uploadPath), new AliUploadManager.UploadImageListener() {
             @Override
@@ -149,8 +150,8 @@ public class ProduceDrawingFragment extends BaseFragment implements ProduceDrawi
                 // The same uploaded URL is used as both the page image and the graffiti image.
                 pagesBean.graffitiImage = url;
                 // The long division already truncates, so ceil has no effect. For example, 5999 ms
-                // gives "5.0".
-                pagesBean.expound_turning = String.valueOf(Math.ceil(System.currentTimeMillis() / 1000L));
+                // gives "5".
+                pagesBean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000L));
                 pages.add(pagesBean);
                 bean.pages = pages;
                 requestBean.ugcs = new Gson().toJson(bean);
