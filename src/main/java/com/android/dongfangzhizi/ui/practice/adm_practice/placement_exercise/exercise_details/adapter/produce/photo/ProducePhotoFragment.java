@@ -140,6 +140,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
     public void showMsg(String message) {
         dimissHudMsg();
         ToastUtil.toastCenter(getContext(), message);
+        showBottomButton(true);
     }
 
     /**
@@ -147,7 +148,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
      */
     public void uploadWork(String title) {
         // The bottom buttons are hidden so they don't appear in the snapshot of rlWorkPhoto taken
-        // in startSubmit. This path doesn't show them again.
+        // in startSubmit. A failed upload or submit shows them again.
         showHudMsg();
         showBottomButton(false);
         // The recording is uploaded first and its URL is handed to startSubmit. Without a
@@ -158,7 +159,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 public void onError(String msg) {
                     dimissHudMsg();
                     ToastUtil.toastCenter(getContext(), msg);
-
+                    showBottomButton(true);
                 }
 
                 @Override
@@ -188,6 +189,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
             public void onError(String msg) {
                 dimissHudMsg();
                 ToastUtil.toastCenter(getContext(), msg);
+                showBottomButton(true);
             }
 
             @Override
@@ -202,10 +204,10 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 List<ProducesPagesBean> pages = new ArrayList<>();
                 ProducesPagesBean pagesBean = new ProducesPagesBean();
                 pagesBean.image = url;
-                // Integer division already truncates, so ceil leaves the value unchanged.
-                // String.valueOf(double) gives a recorded duration such as "12.0", and for epoch
-                // seconds scientific notation: 1700000123 becomes "1.700000123E9".
-                pagesBean.expound_turning = TextUtils.isEmpty(duration) ? String.valueOf(Math.ceil(System.currentTimeMillis() / 1000)) : duration;
+                // Integer division already truncates, so ceil leaves the value unchanged. Both a
+                // recorded duration and the epoch seconds are whole numbers, e.g. "12" or
+                // "1700000123".
+                pagesBean.expound_turning = TextUtils.isEmpty(duration) ? String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000)) : duration;
                 pagesBean.originalImage = url;
                 pagesBean.graffitiImage = url;
                 pagesBean.audio = music;
@@ -228,6 +230,9 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode != 10000) {
+            addText = false;
+        }
         if (resultCode == Activity.RESULT_OK) {
             // 1001 is the crop return, and its path is resolved from the returned Uri.
             if (requestCode == 1001) {
@@ -248,6 +253,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
             // parses to null or an empty map.
             Map map = new Gson().fromJson(textJson, Map.class);
             if (map == null || map.size() == 0) {
+                addText = false;
                 return;
             }
             addText(map);
@@ -280,8 +286,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 break;
             case R.id.ll_add_text:
                 // addText turns true as soon as the writing screen opens, not when text comes
-                // back. The next tap therefore always takes the remove branch, even if writing was
-                // cancelled.
+                // back. A cancelled or empty result resets it in onActivityResult.
                 if (addText) {
                     rlWorkPhoto.removeView(addTextView);
                     addText = false;
@@ -374,8 +379,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 String leftText = WorksDialogUtils.getLeftButtonText();
                 if (TextUtils.equals(leftText, getString(R.string.cancel))) {
                     WorksDialogUtils.dismiss();
-                    // Cancel discards the current recording, but a playMusicSrc from an earlier
-                    // finished take stays set.
+                    // Cancel discards the current recording and clears playMusicSrc.
                     updateRecordStatus("7");
                 } else if (TextUtils.equals(leftText, getString(R.string.record_suspended))) {
                     // The pause state uses the overload that passes isVisible false for the status
@@ -392,6 +396,8 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
 
     //show改为false,底部3个按钮show都为false
     private void showBottomButton(boolean show) {
+        // The views are null once unbound, and an upload callback can arrive after that.
+        if (llAddVoice == null) return;
         llAddVoice.setVisibility(show ? View.VISIBLE : View.GONE);
         llAddText.setVisibility(show ? View.VISIBLE : View.GONE);
         llAddDrawing.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -424,7 +430,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 break;
             case "4":
                 AudioRecorder.getInstance().stop();
-                // playMusicSrc changes only here. Cancelling never clears it.
+                // playMusicSrc is set here and cleared on cancel.
                 playMusicSrc = AudioRecorder.getInstance().getAudioPath();
                 break;
             case "5":
@@ -435,6 +441,7 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 break;
             case "7":
                 AudioRecorder.getInstance().cancel();
+                playMusicSrc = "";
                 break;
             default:
                 break;
@@ -449,9 +456,9 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
 
     @Override
     public void onUpdate(double db, long time) {
-        // time is in milliseconds. Integer division truncates before floor, so 12345 ms gives
-        // "12.0", which is shown in tvRecordDuration and submitted as expound_turning.
-        duration = String.valueOf(Math.floor(time / 1000));
+        // time is in milliseconds and is truncated to whole seconds, so 12345 ms gives "12",
+        // which is shown in tvRecordDuration and submitted as expound_turning.
+        duration = String.valueOf(time / 1000);
     }
 
     @Override
@@ -467,6 +474,12 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
     @Override
     public void modifyProducesSuccess(BaseBean baseBean) {
         dimissHudMsg();
+    }
+
+    @Override
+    public void onDestroyView() {
+        AudioRecorder.getInstance().setRecordListener(null);
+        super.onDestroyView();
     }
 
     private Callback mCallback;
