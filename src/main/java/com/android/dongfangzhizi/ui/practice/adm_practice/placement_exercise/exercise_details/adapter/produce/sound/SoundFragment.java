@@ -200,6 +200,7 @@ public class SoundFragment extends BaseFragment implements SoundContract.View, V
             //取消
             case "7":
                 AudioRecorder.getInstance().cancel();
+                playMusicSrc = "";
                 break;
         }
     }
@@ -332,9 +333,9 @@ public class SoundFragment extends BaseFragment implements SoundContract.View, V
                         List<ProducesPagesBean> list = new ArrayList<>();
                         ProducesPagesBean pagesBean = new ProducesPagesBean();
                         pagesBean.image = image;
-                        // Seconds since the epoch, divided as a long before ceil and printed as a
-                        // double. For example, 1700000123456 ms gives "1.700000123E9".
-                        pagesBean.expound_turning = String.valueOf(Math.ceil(System.currentTimeMillis() / 1000));
+                        // Seconds since the epoch, printed as a whole number. For example,
+                        // 1700000123456 ms gives "1700000123".
+                        pagesBean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
                         pagesBean.audio = audio;
                         list.add(pagesBean);
                         request1.pages = list;
@@ -361,9 +362,9 @@ public class SoundFragment extends BaseFragment implements SoundContract.View, V
 
     @Override
     public void onUpdate(double db, long time) {
-        // The long division truncates first and floor returns a double. For example, 65432 ms
-        // gives "65.0''".
-        duration = String.format("%s''", Math.floor(time / 1000));
+        // The long division truncates to whole seconds. For example, 65432 ms
+        // gives "65''".
+        duration = String.format("%d''", time / 1000);
     }
 
     @Override
@@ -395,6 +396,12 @@ public class SoundFragment extends BaseFragment implements SoundContract.View, V
     @Override
     public void setPresenter(SoundContract.Presenter presenter) {
         mPresenter = presenter;
+    }
+
+    @Override
+    public void onDestroyView() {
+        AudioRecorder.getInstance().setRecordListener(null);
+        super.onDestroyView();
     }
 
     public interface Callback {
