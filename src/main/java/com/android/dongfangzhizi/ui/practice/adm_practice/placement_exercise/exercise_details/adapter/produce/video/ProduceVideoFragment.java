@@ -83,6 +83,8 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
 
     private File cutFile = null;
 
+    private File shootFile;
+
     //video 视频
     @Param(key = "KEY_FLAG")
     private String productType;
@@ -174,13 +176,13 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
         if (!dirs.exists()) {
             dirs.mkdirs();
         }
-        File videoFile = new File(dirs, fileName);
-        Uri uri = Uri.fromFile(videoFile);
+        shootFile = new File(dirs, fileName);
+        Uri uri = Uri.fromFile(shootFile);
         Intent intent = new Intent();
         intent.setAction("android.media.action.VIDEO_CAPTURE");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        // Request code 1002; the result is handled in onActivityResult like a gallery pick.
+        // Request code 1002; onActivityResult reads the recording from shootFile.
         startActivityForResult(intent, 1002);
     }
 
@@ -205,8 +207,8 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("video/*");
             } else {
-                intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+                intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             }
             startActivityForResult(Intent.createChooser(intent, "选择图片"), 1001);
         } else {
@@ -224,10 +226,9 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode is checked, so results for 1001 and 1002 both take this path.
+        // Results for 1001 and 1002 both take this path; a recording is read from its output file.
         if (resultCode == Activity.RESULT_OK) {
-            Uri uri = data.getData();
-            String path = CropUtil.getPath(getContext(), uri);
+            String path = requestCode == 1002 ? shootFile.getAbsolutePath() : CropUtil.getPath(getContext(), data.getData());
             videoFile = new File(path);
             videoPath = "file://" + path;
             if (!TextUtils.isEmpty(videoPath)) {
@@ -276,12 +277,14 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
     }
 
     /**
-     * Order: video upload first, then the cover upload inside its onGetAuth, then submission.
+     * Order: video upload first, then the cover upload once it succeeds, then submission.
      * videoFile and cutFile are set only by onActivityResult.
      */
     public void uploadWork(String title) {
         showHudMsg();
         AliUploadManager.uploadFile(videoFile, new AliUploadManager.UploadListener() {
+            private UploadAuthBean data;
+
             @Override
             public void onError(String message) {
                 dimissHudMsg();
@@ -289,7 +292,12 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
             }
 
             @Override
-            public void onGetAuth(UploadAuthBean data) {
+            public void onGetAuth(UploadAuthBean auth) {
+                data = auth;
+            }
+
+            @Override
+            public void onSucceed() {
                 //上传图片
                 AliUploadManager.uploadImage(getActivity(), cutFile, new AliUploadManager.UploadImageListener() {
                     @Override
@@ -335,11 +343,6 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
             public void onProgress(long current, long total) {
 
             }
-
-            @Override
-            public void onSucceed() {
-
-            }
         });
     }
 
@@ -347,6 +350,15 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
     public void setPresenter(ProduceVideoContract.Presenter presenter) {
         mPresenter = presenter;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCom != null) {
+            mCom.unsubscribe();
+            mCom = null;
+        }
+        super.onDestroy();
     }
 
     /**
