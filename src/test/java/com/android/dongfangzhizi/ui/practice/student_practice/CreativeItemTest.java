@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -111,6 +112,17 @@ public class CreativeItemTest {
         choose(screen, R.id.btn_record);
         submit(screen);
         assertEquals("请重新录音", ShadowToast.getTextOfLatestToast());
+        assertNull(submission("HP70001", "produce"));
+    }
+
+    @Test
+    public void aWritingLeftUnsavedIsNotHandedIn() {
+        CreativePracticeActivity screen = openCreative();
+        ShadowActivity.IntentForResult editor = choose(screen, R.id.btn_writing);
+        // The student backs out of the writing editor without saving, then taps 提交.
+        shadowOf(screen).receiveResult(editor.intent, Activity.RESULT_CANCELED, null);
+        submit(screen);
+        StandIn.waitFor(() -> true);
         assertNull(submission("HP70001", "produce"));
     }
 }

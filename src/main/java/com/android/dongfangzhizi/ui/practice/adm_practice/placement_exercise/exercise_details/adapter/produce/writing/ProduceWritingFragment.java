@@ -168,9 +168,10 @@ public class ProduceWritingFragment extends BaseFragment implements ProduceWriti
 
     /**
      * Uploads the cover, then submits the work. uploadPath must already be set by an editor
-     * result; if it is null, new File throws.
+     * result; if it is null, nothing is submitted.
      */
     public void uploadWork(String title) {
+        if (uploadPath == null) return;
         showHudMsg();
         AliUploadManager.uploadImage(getContext(), new File(uploadPath), new AliUploadManager.UploadImageListener() {
             @Override
@@ -189,7 +190,7 @@ public class ProduceWritingFragment extends BaseFragment implements ProduceWriti
                 List<ProducesPagesBean> list = new ArrayList<>();
                 ProducesPagesBean bean = new ProducesPagesBean();
                 bean.image = auth;
-                bean.expound_turning = String.valueOf(Math.ceil(System.currentTimeMillis() / 1000));
+                bean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
                 bean.txt = txtJson;
                 list.add(bean);
 
