@@ -53,11 +53,10 @@ public class ReadingViewHolder extends SimpleViewHolder<ExerciseDetailsBean.Data
         mItemSort.setText(String.format("%s/%s",String.valueOf(getAdapterPosition()+1), String.valueOf(mCount)));
 
 
-        // The play icon is shown only for items flagged with a video. For those, the callback runs
-        // while binding, not on a tap.
+        // The play icon is shown only for items flagged with a video. A tap on it falls through to
+        // the row, whose click opens the video.
         if (model.is_btn_video) {//视频引介播放按钮
             mIvItemPlay.setVisibility(View.VISIBLE);
-            callBack.onStartVideoClick(model);
         } else {
             mIvItemPlay.setVisibility(View.GONE);
 
