@@ -108,6 +108,7 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
                 try {
                     ivPlayPause.setImageResource(R.drawable.ic_pause);
                     rlControl.setVisibility(View.VISIBLE);
+                    showControl = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

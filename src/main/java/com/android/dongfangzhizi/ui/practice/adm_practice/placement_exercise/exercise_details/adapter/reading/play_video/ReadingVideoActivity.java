@@ -74,6 +74,7 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
     @BindView(R.id.iv_play_screen)
     ImageView ivPlayScreen;
     private boolean showControl = true;
+    private boolean mWasPlaying;
     @Param(key = KEY_VIDEO_TITLE)
     private String title;
     private ReadingVideoContract.Presenter mPresenter;
@@ -163,6 +164,7 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
                 try {
                     ivPlayPause.setImageResource(R.drawable.ic_pause);
                     rlControl.setVisibility(View.VISIBLE);
+                    showControl = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -371,7 +373,8 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
         try {
             // Playback pauses for the drag, and the spinner shows until the thumb is released.
             progressVideo.setVisibility(View.VISIBLE);
-            if (mPlayer != null && mPlayer.isPlaying()) {
+            mWasPlaying = mPlayer != null && mPlayer.isPlaying();
+            if (mWasPlaying) {
                 mPlayer.pausePlay();
             }
         } catch (Exception e) {
@@ -386,9 +389,10 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
             if (mPlayer == null) {
                 return;
             }
-            // Playback resumes after every drag, even if it was paused before.
             mPlayer.seekTo(seekBar.getProgress());
-            mPlayer.resumePlay();
+            if (mWasPlaying) {
+                mPlayer.resumePlay();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
