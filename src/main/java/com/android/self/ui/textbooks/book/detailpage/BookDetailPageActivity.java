@@ -788,11 +788,10 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
             String audio = lesson.getData().getAudio();
             if (!TextUtils.isEmpty(audio)) {
                 if (currentPage > 0) {
-                    // The cast binds to getTs() before the multiplication, so whole seconds are
-                    // kept and the fraction is dropped: a ts of 12.5 gives a start of 12 * 1000 =
-                    // 12000 ms. The start is the previous page's ts, so a page's ts marks where
-                    // its audio ends.
-                    mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                    // The cast applies after the multiplication, so the fraction is kept: a ts
+                    // of 12.5 gives a start of 12500 ms. The start is the previous page's ts, so
+                    // a page's ts marks where its audio ends.
+                    mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
                 }
                 mPlayer.prepareAndPlay(audio);
             }
@@ -823,14 +822,14 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
     }
 
     /**
-     * Plays the lesson audio from the start of the current page, using the same integer-second
-     * start as pageChange.
+     * Plays the lesson audio from the start of the current page, using the same start as
+     * pageChange.
      */
     private void pagerReading() {
         String audio = lesson.getData().getAudio();
         if (!TextUtils.isEmpty(audio)) {
             if (currentPage > 0) {
-                mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
             }
             mPlayer.prepareAndPlay(audio);
         }
@@ -1360,7 +1359,7 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
                 String audio = lesson.getData().getAudio();
                 if (!TextUtils.isEmpty(audio)) {
                     if (currentPage > 0) {
-                        mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                        mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
                     }
                     mPlayer.prepareAndPlay(audio);
                 }

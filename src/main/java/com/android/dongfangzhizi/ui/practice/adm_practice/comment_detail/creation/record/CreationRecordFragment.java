@@ -966,10 +966,10 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
                 String audioUrl = lesson.getData().getAudio();
                 if (!TextUtils.isEmpty(audioUrl)) {
                     if (currentPage > 0) {
-                        // Playback starts where the previous page ends. The cast applies to
-                        // getTs() before the multiply, so a ts of 4.7 starts at 4000 ms. On page 0
-                        // no play area is set here.
-                        mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                        // Playback starts where the previous page ends. The cast applies after
+                        // the multiply, so a ts of 4.7 starts at 4700 ms. On page 0 no play area
+                        // is set here.
+                        mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
                     }
                     mPlayer.prepareAndPlay(audioUrl);
                 }
@@ -1502,8 +1502,8 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
             if (!TextUtils.isEmpty(audioUrl)) {
                 if (currentPage > 0) {
                     // As in the listen-source button, playback starts at the previous page's ts,
-                    // truncated to whole seconds before scaling to milliseconds.
-                    mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                    // scaled to milliseconds.
+                    mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
                 }
                 mPlayer.prepareAndPlay(audioUrl);
             }
@@ -1777,9 +1777,9 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
         String audioUrl = lesson.getData().getAudio();
         if (!TextUtils.isEmpty(audioUrl)) {
             if (currentPage > 0) {
-                // This uses the same previous-page start as pageChange. The cast truncates ts, so
-                // 4.7 s starts at 4000 ms.
-                mPlayer.setPlayArea((int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000, 0, null);
+                // This uses the same previous-page start as pageChange, so 4.7 s starts at
+                // 4700 ms.
+                mPlayer.setPlayArea((int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000), 0, null);
             }
             mPlayer.prepareAndPlay(audioUrl);
         }

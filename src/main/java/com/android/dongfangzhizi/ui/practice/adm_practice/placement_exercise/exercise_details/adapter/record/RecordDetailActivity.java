@@ -649,7 +649,9 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
      * 初始化录音界面
      */
     private void initView() {
-        tvSelfBookDetailPageNumber.setText(currentPage + 1 + "/" + lesson.getData().getPages().size());
+        if (lesson.getData().getPages() != null) {
+            tvSelfBookDetailPageNumber.setText(currentPage + 1 + "/" + lesson.getData().getPages().size());
+        }
         hideAll();
         if (lesson.getData().getPages() == null || lesson.getData().getPages().isEmpty()) {
             tvSelfBookDetailRelisten.setBackgroundResource(R.drawable.shape_book_detail_disable);
@@ -676,7 +678,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         }
         LessonBean.DataBean.PagesBean pagesBean = lesson.getData().getPages().get(currentPage);
         // When pages exist, this overwrites currentMode from type: record for type 1 and listen
-        // otherwise. Callers that set a mode before calling initView lose it on this path.
+        // otherwise. Silent reading and explain keep the mode their callers set.
         if (1 == (type)) {
             //录音
             currentMode = MODE_RECORD;
@@ -703,7 +705,9 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             }
             setTestAndTipsView();
         } else {
-            currentMode = MODE_LISTEN;
+            if (currentMode != MODE_SILENT_READING && currentMode != MODE_EXPLAIN) {
+                currentMode = MODE_LISTEN;
+            }
             if (!TextUtils.isEmpty(lesson.getData().getExplain())) {
                 llSelfBookDetailExplain.setVisibility(View.VISIBLE);
                 tvSelfBookDetailReplay.setVisibility(View.VISIBLE);
@@ -873,6 +877,9 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             if (currentMode == MODE_SILENT_READING) {
                 // A second tap while already in silent reading commits at once instead of waiting
                 // for the timer.
+                if (slideRead != null) {
+                    slideRead.dispose();
+                }
                 mPresenter.commitRecord(objectSn, sn, objectSn, category, "做练习");
             } else {
                 currentMode = MODE_SILENT_READING;
@@ -1078,12 +1085,12 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
                 icon_change_type = 0;
                 String audio = lesson.getData().getAudio();
                 if (!TextUtils.isEmpty(audio)) {
-                    // The cast applies to the seconds value before the multiply, so a fractional
-                    // timestamp loses its fraction first. 12.7 becomes 12000 ms. Playback starts
+                    // The cast applies after the multiply, so a fractional timestamp keeps its
+                    // fraction. 12.7 becomes 12700 ms. Playback starts
                     // from the previous page's timestamp; page 0 plays from the start.
                     if (currentPage > 0)
                         mPlayer.setPlayArea(
-                                (int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000,
+                                (int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000),
                                 0,
                                 null);
                     mPlayer.prepareAndPlay(audio);
@@ -1236,7 +1243,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             //从上一页的结束时间开始播放
             if (currentPage > 0) {
                 mPlayer.setPlayArea(
-                        (int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000,
+                        (int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000),
                         0,
                         null);
             }
@@ -1516,7 +1523,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
                 //从上一页的结束时间开始播放
                 if (currentPage > 0) {
                     mPlayer.setPlayArea(
-                            (int) lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000,
+                            (int) (lesson.getData().getPages().get(currentPage - 1).getImage().getTs() * 1000),
                             0,
                             null);
 
@@ -2415,9 +2422,11 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         // The evaluation runs 1000 ms later on a Timer thread. It reads currentPage and
         // currentPointReading when it runs, not when it was scheduled. The result is switched back
         // to the UI thread before any view is touched.
+        final Timer timer = new Timer();
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 TAiManager.evaluation(
                         RecordDetailActivity.this,
                         pointReadingRecordMap.get(currentPage).get(currentPointReading),
@@ -2478,7 +2487,6 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             }
         };
 
-        Timer timer = new Timer();
         timer.schedule(tt, 1000);
     }
 }
