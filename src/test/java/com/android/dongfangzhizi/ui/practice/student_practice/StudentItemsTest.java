@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.base_library.util.record.AudioRecorder;
@@ -28,6 +32,7 @@ import com.android.self.SelfSteps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +117,28 @@ public class StudentItemsTest {
         assertEquals("100", submit(pick(test, 0, 1, com.android.self.R.id.cb_option), 0));
         StandIn.waitFor(() -> submission("L40001", "test") != null);
         assertEquals(1, submission("L40001", "test").get("status").getAsInt());
+    }
+
+    @Test
+    public void aBlankAnsweredWithACommaIsMarkedAndHandedIn() {
+        // The lesson test asks for the full-width comma of 春晓; the student types a half-width one.
+        for (JsonElement e : StandInData.seed().getAsJsonArray("papers")) {
+            if ("L40001".equals(e.getAsJsonObject().has("lesson_sn") ? e.getAsJsonObject().get("lesson_sn").getAsString() : null)) {
+                e.getAsJsonObject().getAsJsonArray("groups").set(0, new JsonParser().parse("{sn: 'G71009', category: 'blank',"
+                        + " groupSubjectTxt: '', groupSubjectAudio: '', publishedAt: '2019-08-30 10:00:00', tips: '', questions: [{sn: 'Q72009',"
+                        + " subjectTxt: '春眠不觉晓，处处闻啼鸟。', answerKey: '，', analysisTxt: '', analysisAudio: '', options: []}]}"));
+            }
+        }
+        TestDetailActivity test = next(tapItem("L40001", 2), TestDetailActivity.class);
+        RecyclerView pages = test.findViewById(R.id.rv_self_test_paper);
+        View question = row(row(pages, 0).findViewById(com.android.self.R.id.rv_subject), 0);
+        TextView text = question.findViewById(com.android.self.R.id.tv_question);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        EditText blank = question.findViewWithTag("blank_input");
+        blank.setText(",");
+        blank.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("0", submit(pages, 0));
+        StandIn.waitFor(() -> submission("L40001", "test") != null);
     }
 
     @Test

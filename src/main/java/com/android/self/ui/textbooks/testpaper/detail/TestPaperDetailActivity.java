@@ -224,7 +224,7 @@ public class TestPaperDetailActivity extends BaseActivity implements TestPaperDe
                                 builder.append("[[").append(string).append("]]").append(",");
                             }
                             // Drops the trailing comma added by the loop.
-                            answer = builder.substring(0, builder.length() - 1);
+                            answer = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "[[]]";
                         } else {//一个空
                             answer = "[["+o+"]]";
                         }

@@ -188,7 +188,7 @@ public class PaperDetailActivity extends BaseActivity implements PaperDetailCont
                                 sb.append(",");
                             }
                             // Removes the comma appended after the last part.
-                            s1 = sb.substring(0, sb.length() - 1);
+                            s1 = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "[[]]";
                         } else s1 = "[[" + s + "]]";
                         bean.setAnswer(s1);
                     } else {

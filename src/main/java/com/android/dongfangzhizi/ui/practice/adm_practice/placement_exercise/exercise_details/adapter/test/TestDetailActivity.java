@@ -192,7 +192,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
                                 temps.append(",");
                             }
                             // Removes the trailing comma added after the last entry.
-                            s = temps.substring(0, temps.length() - 1);
+                            s = temps.length() > 0 ? temps.substring(0, temps.length() - 1) : "[[]]";
                         } else {
                             s = "[["+temp+"]]";
                         }
