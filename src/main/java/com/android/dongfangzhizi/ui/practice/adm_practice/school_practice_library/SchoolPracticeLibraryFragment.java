@@ -144,6 +144,10 @@ public class SchoolPracticeLibraryFragment extends BaseFragment implements Schoo
         // Empty messages are not shown.
         if (!TextUtils.isEmpty(msg))
             ToastUtil.toastCenter(getContext(), msg);
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
     }
 
     @Override
