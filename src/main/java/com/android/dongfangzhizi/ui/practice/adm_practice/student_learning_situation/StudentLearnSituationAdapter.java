@@ -36,14 +36,16 @@ public class StudentLearnSituationAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // The first page requested always gets the student message fragment
-        if (mStudentMessageFragment == null){
-            mStudentMessageFragment = StudentMessageFragment.newInstance();
+        // Position 0 gets the student message fragment
+        if (position == 0){
+            if (mStudentMessageFragment == null) {
+                mStudentMessageFragment = StudentMessageFragment.newInstance();
 
-            mBundle.putString("user_sn", mUserSn);
-            // Arguments are set right after newInstance, before the fragment manager adds the
-            // fragment.
-            mStudentMessageFragment.setArguments(mBundle);
+                mBundle.putString("user_sn", mUserSn);
+                // Arguments are set right after newInstance, before the fragment manager adds the
+                // fragment.
+                mStudentMessageFragment.setArguments(mBundle);
+            }
 
             return mStudentMessageFragment;
         }else if (position == 1) {
