@@ -112,7 +112,9 @@ public class TextBookListActivity extends BaseActivity implements TextBookListCo
         PopListWindow.create(this, mLists, new PopListWindow.PopListCallBack() {
             @Override
             public void itemClick(int position) {
-                mAdapter.refreshReadAre(mReadAreBean.getData().get(position).getSn());
+                if (mAdapter != null) {
+                    mAdapter.refreshReadAre(mReadAreBean.getData().get(position).getSn());
+                }
             }
         })
                 .setFocusAndOutsideEnable(true)
