@@ -126,6 +126,7 @@ public class HomeMadeTextBookFragment extends BaseFragment implements HomeMadeTe
 
     @Override
     public void showMsg(String msg) {
+        dimissHudMsg();
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(),msg);
         }
