@@ -105,11 +105,14 @@ public class PublicTextBooksFragment extends BaseFragment implements PublicTextB
                     request.keyword = content;
                     tvSearch.setText("取消");
                     mSeachFlag = true;
+                    request.page = 1;
+                    mPresenter.pageList(request);
                 }
             });
+            return;
         }
-        // Every press restarts at page 1 so pageListSuccend replaces the list instead of
-        // appending.
+        // Every request sent from here restarts at page 1 so pageListSuccend replaces the list
+        // instead of appending.
         request.page = 1;
         mPresenter.pageList(request);
     }
