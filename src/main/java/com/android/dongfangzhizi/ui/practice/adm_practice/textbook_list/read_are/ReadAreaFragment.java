@@ -189,6 +189,7 @@ public class ReadAreaFragment extends BaseFragment implements ReadAreaContract.V
     public void refreshData(String category_sn) {
         // Keeps the current keyword. Only the category and the page change.
         request.page = 1;
+        mCataSn = category_sn;
         request.category_sn = category_sn;
         mPresenter.pageList(request);
     }
