@@ -97,6 +97,33 @@ public class ExerciseTextbookTest {
         assertEquals("小王子阅读", next(CreateSuccendActivity.class).getIntent().getStringExtra("title"));
     }
 
+    @Test
+    public void aDeletedLessonLeavesNoRowBehind() {
+        openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
+        TextBookListActivity books = next(TextBookListActivity.class);
+        StandIn.waitFor(() -> fragment(books, ReadAreaFragment.class) != null);
+        RecyclerView shelf = fragment(books, ReadAreaFragment.class).getView().findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> shelf.getAdapter().getItemCount() == 2);
+        click(rows(shelf).get(0));
+        ReadTextBookActivity book = next(ReadTextBookActivity.class);
+        StandIn.waitFor(() -> fragment(book, ReadDetailFragment.class) != null);
+        View unit = fragment(book, ReadDetailFragment.class).getView();
+        RecyclerView lessons = unit.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        click(rows(lessons).get(0));
+        click(unit.findViewById(R.id.tv_search));
+        CreateReadTextBookExeriseActivity create = next(CreateReadTextBookExeriseActivity.class);
+
+        RecyclerView chosen = create.findViewById(R.id.rv_self);
+        click(rows(chosen).get(0).findViewById(R.id.tv_delete));
+        click(dialogView(R.id.btn_sure));
+        // A row still on screen would offer its delete again.
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            click(chosen.getChildAt(i).findViewById(R.id.tv_delete));
+        }
+        assertEquals(0, chosen.getChildCount());
+    }
+
     /** E05: the tab 视频 of 自制教材 shows the school's videos. */
     @Test
     public void theHomemadeMaterialsVideoTabShowsTheVideos() {

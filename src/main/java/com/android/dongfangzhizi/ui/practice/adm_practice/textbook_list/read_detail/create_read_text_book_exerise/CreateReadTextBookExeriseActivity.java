@@ -192,6 +192,7 @@ public class CreateReadTextBookExeriseActivity extends BaseActivity implements C
             public void sureClick() {
                 DialogUtils.dissmiss();
                 mListBean.remove(position);
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
