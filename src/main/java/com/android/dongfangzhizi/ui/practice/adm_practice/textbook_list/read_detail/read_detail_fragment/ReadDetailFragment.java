@@ -170,6 +170,7 @@ public class ReadDetailFragment extends BaseFragment implements ReadDetailContra
         // even an empty page.
         if (requestBookLessonsData.page == 1) {
             mListBean.clear();
+            mListSelectBean.clear();
         }
 
         mListBean.addAll(data.getData());
