@@ -107,6 +107,11 @@ public class ResetPadOneActivity extends BaseActivity implements ResetPadOneCont
                 }
                 // The HUD stays up until a callback reaches showMsg or a success method. Each of
                 // those dismisses it.
+                if (mImageCodeBean == null) {
+                    showMsg(getString(R.string.please_enter_graphic_verification_code));
+                    mPresenter.getImageCodeBean();
+                    return;
+                }
                 showHudMsg();
                 // The key saved in setData ties the typed picture code to the image that was
                 // shown.
@@ -125,7 +130,7 @@ public class ResetPadOneActivity extends BaseActivity implements ResetPadOneCont
                 showHudMsg();
                 // The phone is only checked when the SMS is sent. This step checks just the two
                 // codes.
-                mPresenter.retrievePassword(etLoginPhone.getText().toString(), etVerificationCode.getText().toString());
+                mPresenter.retrievePassword(etLoginPhone.getText().toString().trim(), etVerificationCode.getText().toString());
                 break;
             default:
                 break;
@@ -141,7 +146,7 @@ public class ResetPadOneActivity extends BaseActivity implements ResetPadOneCont
         Intent intent = new Intent(ResetPadOneActivity.this, ResetTwoPadActivity.class);
         // The extra names match the "mobile" and "verification_code" fields sent in
         // retrievePassword.
-        intent.putExtra("mobile", etLoginPhone.getText().toString());
+        intent.putExtra("mobile", etLoginPhone.getText().toString().trim());
         intent.putExtra("verification_code", etVerificationCode.getText().toString());
         startActivityForResult(intent, 16);
     }
