@@ -73,7 +73,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.View {
         // stays visible.
         if (getArguments().getInt("placement_key") == 25)
             cardView.setVisibility(View.GONE);
-        tvHeadText.setText("视频");
+        tvHeadText.setText("音频");
 
         tvSearch.setVisibility(View.GONE);
         rcy.setLayoutManager(new GridLayoutManager(getContext(), 4));
