@@ -135,6 +135,10 @@ public class TextBookFramgent extends BaseFragment implements TextBookContract.V
 
         // A null or empty message only hides the HUD.
         dimissHudMsg();
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }
