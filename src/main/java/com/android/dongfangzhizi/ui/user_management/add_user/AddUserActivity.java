@@ -90,6 +90,8 @@ public class AddUserActivity extends BaseActivity implements AddUserContract.Vie
                 break;
             // 2.选择班级
             case R.id.tv_initial_validity_period:
+            case R.id.rl_select_class:
+            case R.id.rl_initial_validity:
                 // Request 16 pairs with the check for result 17 in onActivityResult.
                 Intent intent = new Intent(this, SelectClassActivity.class);
                 startActivityForResult(intent, 16);
@@ -136,7 +138,6 @@ public class AddUserActivity extends BaseActivity implements AddUserContract.Vie
                             tvTermValidity.setText(getString(R.string.half_year));
                         } else if (TextUtils.equals(mAddValidateTime, "12")) {
                             tvTermValidity.setText(getString(R.string.a_year));
-                            mAddValidateTime = mTxt;
                         } else {
                             // Values that are not one of the codes, such as a picked date, are
                             // shown as they are.
