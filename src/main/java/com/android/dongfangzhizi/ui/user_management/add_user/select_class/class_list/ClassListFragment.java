@@ -101,7 +101,7 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
         sry.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the request so that the presenter fetches the next page.
             mPage++;
-            mPresenter.getClassList(null, null, mFlag);
+            mPresenter.getClassList(null, TextUtils.isEmpty(mkeywords) ? null : mkeywords, mFlag);
         });
 
         mAdapter.setOnItemClickListener((bean, position) -> {
@@ -141,6 +141,7 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
     @Override
     public void getKeywords(int index, String title) {
         mkeywords = title;
+        mPage = 1;
         // The tab index maps to a menu type by adding one: 0 gives 1 (own) and 1 gives 2 (all).
         // Other indexes are ignored, though the keyword is still stored.
         switch (index) {
@@ -199,9 +200,11 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
         mAdapter.setListData(mListBean);
         mAdapter.notifyDataSetChanged();
 
-        sry.finishLoadMore();
-        if (mListBean.size() == bean.data.total) {
-            sry.setEnableLoadMore(false);
+        if (sry != null) {
+            sry.finishLoadMore();
+            if (mListBean.size() == bean.data.total) {
+                sry.setEnableLoadMore(false);
+            }
         }
     }
 }
