@@ -121,7 +121,8 @@ public class DisClassActivity extends BaseActivity {
                         @Override
                         public void rightClick(String keywords) {
                             DialogUtils.dissmiss();
-                            if (vp.getCurrentItem()==0){
+                            mVpPosition = vp.getCurrentItem();
+                            if (mVpPosition==0){
                                 mClassFragment.seachClass(keywords);
                             }else {
                                 mAllClassFragment.seachClass(keywords);
@@ -132,7 +133,7 @@ public class DisClassActivity extends BaseActivity {
                         }
                     });
                 }else {
-                    if (vp.getCurrentItem()==0){
+                    if (mVpPosition==0){
                         // Null keywords reload that page unfiltered from page 1.
                         mClassFragment.seachClass(null);
                     }else {
