@@ -3,6 +3,7 @@ package com.android.dongfangzhizi.ui.user_management;
 import static com.android.dongfangzhizi.ui.user_management.UserScreens.column;
 import static com.android.dongfangzhizi.ui.user_management.UserScreens.menu;
 import static com.android.dongfangzhizi.ui.user_management.UserScreens.rows;
+import static com.android.dongfangzhizi.ui.user_management.UserScreens.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,23 @@ public class DisClassTest {
         StandIn.waitFor(() -> column(again, R.id.tv_class_name).size() == 6 && marker(again, 2) == View.INVISIBLE);
         assertEquals(View.VISIBLE, marker(again, 0));
         assertEquals(View.INVISIBLE, marker(again, 1));
+    }
+
+    @Test
+    public void aClassPickedBeforeASearchIsTheOneMarkedJoined() {
+        open("principal", "principal123", "吴老师");
+        View all = classes("吴老师", 2);
+        StandIn.waitFor(() -> column(all, R.id.tv_class_name).size() == 6);
+        rows(all).get(3).performClick();
+        View head = all.getRootView().findViewById(R.id.headview_tab);
+        head.findViewById(R.id.tv_head_right2).performClick();
+        typeInDialog("三年级");
+        StandIn.waitFor(() -> column(all, R.id.tv_class_name).equals(Arrays.asList("三年级一班", "三年级二班")));
+        head.findViewById(R.id.tv_head_right).performClick();
+
+        StandIn.waitFor(() -> marker(all, 0) == View.INVISIBLE);
+        rows(all).get(0).performClick();
+        assertEquals(all.getContext().getString(R.string.student_in_class), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

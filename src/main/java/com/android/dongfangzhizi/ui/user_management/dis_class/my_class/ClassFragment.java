@@ -175,6 +175,9 @@ public class ClassFragment extends BaseFragment implements ClassContract.View{
         if (mPage==1){
             mListBean.clear();
         }
+        for (ClassBean.DataBean.RowsBean row : classBean.data.rows) {
+            if (mListAddClass.contains(row.class_sn)) row.flag=true;
+        }
         mListBean.addAll(classBean.data.rows);
         mAdapter.setListData(mListBean);
         mAdapter.notifyDataSetChanged();
@@ -191,6 +194,9 @@ public class ClassFragment extends BaseFragment implements ClassContract.View{
         // Advanced after each page arrives, so the next load-more asks for the following page
         // through page().
         mPage++;
+        for (ClassBean.DataBean.RowsBean row : classBean.data.rows) {
+            if (mListAddClass.contains(row.class_sn)) row.flag=true;
+        }
         mListBean.addAll(classBean.data.rows);
         mAdapter.setListData(mListBean);
         mAdapter.notifyDataSetChanged();
@@ -285,9 +291,11 @@ public class ClassFragment extends BaseFragment implements ClassContract.View{
     public void assignClassSuccend() {
         // Marks each picked row as already containing the user, so later clicks hit the
         // already-in-class branch. Then the selection is cleared.
-        for (int i = 0; i < mListItemPosition.size(); i++) {
-            mListBean.get(mListItemPosition.get(i)).user_is_exist=1;
-            mAdapter.notifyItemChanged(mListItemPosition.get(i));
+        for (int i = 0; i < mListBean.size(); i++) {
+            if (mListAddClass.contains(mListBean.get(i).class_sn)) {
+                mListBean.get(i).user_is_exist=1;
+                mAdapter.notifyItemChanged(i);
+            }
         }
         mListItemPosition.clear();
         mListAddClass.clear();
