@@ -230,6 +230,7 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
     }
 
     private void editClassHourseDialog(String userSn) {
+        mAddValidateTime = null;
         DialogUtils.setValidityDialog(getActivity(), new DialogUtils.setValidityCallBack() {
             @Override
             public void setTime(TextView tvTime) {
@@ -240,7 +241,7 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
             @Override
             public void setValidity(String reamrk) {
                 // An empty remark keeps mAddValidateTime, which then holds the date last picked in
-                // the time picker, or null if no date was ever picked.
+                // the time picker for this dialog, or null if no date was picked in it.
                 if (!TextUtils.isEmpty(reamrk)) {
                     mAddValidateTime = reamrk;
                 }
@@ -413,6 +414,7 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
         // list as filtered.
         mScreenData.keywords = keywords;
         mFinishFlag = false;
+        mPage = 1;
         mPresenter.getOffcialBean(mScreenData);
     }
 
