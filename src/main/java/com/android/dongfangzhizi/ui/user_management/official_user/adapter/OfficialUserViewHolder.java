@@ -69,7 +69,7 @@ public class OfficialUserViewHolder extends SimpleViewHolder<UserManageMentBean.
         }else{
             tvName.setText(bean.nickname);
         }
-        // A model_id not listed here leaves tvRole with whatever text it already held.
+        // A model_id not listed here clears tvRole.
         int model_id = bean.model_id;
         if(model_id ==3){
             tvRole.setText(getContext().getString(R.string.teacher));
@@ -81,6 +81,8 @@ public class OfficialUserViewHolder extends SimpleViewHolder<UserManageMentBean.
             tvRole.setText(getContext().getString(R.string.sub_administrator));
         }else if(model_id ==5){
             tvRole.setText(getContext().getString(R.string.administrators));
+        }else{
+            tvRole.setText("");
         }
         tvPhone.setText(bean.mobile);
         // default_head is shown when the avatar fails to load.
