@@ -20,6 +20,7 @@ import com.android.dongfangzhizi.ui.user_management.registered_user.adapter.Regi
 import com.android.dongfangzhizi.ui.user_management.registered_user.adapter.RegisteredUserViewHolder;
 import com.android.dongfangzhizi.ui.user_management.registered_user.conversion_formality.ConversionFormalityActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,6 +153,11 @@ public class RegisteredUserFragment extends BaseFragment implements RegisteredUs
     @Override
     public void showMsg(String msg) {
         dimissHudMsg();
+        if (srl.getState() == RefreshState.Loading && mPage > 1) {
+            mPage--;
+        }
+        srl.finishRefresh();
+        srl.finishLoadMore();
         // A null or empty message only dismisses the HUD, with no toast.
         if(!TextUtils.isEmpty(msg)){
             ToastUtil.toastCenter(getActivity(),msg);
