@@ -54,6 +54,7 @@ public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChan
     private String mCoursePrice;
     private String mCourseCrowd;
     private String mGoodSn;
+    private boolean mWasPlaying;
 
 
     private void initPlayer() {
@@ -182,7 +183,8 @@ public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         progressVideo.setVisibility(View.VISIBLE);
 
         if (mPlayer != null) {
-            if (mPlayer.isPlaying()) {
+            mWasPlaying = mPlayer.isPlaying();
+            if (mWasPlaying) {
                 mPlayer.pausePlay();
             }
         }
@@ -195,7 +197,9 @@ public class VideoActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         // The bar's max and progress come from onProgress, so the drop position uses the player's
         // own units.
         mPlayer.seekTo(seekBar.getProgress());
-        mPlayer.resumePlay();
+        if (mWasPlaying) {
+            mPlayer.resumePlay();
+        }
     }
 
     @Override

@@ -132,17 +132,22 @@ public class CoursewarePlayAudioActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
+            private boolean wasPlaying;
+
             // Playback pauses while the thumb is dragged. On release, the player seeks to where
-            // the thumb was dropped and resumes.
+            // the thumb was dropped and resumes if it was playing.
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
+                wasPlaying = mPlayer.isPlaying();
                 mPlayer.pausePlay();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mPlayer.seekTo(seekBar.getProgress());
-                mPlayer.resumePlay();
+                if (wasPlaying) {
+                    mPlayer.resumePlay();
+                }
             }
         });
 

@@ -87,6 +87,7 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
      * then schedules its hide.
      */
     private boolean showControl = true;
+    private boolean mWasPlaying;
 
     /**
      * Builds the player and wires its callbacks. Runs only after initData2 has checked that
@@ -201,7 +202,8 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
     public void onStartTrackingTouch(SeekBar seekBar) {
         try {
             progressVideo.setVisibility(View.VISIBLE);
-            if (mPlayer != null && mPlayer.isPlaying()) {
+            mWasPlaying = mPlayer != null && mPlayer.isPlaying();
+            if (mWasPlaying) {
                 mPlayer.pausePlay();
             }
         } catch (Exception e) {
@@ -219,7 +221,9 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
             // The progress is in the same units onProgress passed to setMax, so it can go straight
             // to seekTo.
             mPlayer.seekTo(seekBar.getProgress());
-            mPlayer.resumePlay();
+            if (mWasPlaying) {
+                mPlayer.resumePlay();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
