@@ -90,8 +90,8 @@ public class DialogUtils {
         // views is what gets reported.
         tvDefine.setOnClickListener(view -> callBack.defineClick(tvName.getText().toString(), tvStartTime.getText().toString(), tvEndTime.getText().toString()));
 
-        // Marks only Today and hides the custom picker icons. Only the start text is reset here;
-        // the end text keeps its current value.
+        // Marks only Today and hides the custom picker icons. Both the start and end texts are
+        // reset to today.
         llToday.setOnClickListener(view -> {
             imgEndTime.setVisibility(View.GONE);
             imgStartTime.setVisibility(View.GONE);
@@ -100,6 +100,7 @@ public class DialogUtils {
             imgWeek.setImageResource(R.mipmap.single_election);
             imgCustom.setImageResource(R.mipmap.single_election);
             tvStartTime.setText(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            tvEndTime.setText(DateUtils.getCurrentDate("yyyy-MM-dd"));
         });
         // Start is today and end is one day after it (offset 1).
         llTomorrow.setOnClickListener(view -> {
