@@ -28,10 +28,10 @@ public class DynamicImpl implements DynamicModel {
                 BaseBean baseBean = response.body();
                 // 200 is the only code accepted. Any other value, even another 2xx, goes to
                 // onError.
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
@@ -40,7 +40,7 @@ public class DynamicImpl implements DynamicModel {
                 // Retrofit calls onFailure when no response could be read, such as a network or
                 // conversion error. This path reaches the same onError as a server-side error
                 // code, so callers cannot tell the two apart.
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -51,16 +51,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -72,16 +72,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -94,16 +94,16 @@ public class DynamicImpl implements DynamicModel {
                 // The variable is named baseBean but typed DynamicDetailBean. getCode and msg are
                 // inherited from BaseBean.
                 DynamicDetailBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<DynamicDetailBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -115,16 +115,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<CommentBean> call, Response<CommentBean> response) {
                 CommentBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<CommentBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -136,16 +136,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<DynamicsBean> call, Response<DynamicsBean> response) {
                 DynamicsBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<DynamicsBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -157,16 +157,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -178,16 +178,16 @@ public class DynamicImpl implements DynamicModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.getCode() == 200) {
+                if (baseBean != null && baseBean.getCode() == 200) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean == null ? response.code() + " " + response.message() : baseBean.msg);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置").concat(t.getMessage()));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
