@@ -94,6 +94,9 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
             @Override
             public void deletePic(int pos) {
                 mListPhoto.remove(pos);
+                if (mListPhoto.size() == 1) {
+                    mSelectFlag = 0;
+                }
                 mSelectPhotoAdapter.notifyDataSetChanged();
             }
         });
@@ -232,7 +235,11 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
             } else {
                 if (mSelectFlag == 1) {
                     // Pictures are uploaded one at a time, starting from mPositionPhoto.
-                    releasePicDynamic(mPositionPhoto);
+                    if (mListPhotoUrl.size() == mListPhoto.size() - 1) {
+                        mPresenter.createSchoolDynamic("2", mMedia, etContent.getText().toString(), "school", null);
+                    } else {
+                        releasePicDynamic(mPositionPhoto);
+                    }
                 } else {
                     releaseVideoDynamic();
                 }
@@ -244,6 +251,9 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
             mListPhoto.clear();
             mListPhoto.add("");
             mSelectFlag = 0;
+            mPositionPhoto = 0;
+            mListPhotoUrl.clear();
+            mMedia = "";
             mSelectPhotoAdapter.notifyDataSetChanged();
         }
     }
@@ -276,13 +286,15 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
             // picked file.
             mListPhoto.add(mListPhoto.size() - 1, uri.getPath());
             mSelectPhotoAdapter.notifyDataSetChanged();
+        } else if ((requestCode == 23 || requestCode == 1002) && mListPhoto.size() == 1) {
+            mSelectFlag = 0;
         }
     }
 
     /**
      * Uploads mListPhoto[index], then recurses on the next index from the success callback.
-     * mPositionPhoto, mListPhotoUrl and mMedia are fields that are only ever appended to or
-     * incremented.
+     * mPositionPhoto and mListPhotoUrl are fields that are appended to or incremented here and
+     * reset when the form is cleared; mMedia is rebuilt from mListPhotoUrl.
      */
     private void releasePicDynamic(int index) {
         AliUploadManager.uploadUserImage(CreateDynamicActivity.this, new File(mListPhoto.get(index)),
@@ -296,6 +308,7 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
                             releasePicDynamic(mPositionPhoto);
                         } else {
                             //处理url的拼接
+                            mMedia = "";
                             for (int i = 0; i < mListPhotoUrl.size(); i++) {
                                 // Joins the URLs with commas and no trailing separator, e.g. [a,
                                 // b, c] gives "a,b,c".
@@ -324,9 +337,28 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
     private void releaseVideoDynamic() {
         File videoFile = new File(mVideoPath);
         AliUploadManager.uploadFile(videoFile, new AliUploadManager.UploadListener() {
+            private UploadAuthBean mVideoAuth;
+
             @Override
             public void onSucceed() {
+                // After the video upload has finished, an image file made from the same path is
+                // uploaded. Its OSS path goes in the video argument.
+                File bitmapFile = CommonUtil.saveBitmapFile(mVideoPath);
+                AliUploadManager.uploadUserImage(CreateDynamicActivity.this, bitmapFile,
+                        UploadAuthDirEnum.SCHOOL.getValue(), new AliUploadManager.UploadImageListener() {
+                            @Override
+                            public void onGetAuth(String ossPath) {
+                                // Media style "1": media carries the video id from the auth
+                                // response, not a URL.
+                                mPresenter.createSchoolDynamic("1", mVideoAuth.getData().getVideoId(), etContent.getText().toString(), "school", ossPath);
+                            }
 
+                            @Override
+                            public void onError(String msg) {
+                                dimissHudMsg();
+                                ToastUtil.toastCenter(ContextUtil.getContext(), msg);
+                            }
+                        });
             }
 
             @Override
@@ -336,25 +368,8 @@ public class CreateDynamicActivity extends BaseActivity implements CreateDynamic
 
             @Override
             public void onGetAuth(UploadAuthBean uploadAuthBean) {
-                // After the video upload has its auth, an image file made from the same path is
-                // uploaded. Its OSS path goes in the video argument.
-                File bitmapFile = CommonUtil.saveBitmapFile(mVideoPath);
-                AliUploadManager.uploadUserImage(CreateDynamicActivity.this, bitmapFile,
-                        UploadAuthDirEnum.SCHOOL.getValue(), new AliUploadManager.UploadImageListener() {
-                            @Override
-                            public void onGetAuth(String ossPath) {
-                                // Media style "1": media carries the video id from the auth
-                                // response, not a URL.
-                                mPresenter.createSchoolDynamic("1", uploadAuthBean.getData().getVideoId(), etContent.getText().toString(), "school", ossPath);
-                            }
-
-                            @Override
-                            public void onError(String msg) {
-                                dimissHudMsg();
-                                ToastUtil.toastCenter(ContextUtil.getContext(), msg);
-                            }
-                        });
-
+                // Kept until the video upload finishes in onSucceed.
+                mVideoAuth = uploadAuthBean;
             }
 
             @Override

@@ -240,8 +240,8 @@ public class VideoFragment extends BaseFragment implements CreateWorksContract.V
      *
      */
     private void uploadLogic(String title) {
-        // onGetAuth starts the cover upload and then the submit, without waiting for onSucceed.
-        // The submit only uses the video id carried by the auth.
+        // onSucceed starts the cover upload and then the submit once the video is up. The submit
+        // only uses the video id carried by the auth that onGetAuth kept.
         AliUploadManager.uploadFile(videoFile, new AliUploadManager.UploadListener() {
             @Override
             public void onProgress(long currentSize, long totalSize) {
@@ -254,13 +254,15 @@ public class VideoFragment extends BaseFragment implements CreateWorksContract.V
                 Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
             }
 
-            @Override
-            public void onSucceed() {
+            private UploadAuthBean bean;
 
+            @Override
+            public void onGetAuth(UploadAuthBean auth) {
+                bean = auth;
             }
 
             @Override
-            public void onGetAuth(final UploadAuthBean bean) {
+            public void onSucceed() {
                 // cutFile must already be set by the first-frame callback in onActivityResult.
                 AliUploadManager.uploadImage(getActivity(), cutFile, new AliUploadManager.UploadImageListener() {
                     @Override
