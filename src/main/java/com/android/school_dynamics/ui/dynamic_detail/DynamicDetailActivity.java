@@ -200,6 +200,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
         imgFabulous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBean == null) {
+                    return;
+                }
                 showHudMsg();
                 // mBean is only set in setData, so this needs the detail to have loaded. "0"
                 // cancels the like and "1" likes.
@@ -277,6 +280,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             @Override
             public void onClick(View v) {
                 //分享
+                if (mBean == null) {
+                    return;
+                }
                 String shareContent = "";
                 // A missing content or nickname falls back to "", so the share text never contains
                 // "null".
@@ -386,9 +392,8 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
             // layout. Exactly one of them stays visible.
             webView.setVisibility(View.GONE);
         } else {       //文章
-            // A null encoding is passed, so the text is handled as given. The charset comes from
-            // the MIME type.
-            webView.loadData(bean.article.content, "text/html; charset=UTF-8", null);
+            // The text is handled as given, with no base URL. The charset is passed as UTF-8.
+            webView.loadDataWithBaseURL(null, bean.article.content, "text/html", "UTF-8", null);
             rlDynamic.setVisibility(View.GONE);
         }
         // Comments are fetched only after the detail arrives, in both branches.
