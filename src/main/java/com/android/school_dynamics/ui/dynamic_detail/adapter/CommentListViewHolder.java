@@ -57,10 +57,12 @@ public class CommentListViewHolder extends SimpleViewHolder<CommentBean.DataBean
             mCallBack.deleteCommentClick(bean.comment_sn);
         });
 
-        // An empty created_at leaves tvTime as it was; only non-empty times are parsed as "MM/dd
+        // An empty created_at clears tvTime; only non-empty times are parsed as "MM/dd
         // HH:mm".
         if (!TextUtils.isEmpty(bean.created_at)) {
             tvTime.setText(DateUtils.stringtodate(bean.created_at, "MM/dd HH:mm"));
+        } else {
+            tvTime.setText("");
         }
     }
 
