@@ -33,6 +33,7 @@ import com.android.school_dynamics.ui.dynamic_list.adapter.SchoolDynamicListAdap
 import com.android.school_dynamics.ui.dynamic_list.adapter.SchoolDynamicListViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.UMShareAPI;
@@ -115,7 +116,7 @@ public class SchoolDynamicListActivity extends BaseActivity implements SchoolDyn
                 ARouter.getInstance().build("/self/selfPlayVideoActivity")
                         .withString("KEY_VIDEO_ID", bean.media.get(0))
                         .withString("KEY_VIDEO_TITLE", "")
-                        .withString("KEY_VIDEO_FROM", this.getClass().getSimpleName())
+                        .withString("KEY_VIDEO_FROM", SchoolDynamicListActivity.class.getSimpleName())
                         .withString("LOCAL_VIDEO", "4")
                         .navigation();
             }
@@ -387,6 +388,13 @@ public class SchoolDynamicListActivity extends BaseActivity implements SchoolDyn
         // An empty message only closes the hud and shows no toast.
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(this, msg);
+        }
+        if (srl != null) {
+            if (srl.getState() == RefreshState.Loading) {
+                mPage = mPage - 1;
+            }
+            srl.finishLoadMore();
+            srl.finishRefresh();
         }
     }
 
