@@ -91,8 +91,8 @@ public class SchoolDynamicListViewHolder extends SimpleViewHolder<DynamicsBean.D
         }
 
 
-        // Only media sizes 1 to 3 change the three pictures' visibility. Any other size leaves
-        // them as they were.
+        // Every media size sets the three pictures' visibility. Sizes over 3 show the first
+        // three, and an empty list hides all of them.
         if (item.type == 2 && item.media != null) {
 
             if (item.media.size() == 1) {
@@ -106,10 +106,14 @@ public class SchoolDynamicListViewHolder extends SimpleViewHolder<DynamicsBean.D
                 imgPic2.setVisibility(View.VISIBLE);
                 imgPic3.setVisibility(View.INVISIBLE);
 
-            } else if (item.media.size() == 3) {
+            } else if (item.media.size() >= 3) {
                 imgPic1.setVisibility(View.VISIBLE);
                 imgPic2.setVisibility(View.VISIBLE);
                 imgPic3.setVisibility(View.VISIBLE);
+            } else {
+                imgPic1.setVisibility(View.INVISIBLE);
+                imgPic2.setVisibility(View.INVISIBLE);
+                imgPic3.setVisibility(View.INVISIBLE);
             }
 
             llPhoto.setVisibility(View.VISIBLE);
@@ -158,6 +162,9 @@ public class SchoolDynamicListViewHolder extends SimpleViewHolder<DynamicsBean.D
             llPhoto.setVisibility(View.VISIBLE);
 
             imgViewdeo.setVisibility(View.VISIBLE);
+            imgPic1.setVisibility(View.VISIBLE);
+            imgPic1.setOnClickListener(null);
+            imgPic1.setClickable(false);
             Glide.with(getContext()).load(item.image).transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext())).into(imgPic1);
             imgViewdeo.setOnClickListener(new View.OnClickListener() {
                 @Override
