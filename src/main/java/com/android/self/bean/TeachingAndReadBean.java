@@ -24,7 +24,7 @@ public class TeachingAndReadBean extends BaseBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String category;
         private String image;
         /**
