@@ -12,7 +12,7 @@ public class TextQuestionsBean extends BaseBean implements Serializable {
 
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * total is 0 when the response omits it.
@@ -20,7 +20,7 @@ public class TextQuestionsBean extends BaseBean implements Serializable {
         public int total;
         public List<RowsBean> rows;
 
-        public static class RowsBean {
+        public static class RowsBean implements Serializable {
 
             public String question_group_sn;
             public String category;
