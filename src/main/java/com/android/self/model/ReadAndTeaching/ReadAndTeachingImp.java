@@ -13,8 +13,8 @@ import retrofit2.Response;
 
 /**
  * Maps data-source responses onto BaseCallback. A body whose isOk() is true goes to onSucceed.
- * Otherwise its msg goes to onError, so a refusal from the server reaches callers with the
- * server's own text.
+ * Otherwise its msg (or the HTTP status message when there is no body) goes to onError, so a
+ * refusal from the server reaches callers with the server's own text.
  */
 public class ReadAndTeachingImp implements ReadAndTeachingModel {
     @Override
@@ -26,10 +26,10 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
                 TeachingAndReadCataLogsBean teachingAndReadBean = response.body();
                 // isOk() is the only check between a usable result and a server-side refusal. Both
                 // arrive through onResponse.
-                if (teachingAndReadBean.isOk()){
+                if (teachingAndReadBean != null && teachingAndReadBean.isOk()){
                     baseCallback.onSucceed(teachingAndReadBean);
                 }else {
-                    baseCallback.onError(teachingAndReadBean.msg);
+                    baseCallback.onError(teachingAndReadBean != null ? teachingAndReadBean.msg : response.message());
                 }
             }
 
@@ -37,7 +37,7 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
             public void onFailure(Call<TeachingAndReadCataLogsBean> call, Throwable t) {
                 // onFailure covers only transport errors. The throwable's message comes first and
                 // the network-settings hint is appended, so "timeout" becomes "timeout请检查网络设置".
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -48,16 +48,16 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
             @Override
             public void onResponse(Call<TeachingAndReadCataLogsBean> call, Response<TeachingAndReadCataLogsBean> response) {
                 TeachingAndReadCataLogsBean teachingAndReadBean = response.body();
-                if (teachingAndReadBean.isOk()){
+                if (teachingAndReadBean != null && teachingAndReadBean.isOk()){
                     baseCallback.onSucceed(teachingAndReadBean);
                 }else {
-                    baseCallback.onError(teachingAndReadBean.msg);
+                    baseCallback.onError(teachingAndReadBean != null ? teachingAndReadBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TeachingAndReadCataLogsBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -69,16 +69,16 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
             @Override
             public void onResponse(Call<TeachingAndReadBean> call, Response<TeachingAndReadBean> response) {
                 TeachingAndReadBean teachingAndReadBean = response.body();
-                if (teachingAndReadBean.isOk()){
+                if (teachingAndReadBean != null && teachingAndReadBean.isOk()){
                     baseCallback.onSucceed(teachingAndReadBean);
                 }else {
-                    baseCallback.onError(teachingAndReadBean.msg);
+                    baseCallback.onError(teachingAndReadBean != null ? teachingAndReadBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TeachingAndReadBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -91,16 +91,16 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
             @Override
             public void onResponse(Call<TextbookLikeBean> call, Response<TextbookLikeBean> response) {
                 TextbookLikeBean bean = response.body();
-                if (bean.isOk()){
+                if (bean != null && bean.isOk()){
                     baseCallback.onSucceed(bean);
                 }else {
-                    baseCallback.onError(bean.msg);
+                    baseCallback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TextbookLikeBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -111,16 +111,16 @@ public class ReadAndTeachingImp implements ReadAndTeachingModel {
             @Override
             public void onResponse(Call<TextbookLikeBean> call, Response<TextbookLikeBean> response) {
                 TextbookLikeBean bean = response.body();
-                if (bean.isOk()){
+                if (bean != null && bean.isOk()){
                     baseCallback.onSucceed(bean);
                 }else {
-                    baseCallback.onError(bean.msg);
+                    baseCallback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<TextbookLikeBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
