@@ -41,28 +41,29 @@ public class BookImpl implements BookModel {
         new BookDataSource().lessonDetail(data, new Callback<LessonBean>() {
             @Override
             public void onResponse(Call<LessonBean> call, Response<LessonBean> response) {
-                // The try also wraps the onSucceed call. An exception thrown by the caller's own
-                // success handler is therefore caught here and reported through onError, after
-                // onSucceed has already run partway.
+                // The try covers only reading the body. onSucceed runs after it, so an exception
+                // thrown by the caller's own success handler is not reported through onError.
+                LessonBean bean;
                 try {
-                    LessonBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     // The exception's own message is dropped here. Callers see only the hint text,
                     // with no detail of what was thrown.
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<LessonBean> call, Throwable t) {
                 // Transport failure puts the throwable's message first and appends the hint, so
                 // "timeout" gives "timeout请检查网络设置".
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -72,21 +73,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().lessonRecord(data, new Callback<LessonRecordBean>() {
             @Override
             public void onResponse(Call<LessonRecordBean> call, Response<LessonRecordBean> response) {
+                LessonRecordBean bean;
                 try {
-                    LessonRecordBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<LessonRecordBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -96,21 +99,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().lessons(data, new Callback<TextBookLessonsBean>() {
             @Override
             public void onResponse(Call<TextBookLessonsBean> call, Response<TextBookLessonsBean> response) {
+                TextBookLessonsBean bean;
                 try {
-                    TextBookLessonsBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<TextBookLessonsBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -122,21 +127,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().readingend(data, new Callback<ReadingEndBean>() {
             @Override
             public void onResponse(Call<ReadingEndBean> call, Response<ReadingEndBean> response) {
+                ReadingEndBean bean;
                 try {
-                    ReadingEndBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<ReadingEndBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -146,21 +153,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().readingstart(data, new Callback<ReadingStartBean>() {
             @Override
             public void onResponse(Call<ReadingStartBean> call, Response<ReadingStartBean> response) {
+                ReadingStartBean bean;
                 try {
-                    ReadingStartBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<ReadingStartBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -172,21 +181,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().record(data, new Callback<RecordBean>() {
             @Override
             public void onResponse(Call<RecordBean> call, Response<RecordBean> response) {
+                RecordBean bean;
                 try {
-                    RecordBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<RecordBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -196,21 +207,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().recordpage(data, new Callback<RecordPageBean>() {
             @Override
             public void onResponse(Call<RecordPageBean> call, Response<RecordPageBean> response) {
+                RecordPageBean bean;
                 try {
-                    RecordPageBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<RecordPageBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -226,21 +239,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().textbooklike(data, new Callback<TextbookLikeBean>() {
             @Override
             public void onResponse(Call<TextbookLikeBean> call, Response<TextbookLikeBean> response) {
+                TextbookLikeBean bean;
                 try {
-                    TextbookLikeBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<TextbookLikeBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -250,21 +265,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().textQuestions(data, new Callback<PaperBean>() {
             @Override
             public void onResponse(Call<PaperBean> call, Response<PaperBean> response) {
+                PaperBean bean;
                 try {
-                    PaperBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<PaperBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -274,21 +291,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().textQuestionsResult(data, new Callback<PaperResultBean>() {
             @Override
             public void onResponse(Call<PaperResultBean> call, Response<PaperResultBean> response) {
+                PaperResultBean bean;
                 try {
-                    PaperResultBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<PaperResultBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -298,24 +317,26 @@ public class BookImpl implements BookModel {
         new BookDataSource().textbooks(data, new Callback<TextBooksBean>() {
             @Override
             public void onResponse(Call<TextBooksBean> call, Response<TextBooksBean> response) {
+                TextBooksBean bean;
                 try {
-                    TextBooksBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     // This is the only handler in the class that keeps the exception text. It
                     // places that text after the hint, the reverse of the onFailure order:
                     // "请检查网络设置" followed by the message.
                     baseCallback.onError("请检查网络设置".concat(e.getMessage()));
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<TextBooksBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -325,21 +346,23 @@ public class BookImpl implements BookModel {
         new BookDataSource().units(data, new Callback<TextBookUnitsBean>() {
             @Override
             public void onResponse(Call<TextBookUnitsBean> call, Response<TextBookUnitsBean> response) {
+                TextBookUnitsBean bean;
                 try {
-                    TextBookUnitsBean bean = response.body();
-                    if (bean.isOk()) {
-                        baseCallback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         baseCallback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     baseCallback.onError("请检查网络设置");
+                    return;
                 }
+                baseCallback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<TextBookUnitsBean> call, Throwable t) {
-                baseCallback.onError(t.getMessage().concat("请检查网络设置"));
+                baseCallback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }

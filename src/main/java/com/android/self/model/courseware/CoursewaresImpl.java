@@ -25,25 +25,27 @@ public class CoursewaresImpl implements CoursewaresModel {
                 // Retrofit calls onResponse for every HTTP status. A non-2xx reply leaves body()
                 // null, and the resulting exception is caught below and reported as the network
                 // hint.
+                CoursewaresBean bean;
                 try {
-                    CoursewaresBean bean = response.body();
+                    bean = response.body();
                     // Success is decided by isOk() on the body, not by the HTTP code. Otherwise
                     // the server's msg is passed on.
-                    if (bean.isOk()) {
-                        callback.onSucceed(bean);
-                    } else {
+                    if (!bean.isOk()) {
                         callback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     callback.onError("请检查网络设置");
+                    return;
                 }
+                callback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<CoursewaresBean> call, Throwable t) {
                 // Transport failure: the exception text comes first and the hint is appended with
                 // no separator.
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });
@@ -54,21 +56,23 @@ public class CoursewaresImpl implements CoursewaresModel {
         new CoursewaresDataSource().courseware(data, new Callback<CoursewareBean>() {
             @Override
             public void onResponse(Call<CoursewareBean> call, Response<CoursewareBean> response) {
+                CoursewareBean bean;
                 try {
-                    CoursewareBean bean = response.body();
-                    if (bean.isOk()) {
-                        callback.onSucceed(bean);
-                    } else {
+                    bean = response.body();
+                    if (!bean.isOk()) {
                         callback.onError(bean.msg);
+                        return;
                     }
                 } catch (Exception e) {
                     callback.onError("请检查网络设置");
+                    return;
                 }
+                callback.onSucceed(bean);
             }
 
             @Override
             public void onFailure(Call<CoursewareBean> call, Throwable t) {
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });
