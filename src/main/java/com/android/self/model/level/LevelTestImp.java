@@ -29,10 +29,10 @@ public class LevelTestImp implements LevelTestModel {
                 LevelPaperBean bean = response.body();
                 // A reply counts as success only when isOk() holds on the body. Otherwise the
                 // server's msg goes to onError.
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
@@ -40,7 +40,7 @@ public class LevelTestImp implements LevelTestModel {
             public void onFailure(Call<LevelPaperBean> call, Throwable t) {
                 // The transport error text is followed directly by the network hint, with no
                 // separator in between.
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });
@@ -52,16 +52,16 @@ public class LevelTestImp implements LevelTestModel {
             @Override
             public void onResponse(Call<LevelReportListBean> call, Response<LevelReportListBean> response) {
                 LevelReportListBean bean = response.body();
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<LevelReportListBean> call, Throwable t) {
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });
@@ -96,16 +96,16 @@ public class LevelTestImp implements LevelTestModel {
                 // This local bean is the response. It shadows the request parameter named bean,
                 // which has already been handed to the data source above.
                 LevelReportListBean bean = response.body();
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<LevelReportListBean> call, Throwable t) {
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });
@@ -117,16 +117,16 @@ public class LevelTestImp implements LevelTestModel {
             @Override
             public void onResponse(Call<LevelReportDetailBean> call, Response<LevelReportDetailBean> response) {
                 LevelReportDetailBean bean = response.body();
-                if (bean.isOk()) {
+                if (bean != null && bean.isOk()) {
                     callback.onSucceed(bean);
                 } else {
-                    callback.onError(bean.msg);
+                    callback.onError(bean != null ? bean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<LevelReportDetailBean> call, Throwable t) {
-                callback.onError(t.getMessage()
+                callback.onError((t.getMessage() == null ? "" : t.getMessage())
                         .concat("请检查网络设置"));
             }
         });

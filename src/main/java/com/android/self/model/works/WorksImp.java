@@ -15,8 +15,7 @@ import retrofit2.Response;
 
 /**
  * Adapts WorksDataSource replies to BaseCallback. Unlike the other models, onResponse here has no
- * try/catch. An exception raised while reading the body therefore propagates out of the Retrofit
- * callback instead of turning into onError.
+ * try/catch. A missing body goes to onError with the HTTP status message.
  */
 public class WorksImp implements WorksModel {
     @Override
@@ -30,10 +29,10 @@ public class WorksImp implements WorksModel {
                 ProducesSubmitResponse producesResponse = response.body();
                 // Success is the body's isOk() flag. When it is false, the server-provided msg is
                 // passed to onError unchanged.
-                if (producesResponse.isOk()) {
+                if (producesResponse != null && producesResponse.isOk()) {
                     callback.onSucceed(producesResponse);
                 } else {
-                    callback.onError(producesResponse.msg);
+                    callback.onError(producesResponse != null ? producesResponse.msg : response.message());
                 }
             }
 
@@ -41,7 +40,7 @@ public class WorksImp implements WorksModel {
             public void onFailure(Call<ProducesSubmitResponse> call, Throwable t) {
                 // onFailure covers transport and conversion errors. The throwable's message gets
                 // the fixed hint text appended.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -55,16 +54,16 @@ public class WorksImp implements WorksModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.isOk()) {
+                if (baseBean != null && baseBean.isOk()) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -79,16 +78,16 @@ public class WorksImp implements WorksModel {
 
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
-                if (baseBean.isOk()) {
+                if (baseBean != null && baseBean.isOk()) {
                     callback.onSucceed(baseBean);
                 } else {
-                    callback.onError(baseBean.msg);
+                    callback.onError(baseBean != null ? baseBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -103,16 +102,16 @@ public class WorksImp implements WorksModel {
             @Override
             public void onResponse(Call<ProductDetailBean> call, Response<ProductDetailBean> response) {
                 ProductDetailBean produceDetailBean = response.body();
-                if (produceDetailBean.isOk()) {
+                if (produceDetailBean != null && produceDetailBean.isOk()) {
                     callback.onSucceed(produceDetailBean);
                 } else {
-                    callback.onError(produceDetailBean.msg);
+                    callback.onError(produceDetailBean != null ? produceDetailBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ProductDetailBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -127,16 +126,16 @@ public class WorksImp implements WorksModel {
             @Override
             public void onResponse(Call<ProducesListBean> call, Response<ProducesListBean> response) {
                 ProducesListBean producesListBean = response.body();
-                if (producesListBean.isOk()) {
+                if (producesListBean != null && producesListBean.isOk()) {
                     callback.onSucceed(producesListBean);
                 } else {
-                    callback.onError(producesListBean.msg);
+                    callback.onError(producesListBean != null ? producesListBean.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ProducesListBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -151,16 +150,16 @@ public class WorksImp implements WorksModel {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean shareResponse = response.body();
-                if (shareResponse.isOk()) {
+                if (shareResponse != null && shareResponse.isOk()) {
                     callback.onSucceed(shareResponse);
                 } else {
-                    callback.onError(shareResponse.msg);
+                    callback.onError(shareResponse != null ? shareResponse.msg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
