@@ -24,17 +24,21 @@ public class MediaImpl implements MediaModel {
             public void onResponse(Call<UploadAuthBean> call, Response<UploadAuthBean> response) {
                 // Any exception in this block ends up as the fixed network hint, including a null
                 // body from a non-2xx reply. In that case no server msg is available.
+                UploadAuthBean bean;
+                boolean ok;
                 try {
-                    UploadAuthBean bean = response.body();
+                    bean = response.body();
                     // Success comes from the server-level status in isOk(). The HTTP status alone
                     // does not decide it.
-                    if (bean.isOk()) {
-                        callback.onSucceed(bean);
-                    } else {
-                        callback.onError(bean.msg);
-                    }
+                    ok = bean.isOk();
                 } catch (Exception e) {
                     callback.onError("请检查网络设置");
+                    return;
+                }
+                if (ok) {
+                    callback.onSucceed(bean);
+                } else {
+                    callback.onError(bean.msg);
                 }
             }
 
@@ -53,15 +57,19 @@ public class MediaImpl implements MediaModel {
         new MediaDataSource().getUploadAuthForImage(extension, new Callback<ImageUploadAuthBean>() {
             @Override
             public void onResponse(Call<ImageUploadAuthBean> call, Response<ImageUploadAuthBean> response) {
+                ImageUploadAuthBean bean;
+                boolean ok;
                 try {
-                    ImageUploadAuthBean bean = response.body();
-                    if (bean.isOk()) {
-                        callback.onSucceed(bean);
-                    } else {
-                        callback.onError(bean.msg);
-                    }
+                    bean = response.body();
+                    ok = bean.isOk();
                 } catch (Exception e) {
                     callback.onError("请检查网络设置");
+                    return;
+                }
+                if (ok) {
+                    callback.onSucceed(bean);
+                } else {
+                    callback.onError(bean.msg);
                 }
             }
 
@@ -80,15 +88,19 @@ public class MediaImpl implements MediaModel {
         new MediaDataSource().getPlayAuth(videoId, new Callback<PlayAuthBean>() {
             @Override
             public void onResponse(Call<PlayAuthBean> call, Response<PlayAuthBean> response) {
+                PlayAuthBean bean;
+                boolean ok;
                 try {
-                    PlayAuthBean bean = response.body();
-                    if (bean.isOk()) {
-                        callback.onSucceed(bean);
-                    } else {
-                        callback.onError(bean.msg);
-                    }
+                    bean = response.body();
+                    ok = bean.isOk();
                 } catch (Exception e) {
                     callback.onError("请检查网络设置");
+                    return;
+                }
+                if (ok) {
+                    callback.onSucceed(bean);
+                } else {
+                    callback.onError(bean.msg);
                 }
             }
 
