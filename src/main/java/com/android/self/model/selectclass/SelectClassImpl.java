@@ -28,7 +28,7 @@ public class SelectClassImpl implements SelectClassModel {
                 try {
                     ClassBean classBean = response.body();
                     if (classBean == null || !classBean.isOk()) {
-                        callback.onError(classBean.msg);
+                        callback.onError(classBean == null ? response.message() : classBean.msg);
                     } else {
                         callback.onSucceed(classBean);
                     }
@@ -42,7 +42,7 @@ public class SelectClassImpl implements SelectClassModel {
             public void onFailure(Call<ClassBean> call, Throwable t) {
                 // Transport and conversion failures end here. The throwable's message is passed on
                 // with the same hint text appended.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -57,7 +57,7 @@ public class SelectClassImpl implements SelectClassModel {
                 try {
                     MyClassBean myclassBean = response.body();
                     if (myclassBean == null || !myclassBean.isOk()) {
-                        callback.onError(myclassBean.msg);
+                        callback.onError(myclassBean == null ? response.message() : myclassBean.msg);
                     } else {
                         callback.onSucceed(myclassBean);
                     }
@@ -68,7 +68,7 @@ public class SelectClassImpl implements SelectClassModel {
 
             @Override
             public void onFailure(Call<MyClassBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
