@@ -45,7 +45,7 @@ public class TestPapersImpl implements TestPapersModel {
             public void onFailure(Call<PaperBean> call, Throwable t) {
                 // Retrofit calls onFailure for transport or conversion errors. The throwable's
                 // message gets the fixed hint text appended before it reaches the caller.
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -71,7 +71,7 @@ public class TestPapersImpl implements TestPapersModel {
 
             @Override
             public void onFailure(Call<PaperResultBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -86,7 +86,7 @@ public class TestPapersImpl implements TestPapersModel {
                 try {
                     PapersBean resp = response.body();
                     if (resp == null || !resp.isOk()) {
-                        callback.onError(resp.msg);
+                        callback.onError(resp == null ? response.message() : resp.msg);
                     } else {
                         callback.onSucceed(resp);
                     }
@@ -97,7 +97,7 @@ public class TestPapersImpl implements TestPapersModel {
 
             @Override
             public void onFailure(Call<PapersBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
@@ -124,7 +124,7 @@ public class TestPapersImpl implements TestPapersModel {
 
             @Override
             public void onFailure(Call<LevelReportListBean> call, Throwable t) {
-                callback.onError(t.getMessage().concat("请检查网络设置"));
+                callback.onError((t.getMessage() == null ? "" : t.getMessage()).concat("请检查网络设置"));
             }
         });
     }
