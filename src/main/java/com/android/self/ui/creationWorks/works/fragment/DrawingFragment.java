@@ -410,9 +410,9 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
                 ProducesPagesBean bean = new ProducesPagesBean();
                 bean.image = url;
                 bean.graffitiImage = url;
-                // Whole seconds since the epoch, as a plain integer. The division already drops
-                // milliseconds, so ceil changes nothing, and 1234567890 stays "1234567890".
-                bean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000L));
+                // Whole seconds since the epoch, as a plain integer: the division drops the
+                // milliseconds, so 1234567890123 ms gives "1234567890".
+                bean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
                 pages.add(bean);
 
                 currentPage++;

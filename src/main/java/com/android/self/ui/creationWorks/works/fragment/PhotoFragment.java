@@ -686,7 +686,7 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             // Uses the whole seconds of the shared duration, for example 4500 ms gives "4". A zero
             // duration falls back to a value taken from the clock.
             pagesBean.expound_turning =
-                    duration == 0 ? String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000)) :
+                    duration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
                             String.valueOf((int) Math.floor(duration / 1000));
             pagesBean.originalImage = thumbnailUrl;
             pagesBean.graffitiImage = thumbnailUrl;
@@ -723,7 +723,7 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
                     ProducesPagesBean pagesBean = new ProducesPagesBean();
                     pagesBean.image = url;
                     pagesBean.expound_turning =
-                            duration == 0 ? String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000)) :
+                            duration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
                                     String.valueOf((int) Math.floor(duration / 1000));
                     pagesBean.originalImage = url;
                     pagesBean.graffitiImage = url;

@@ -208,7 +208,7 @@ public class WritingFragment extends BaseFragment implements CreateWorksContract
             bean.image = data.get(currentPages).getData3();
             // Integer division already gives whole epoch seconds, written as a plain integer
             // (1500 ms gives "1").
-            bean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000));
+            bean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
             bean.txt = data.get(currentPages).getData2();
             pages.add(bean);
             currentPages++;
@@ -228,7 +228,7 @@ public class WritingFragment extends BaseFragment implements CreateWorksContract
                     }
                     ProducesPagesBean bean = new ProducesPagesBean();
                     bean.image = occlusionUrl;
-                    bean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000));
+                    bean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
                     bean.txt = data.get(currentPages).getData2();
                     pages.add(bean);
                     currentPages++;

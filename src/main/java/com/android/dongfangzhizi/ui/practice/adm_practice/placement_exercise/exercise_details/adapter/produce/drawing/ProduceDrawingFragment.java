@@ -149,9 +149,8 @@ public class ProduceDrawingFragment extends BaseFragment implements ProduceDrawi
                 pagesBean.image = url;
                 // The same uploaded URL is used as both the page image and the graffiti image.
                 pagesBean.graffitiImage = url;
-                // The long division already truncates, so ceil has no effect. For example, 5999 ms
-                // gives "5".
-                pagesBean.expound_turning = String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000L));
+                // The long division truncates to whole seconds. For example, 5999 ms gives "5".
+                pagesBean.expound_turning = String.valueOf(System.currentTimeMillis() / 1000);
                 pages.add(pagesBean);
                 bean.pages = pages;
                 requestBean.ugcs = new Gson().toJson(bean);

@@ -204,10 +204,9 @@ public class ProducePhotoFragment extends BaseFragment implements ProducePhotoCo
                 List<ProducesPagesBean> pages = new ArrayList<>();
                 ProducesPagesBean pagesBean = new ProducesPagesBean();
                 pagesBean.image = url;
-                // Integer division already truncates, so ceil leaves the value unchanged. Both a
-                // recorded duration and the epoch seconds are whole numbers, e.g. "12" or
-                // "1700000123".
-                pagesBean.expound_turning = TextUtils.isEmpty(duration) ? String.valueOf((long) Math.ceil(System.currentTimeMillis() / 1000)) : duration;
+                // Both a recorded duration and the epoch seconds (integer division) are whole
+                // numbers, e.g. "12" or "1700000123".
+                pagesBean.expound_turning = TextUtils.isEmpty(duration) ? String.valueOf(System.currentTimeMillis() / 1000) : duration;
                 pagesBean.originalImage = url;
                 pagesBean.graffitiImage = url;
                 pagesBean.audio = music;
