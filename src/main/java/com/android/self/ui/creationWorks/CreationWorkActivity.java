@@ -369,6 +369,9 @@ public class CreationWorkActivity extends BaseActivity {
                         addFlag = false;
                     } else {
                         list.remove(position);
+                        for (int i = position; i < list.size(); i++) {
+                            list.get(i).setNumber(String.valueOf(i + 1));
+                        }
                         if (list == null || list.size() == 0) {
                             flContent.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
@@ -574,6 +577,7 @@ public class CreationWorkActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        dismiss();
         super.onDestroy();
         unBindRxBus();
         unBindSelectRxBus();
