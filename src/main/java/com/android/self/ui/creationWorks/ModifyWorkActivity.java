@@ -402,16 +402,20 @@ public class ModifyWorkActivity extends BaseActivity {
                         addFlag = false;
                     } else {
                         navigations.remove(position);
+                        for (int i = position; i < navigations.size(); i++) {
+                            navigations.get(i).setNumber(String.valueOf(i + 1));
+                        }
                         if (navigations == null || navigations.size() == 0) {
                             flContent.setVisibility(View.GONE);
                             llContent.setVisibility(View.VISIBLE);
                         }
                     }
                     // After a delete, selection moves to number = old position. Deleting position
-                    // 2 (number "3") selects "2". Deleting position 0 gives "0", which matches no
-                    // item.
-                    sendProductNum(type, String.valueOf(position));
-                    currentNum = String.valueOf(position);
+                    // 2 (number "3") selects "2". Deleting position 0 selects the new first item,
+                    // or gives "0" when the list is empty.
+                    int selected = navigations.isEmpty() ? position : Math.max(position, 1);
+                    sendProductNum(type, String.valueOf(selected));
+                    currentNum = String.valueOf(selected);
                     adapter.notifyDataSetChanged();
                 }
             }

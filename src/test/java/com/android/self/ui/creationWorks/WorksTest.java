@@ -9,13 +9,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.StandIn;
 import com.android.self.R;
 import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
+import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.android.self.ui.creationWorks.works.fragment.PhotoFragment;
 import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
+import com.google.gson.JsonElement;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInData;
 
 /** X14 my creation works (delete, share), X16 a work's details, X17 modifying a work. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +112,30 @@ public class WorksTest {
         WritingFragment pages = (WritingFragment) again.getSupportFragmentManager().findFragmentByTag("app-text");
         StandIn.waitFor(() -> pages.getView() != null);
         assertEquals("1/2", ((TextView) pages.getView().findViewById(R.id.tv_product_size)).getText().toString());
+    }
+
+    @Test
+    public void aPageWrittenAgainAfterTheFirstIsDeletedReplacesTheNewFirst() {
+        StandIn.click(details("春天的诗"), R.id.btn_modify_work);
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
+        ModifyWorkActivity modify = modifying.get();
+        StandIn.click(modify, R.id.ll_editor);
+        row(modify.findViewById(R.id.navigation_rv), 0).performClick();
+        StandIn.click(modify, R.id.ll_editor);
+        StandIn.click(modify, R.id.ll_add_text);
+        WorkWritingActivity writing = open(WorkWritingActivity.class, StandIn.started());
+        ((EditText) writing.findViewById(R.id.et_content)).setText("草地绿了");
+        writing.findViewById(R.id.tv_head_right).performClick();
+        StandIn.waitFor(writing::isFinishing);
+
+        WorksSteps.name(modify, "春天的诗");
+        StandIn.waitFor(() -> WorksSteps.succeeded(modify));
+        for (JsonElement e : StandInData.seed().getAsJsonArray("produces")) {
+            if ("PR30011".equals(e.getAsJsonObject().get("produce_sn").getAsString())) {
+                assertEquals(1, e.getAsJsonObject().getAsJsonArray("pages").size());
+                assertTrue(e.getAsJsonObject().getAsJsonArray("pages").get(0).getAsJsonObject().get("txt").getAsString().contains("草地绿了"));
+            }
+        }
     }
 
     @Test
