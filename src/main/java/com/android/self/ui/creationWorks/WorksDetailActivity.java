@@ -127,7 +127,15 @@ public class WorksDetailActivity extends BaseActivity implements WorksDetailCont
     protected void onDestroy() {
         super.onDestroy();
 
-        // Releases every subscription that bindRxBus added, including one for each onResume.
+        // Releases any subscription that bindRxBus added and onPause has not yet released.
+        unBindRxBus();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        // onResume binds again.
         unBindRxBus();
     }
 
@@ -230,8 +238,8 @@ public class WorksDetailActivity extends BaseActivity implements WorksDetailCont
                 ft.replace(R.id.fl_content, fragment, ProductTypenum.WRITING.getType());
                 break;
         }
-        // commit() throws if it runs after the activity has saved its state.
-        ft.commit();
+        // May run after the activity has saved its state; onResume reloads the detail anyway.
+        ft.commitAllowingStateLoss();
     }
 
 
