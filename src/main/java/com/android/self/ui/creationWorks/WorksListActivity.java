@@ -290,9 +290,10 @@ public class WorksListActivity extends BaseActivity implements WorksListContract
         if (bean != null && bean.size() > 0) {
             // The loop variable shadows the field data; the addAll below uses the field again.
             for (ProducesListBean.DataBean data : bean) {
-                // New items follow the current delete mode, so they show the delete overlay while
-                // it is on.
+                // New items follow the current delete and share modes, so they show the matching
+                // overlay while it is on.
                 data.setDelete(isDelete);
+                data.setShare(isShare);
             }
             data.addAll(bean);
         }
@@ -311,8 +312,10 @@ public class WorksListActivity extends BaseActivity implements WorksListContract
         // Also the error path. It stops the hud and both refresh animations so the list isn't left
         // spinning.
         dimissHudMsg();
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         ToastUtil.toastCenter(this, msg);
     }
 }
