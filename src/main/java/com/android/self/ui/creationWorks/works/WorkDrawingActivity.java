@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -215,6 +216,9 @@ public class WorkDrawingActivity extends BaseActivity {
             R2.id.iv_small_brush, R2.id.iv_middle_brush, R2.id.iv_large_brush, R2.id.ll_backgroud_color, R2.id.ll_paint_color})
     public void onClick(View view) {
         int id = view.getId();
+        if (mDoodle == null && id != R.id.iv_head_back) {
+            return;
+        }
         if (id == R.id.iv_head_back) {
             // Posts null on RxBus before leaving, and no result is set.
             RxBus.getInstance().post(null);
@@ -265,7 +269,7 @@ public class WorkDrawingActivity extends BaseActivity {
             middleBrushListener();
             mDoodle.setSize(ViewUtils.dp2px(getContent(), 10));
         } else if (id == R.id.iv_large_brush) {
-            brushSize = 15;
+            brushSize = 20;
             largeBrushListener();
             mDoodle.setSize(ViewUtils.dp2px(getContent(), 20));
         } else if (id == R.id.ll_backgroud_color) {
@@ -500,6 +504,14 @@ public class WorkDrawingActivity extends BaseActivity {
                             // A loaded existing work does not count as a photo background, so the
                             // photo button opens the picker instead of clearing.
                             photoBg = false;
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
+                            bitmap = Bitmap.createBitmap(flContent.getWidth(), flContent.getHeight(), Bitmap.Config.RGB_565);
+                            bitmap.eraseColor(Color.WHITE);
+                            initDoodleView();
                         }
                     });
         } else {
