@@ -98,12 +98,11 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
         // call adapter.setNewData.
         initRecycleView();
         if (dataBean != null) {
-            // Flag "3" with an existing dataBean opens the drawing screen and returns early, so
-            // the scroll and audio listeners below are not registered in that case.
+            // Flag "3" with an existing dataBean opens the drawing screen. The scroll and audio
+            // listeners below are still registered in that case.
             if (TextUtils.equals("3", flag)) {
                 Intent intent = new Intent(getActivity(), WorkDrawingActivity.class);
                 startActivityForResult(intent, 1003);
-                return;
             } else {
                 // Expects at least one page. An empty pages list throws IndexOutOfBoundsException
                 // here.
@@ -381,9 +380,9 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
         ugcs = new ProducesSubmitRequest();
         ugcs.title = title;
         ugcs.category = WorkCategoryEnum.DRAWING.getCategory();
-        // pages is reset here but currentPage is not, so uploading begins at whatever index
-        // currentPage holds.
+        // pages and currentPage are reset here, so uploading always begins at the first page.
         pages = new ArrayList<>();
+        currentPage = 0;
 
         uploadPages();
     }
