@@ -19,6 +19,7 @@ import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.android.self.ui.creationWorks.works.fragment.PhotoFragment;
 import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -136,6 +137,28 @@ public class WorksTest {
                 assertTrue(e.getAsJsonObject().getAsJsonArray("pages").get(0).getAsJsonObject().get("txt").getAsString().contains("草地绿了"));
             }
         }
+    }
+
+    /** A stored recording is handed back as it is stored when only the work's name changes. */
+    @Test
+    public void anAudioWorkIsRenamedWithoutRecordingAgain() {
+        JsonObject work = null;
+        for (JsonElement e : StandInData.seed().getAsJsonArray("produces")) {
+            if ("春天的诗".equals(e.getAsJsonObject().get("title").getAsString())) {
+                work = e.getAsJsonObject().deepCopy();
+            }
+        }
+        work.addProperty("produce_sn", "PR30019");
+        work.addProperty("title", "我的朗读");
+        work.addProperty("category", "app-audio");
+        work.getAsJsonArray("pages").get(0).getAsJsonObject().addProperty("audio", "ugc/PR30019.arm");
+        StandInData.seed().getAsJsonArray("produces").add(work);
+
+        StandIn.click(details("我的朗读"), R.id.btn_modify_work);
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
+        WorksSteps.name(modifying.get(), "新的朗读");
+        StandIn.waitFor(() -> WorksSteps.succeeded(modifying.get()));
+        assertEquals("ugc/PR30019.arm", work.getAsJsonArray("pages").get(0).getAsJsonObject().get("audio").getAsString());
     }
 
     @Test

@@ -145,32 +145,31 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
             //开启权限管理器
             RecordFragmentPermissionsDispatcher.handlerBtnWithPermissionCheck(this);
         } else {
-            // Re-record: same as a new work, but the return skips reading the stored page and
-            // adding the play listener.
+            // Re-record: same as a new work, and the stored page is not read.
             if (TextUtils.equals("3", flag)) {//重新录制
                 initDialog();
                 //开启权限管理器
                 RecordFragmentPermissionsDispatcher.handlerBtnWithPermissionCheck(this);
-                return;
-            }
-            // Needs at least one page. expound_turning is seconds as a decimal string, e.g. "12.5"
-            // -> 12500 ms. Double.valueOf throws on null or non-numeric text.
-            String audioPath = dataBean.getPages().get(0).getAudio();
-            duration = (long) (Double.valueOf(dataBean.getPages().get(0).getExpound_turning()) * 1000);
-            if (TextUtils.equals("2", flag)) {//2：作品修改
-                llRestart.setVisibility(View.VISIBLE);
-                llPlay.setVisibility(View.VISIBLE);
-                tvRecordDuration.setVisibility(View.VISIBLE);
-                tvRecordDuration.setText(String.format("%s''", (int) Math.floor(duration / 1000)));
+            } else {
+                // Needs at least one page. expound_turning is seconds as a decimal string, e.g. "12.5"
+                // -> 12500 ms. Double.valueOf throws on null or non-numeric text.
+                String audioPath = dataBean.getPages().get(0).getAudio();
+                duration = (long) (Double.valueOf(dataBean.getPages().get(0).getExpound_turning()) * 1000);
+                if (TextUtils.equals("2", flag)) {//2：作品修改
+                    llRestart.setVisibility(View.VISIBLE);
+                    llPlay.setVisibility(View.VISIBLE);
+                    tvRecordDuration.setVisibility(View.VISIBLE);
+                    tvRecordDuration.setText(String.format("%s''", (int) Math.floor(duration / 1000)));
 
-                // The stored audio path is relative, so it is appended to the fixed media prefix.
-                this.playMusicSrc = String.format("%s%s", "http://media.example/", audioPath);
-            } else {//1：创建作品
-                tvRecordDuration.setText(String.format("%s''", (int) Math.floor(duration / 1000)));
+                    // The stored audio path is relative, so it is appended to the fixed media prefix.
+                    this.playMusicSrc = String.format("%s%s", "http://media.example/", audioPath);
+                } else {//1：创建作品
+                    tvRecordDuration.setText(String.format("%s''", (int) Math.floor(duration / 1000)));
 
-                this.playMusicSrc = String.format("%s%s", "http://media.example/", audioPath);
-                AudioPlayer.getInstance().prepare(playMusicSrc);
-                initPaly = true;
+                    this.playMusicSrc = String.format("%s%s", "http://media.example/", audioPath);
+                    AudioPlayer.getInstance().prepare(playMusicSrc);
+                    initPaly = true;
+                }
             }
         }
 
@@ -271,6 +270,7 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
                 String left = WorksDialogUtils.getLeftButtonText();
                 // Cancel closes the dialog and discards the recorder's current output ("7").
                 if (TextUtils.equals(left, getString(R.string.cancel))) {//取消
+                    playMusicSrc = "";
                     WorksDialogUtils.dismiss();
                     updateRecordStatus("7");
                 } else if (TextUtils.equals(left, getString(R.string.record_suspended))) {//录音暂停
@@ -513,7 +513,7 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
         if (!startPlay) {
             AudioPlayer.getInstance().prepare(playMusicSrc);
         } else {
-            AudioRecorder.getInstance().pause();
+            AudioPlayer.getInstance().pause();
         }
     }
 
@@ -536,7 +536,7 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
         AudioRecorder.getInstance().cancel();
         // The uploads are chained: audio first, then a generated cover image. The request is built
         // only after both succeed, and either failure hides the HUD and shows the message.
-        AliUploadManager.uploadImage(getActivity(), new File(playMusicSrc), new AliUploadManager.UploadImageListener() {
+        AliUploadManager.UploadImageListener audioListener = new AliUploadManager.UploadImageListener() {
             @Override
             public void onError(String errorMsg) {
                 dimissHudMsg();
@@ -591,7 +591,13 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
                     }
                 });
             }
-        });
+        };
+        // A stored remote audio is reused by its stored path instead of being uploaded again.
+        if (dataBean != null && "http".equals(Uri.parse(playMusicSrc).getScheme())) {
+            audioListener.onGetAuth(dataBean.getPages().get(0).getAudio());
+        } else {
+            AliUploadManager.uploadImage(getActivity(), new File(playMusicSrc), audioListener);
+        }
     }
 
     @Override
