@@ -52,7 +52,7 @@ import java.util.List;
  * des:写作
  */
 public class WritingFragment extends BaseFragment implements CreateWorksContract.View {
-    @BindView(R.layout.video_layout_ad)
+    @BindView(R.id.ll_add_text)
     LinearLayout llAddText;
     @BindView(R.id.recyclerView)
     RecyclerViewPager recyclerView;
