@@ -170,6 +170,7 @@ public class ReadingAreaActivity extends BaseActivity implements ReadAreaContrac
         // spinners. Otherwise a failed request would leave them running.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        dimissHudMsg();
         ToastUtil.toastCenter(this, msg);
     }
 
