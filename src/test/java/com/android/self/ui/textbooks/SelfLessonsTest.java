@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.dongfangzhizi.StandIn;
@@ -116,6 +117,20 @@ public class SelfLessonsTest {
         clickRow(units, 1);
         SelfSteps.waitFor(() -> lessons.getAdapter().getItemCount() == 1);
         assertEquals("Lesson 1 Colours", ((TextView) row(lessons, 0).findViewById(R.id.tv_self_item_name)).getText().toString());
+    }
+
+    @Test
+    public void aLessonFoundBySearchIsTheOneItsButtonsOpen() {
+        BookDetailActivity book = firstBookOfClass();
+        RecyclerView lessons = book.findViewById(R.id.rv_self);
+        row(lessons, 1);
+        book.findViewById(R.id.tv_head_right).performClick();
+        View search = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) search.findViewById(R.id.et_search)).setText("talk");
+        search.findViewById(R.id.rl_ok).performClick();
+        SelfSteps.waitFor(() -> lessons.getAdapter().getItemCount() == 1);
+        row(lessons, 0).findViewById(R.id.iv_self_item_play).performClick();
+        assertEquals("Lesson 2 Let's talk", routed().getStringExtra("KEY_VIDEO_TITLE"));
     }
 
     @Test

@@ -114,9 +114,10 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
                 // lets the lesson's own content choose the screen. requestLessonDetailData is
                 // shared, and is_icon_scalable is read again when navigating.
                 currentType = KEY_TYPE_NOMAL;
-                currentCategory = lessonData.get(position).getCategory();
-                requestLessonDetailData.lesson_sn = lessonData.get(position).getSn();
-                requestLessonDetailData.is_icon_scalable = lessonData.get(position).isIs_icon_scalable();
+                TextBookLessonsBean.DataBean item = lessonAdapter.getData().get(position);
+                currentCategory = item.getCategory();
+                requestLessonDetailData.lesson_sn = item.getSn();
+                requestLessonDetailData.is_icon_scalable = item.isIs_icon_scalable();
                 mPresenter.lessonDetail(requestLessonDetailData);
                 showHudMsg();
             }
@@ -125,9 +126,9 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             @Override
             public void onClickRead(int position) {
                 currentType = KEY_TYPE_READ;
-                currentCategory = lessonData.get(position).getCategory();
-                requestLessonDetailData.lesson_sn = lessonData.get(position).getSn();
-                requestLessonDetailData.is_icon_scalable = lessonData.get(position).isIs_icon_scalable();
+                currentCategory = lessonAdapter.getData().get(position).getCategory();
+                requestLessonDetailData.lesson_sn = lessonAdapter.getData().get(position).getSn();
+                requestLessonDetailData.is_icon_scalable = lessonAdapter.getData().get(position).isIs_icon_scalable();
                 mPresenter.lessonDetail(requestLessonDetailData);
                 showHudMsg();
             }
@@ -135,9 +136,9 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             @Override
             public void onClickRecord(int position) {
                 currentType = KEY_TYPE_RECORD;
-                currentCategory = lessonData.get(position).getCategory();
-                requestLessonDetailData.lesson_sn = lessonData.get(position).getSn();
-                requestLessonDetailData.is_icon_scalable = lessonData.get(position).isIs_icon_scalable();
+                currentCategory = lessonAdapter.getData().get(position).getCategory();
+                requestLessonDetailData.lesson_sn = lessonAdapter.getData().get(position).getSn();
+                requestLessonDetailData.is_icon_scalable = lessonAdapter.getData().get(position).isIs_icon_scalable();
                 mPresenter.lessonDetail(requestLessonDetailData);
                 showHudMsg();
             }
@@ -147,16 +148,16 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
                 // Tests go through textQuestions, not lessonDetail, so currentType and the HUD are
                 // left untouched.
                 RequestTextQuestions requestTextQuestions = new RequestTextQuestions();
-                requestTextQuestions.ugc_sn = lessonData.get(position).getSn();
+                requestTextQuestions.ugc_sn = lessonAdapter.getData().get(position).getSn();
                 mPresenter.textQuestions(requestTextQuestions);
             }
 
             @Override
             public void onClickVideo(int position) {
                 currentType = KEY_TYPE_VIDEO;
-                currentCategory = lessonData.get(position).getCategory();
-                requestLessonDetailData.lesson_sn = lessonData.get(position).getSn();
-                requestLessonDetailData.is_icon_scalable = lessonData.get(position).isIs_icon_scalable();
+                currentCategory = lessonAdapter.getData().get(position).getCategory();
+                requestLessonDetailData.lesson_sn = lessonAdapter.getData().get(position).getSn();
+                requestLessonDetailData.is_icon_scalable = lessonAdapter.getData().get(position).isIs_icon_scalable();
                 mPresenter.lessonDetail(requestLessonDetailData);
                 showHudMsg();
             }
@@ -373,7 +374,10 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             for (int i = 0; i < lessonData.size(); i++) {
                 if (lessonData.get(i).getSn().equals(recordSuccessEvent.lesson.getData().getSn())) {
                     lessonData.get(i).setRecord(recordSuccessEvent.record.getData().getAudio());
-                    lessonAdapter.notifyItemChanged(i);
+                    int shown = lessonAdapter.getData().indexOf(lessonData.get(i));
+                    if (shown >= 0) {
+                        lessonAdapter.notifyItemChanged(shown);
+                    }
                     break;
                 }
             }
@@ -413,8 +417,8 @@ public class BookDetailActivity extends BaseActivity implements BookDetailContra
             }
         }
         unitData.addAll(textBookUnitsBean.getData());
-        // Index 0 is set current after every load, appended pages included.
-        if (!unitData.isEmpty()) {
+        // Index 0 is set current after the first page loads; appended pages keep the selection.
+        if (requestBookUnitsData.page == 1 && !unitData.isEmpty()) {
             unitData.get(0).setCurrent(true);
         }
         unitAdapter.setNewData(unitData);
