@@ -42,6 +42,7 @@ public class BookDetailPageAdapter extends BaseQuickAdapter<BookDetailPageBean, 
      * area within that page.
      */
     public void setCurrentPointSelected(int position, int index) {
+        currentPoint = index;
         PointReadView pointReadView = (PointReadView) getViewByPosition(position, R.id.iv_self_book_detail_bg);
         pointReadView.setCurrentSelected(index);
     }
@@ -87,6 +88,9 @@ public class BookDetailPageAdapter extends BaseQuickAdapter<BookDetailPageBean, 
             });
             // The same currentPoint is applied to every page that has areas.
             imageView.setCurrentSelected(currentPoint);
+        } else {
+            imageView.setReadAreaList(new ArrayList<ReadArea>());
+            imageView.setPointClickListener(null);
         }
     }
 
