@@ -35,15 +35,16 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 @Route(path = "/self/selfCoursewarePlayAudioActivity")
 public class CoursewarePlayAudioActivity extends BaseActivity {
 
     @BindView(2131428170)
     TextView tvTitle;
-    @BindView(com.android.dongfangzhizi.R.layout.item_work_navigation)
+    @BindView(R2.id.iv_main)
     RotateRoundImageView ivMain;
-    @BindView(com.android.dongfangzhizi.R.layout.item_student_curriculum)
+    @BindView(R2.id.iv_control)
     ImageView ivControl;
     @BindView(R2.id.tv_time_current)
     TextView tvTimeCurrent;
@@ -63,6 +64,7 @@ public class CoursewarePlayAudioActivity extends BaseActivity {
      * time labels and the seek bar, so the UI follows the player's reported state.
      */
     private void initPlayer() {
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         mPlayer = new AliYunMediaPlayer(this, null);
         mPlayer.setPlayListener(new PlayListener() {
             @Override
