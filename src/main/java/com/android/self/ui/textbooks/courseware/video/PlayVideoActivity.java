@@ -321,6 +321,7 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
     }
 
     boolean hideScheduled = false;//是否已安排隐藏控制栏
+    private Disposable hideDisposable;
 
     /**
      * Hides the control bar 2000 ms after the first progress tick that finds it shown. Because
@@ -331,7 +332,7 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
         if (hideScheduled) {
             return;
         }
-        Observable.timer(2000, TimeUnit.MILLISECONDS)
+        hideDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -402,6 +403,9 @@ public class PlayVideoActivity extends BaseActivity implements SeekBar.OnSeekBar
 
     @Override
     protected void onDestroy() {
+        if (hideDisposable != null) {
+            hideDisposable.dispose();
+        }
         super.onDestroy();
     }
 }

@@ -350,6 +350,9 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
 
     @Override
     protected void onDestroy() {
+        if (hideDisposable != null) {
+            hideDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -403,12 +406,13 @@ public class ReadingVideoActivity extends BaseActivity implements ReadingVideoCo
      * controls.
      */
     boolean hideScheduled = false;
+    private Disposable hideDisposable;
 
     private void toHideControl() {
         if (hideScheduled) return;
         // Fires once after 2000 ms and hides the controls on the main thread, but only if they are
         // still shown.
-        Observable.timer(2000, TimeUnit.MILLISECONDS)
+        hideDisposable = Observable.timer(2000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
