@@ -218,7 +218,7 @@ public class TestPaperDetailActivity extends BaseActivity implements TestPaperDe
                         // Blank answers wrap each comma-separated part. For example, "a,b" becomes
                         // "[[a]],[[b]]" and "a" becomes "[[a]]".
                         if (o.contains(",")) {//如果有两个空
-                            String[] split = o.split(",");
+                            String[] split = o.split(",", -1);
                             StringBuilder builder = new StringBuilder();
                             for (String string : split) {
                                 builder.append("[[").append(string).append("]]").append(",");
@@ -330,7 +330,10 @@ public class TestPaperDetailActivity extends BaseActivity implements TestPaperDe
 
         View inflate = View.inflate(this, com.android.self.R.layout.dialog_self_paper_no_complete, null);
         inflate.findViewById(com.android.self.R.id.btn_cancel).setOnClickListener(v -> window.dismiss());
-        inflate.findViewById(com.android.self.R.id.btn_ok).setOnClickListener(v -> TestPaperDetailActivity.this.finish());
+        inflate.findViewById(com.android.self.R.id.btn_ok).setOnClickListener(v -> {
+            window.dismiss();
+            TestPaperDetailActivity.this.finish();
+        });
 
         window.setContentView(inflate);
         window.setWidth(WindowManager.LayoutParams.MATCH_PARENT);

@@ -173,13 +173,13 @@ public class PaperDetailActivity extends BaseActivity implements PaperDetailCont
                     PaperAnwerBean bean = new PaperAnwerBean();
                     bean.setSn(data.get(i).questions.get(0).sn);
                     // Each comma-separated blank answer is wrapped in double brackets. "a,b"
-                    // becomes "[[a]],[[b]]" and "a" becomes "[[a]]". split drops trailing empty
-                    // parts, so "a," also gives "[[a]]", while "" gives "[[]]".
+                    // becomes "[[a]],[[b]]" and "a" becomes "[[a]]". Empty parts are kept, so
+                    // "a," gives "[[a]],[[]]", while "" gives "[[]]".
                     if (data.get(i).category.equals(PaperBean.Category.blank.name())) {
                         String s = adapter.getAnswers().get(i);
                         String s1;
                         if (s.contains(",")) {
-                            String[] split = s.split(",");
+                            String[] split = s.split(",", -1);
                             StringBuilder sb = new StringBuilder();
                             for (String s2 : split) {
                                 sb.append("[[");

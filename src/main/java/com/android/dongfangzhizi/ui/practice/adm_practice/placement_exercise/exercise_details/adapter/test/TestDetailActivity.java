@@ -177,13 +177,13 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
                     PaperAnwerBean bean = new PaperAnwerBean();
                     bean.setSn(data.get(i).questions.get(0).sn);
                     // A blank answer holds comma-separated entries, each wrapped in double
-                    // brackets: "a,b" gives "[[a]],[[b]]" and "a" gives "[[a]]". String.split
-                    // drops trailing empty entries, so "a," also gives "[[a]]".
+                    // brackets: "a,b" gives "[[a]],[[b]]" and "a" gives "[[a]]". Empty entries
+                    // are kept, so "a," gives "[[a]],[[]]".
                     if (data.get(i).category.equals(PaperBean.Category.blank.name())) {
                         final String temp = (String) adapter.getAnswers().get(i);
                         String s = "";
                         if (temp.contains(",")) {
-                            String[]ss = temp.split(",");
+                            String[]ss = temp.split(",", -1);
                             StringBuilder temps = new StringBuilder();
                             for (String s1 : ss) {
                                 temps.append("[[")
@@ -388,6 +388,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
         view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
