@@ -154,6 +154,7 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
         checkBoxOption.setText(optionsBean.optionKey);
         //是否可选
         checkBoxOption.setEnabled(item.optionEnable);
+        checkBoxOption.setOnCheckedChangeListener(null);
         //选项状态
         if (item.optionState == TestPaperAdapterBaseBean.OptionState.ERROR) {
             checkBoxOption.setChecked(true);
@@ -188,6 +189,7 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
      */
     private void convertJudge(final BaseViewHolder holder, final TestPaperAdapterBaseBean item) {
         RadioGroup rgJudge = holder.getView(R.id.rg_subject_judge);
+        rgJudge.setOnCheckedChangeListener(null);
         // Only unanswered questions report clicks. The codes 0 (right button) and 1 (other button)
         // match judgeAnswer.
         if (TextUtils.isEmpty(item.judgeSelectedKey)) {
@@ -360,11 +362,11 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
 
         String subjectTxt = question.subjectTxt;
         // answerKey must be non-null. Each comma-separated answer is replaced everywhere in the
-        // text, including inside tags, by the "[BLACK_REPLACE]" marker. An empty entry between two
+        // text outside tags by the "[BLACK_REPLACE]" marker. An empty entry between two
         // commas would insert the marker between every character.
         String[] answers = question.answerKey.split(",");
         for (String answer : answers) {
-            subjectTxt = subjectTxt.replace(answer, "[BLACK_REPLACE]");
+            subjectTxt = replaceOutsideTags(subjectTxt, answer, "[BLACK_REPLACE]");
         }
 
         HtmlTagHandler htmlTagHandler;
@@ -378,6 +380,27 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
         tvQuestion.setText(Html.fromHtml(subjectTxt, new URLImageGetter(null, mContext, tvQuestion), htmlTagHandler));
         // Editability is applied after setText, once the handler has processed the text.
         htmlTagHandler.setEditable(editable);
+    }
+
+    private String replaceOutsideTags(String html, String target, String replacement) {
+        if (TextUtils.isEmpty(target)) {
+            return html.replace(target, replacement);
+        }
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < html.length()) {
+            int tagStart = html.indexOf('<', i);
+            int end = tagStart < 0 ? html.length() : tagStart;
+            sb.append(html.substring(i, end).replace(target, replacement));
+            if (tagStart < 0) {
+                break;
+            }
+            int tagEnd = html.indexOf('>', tagStart);
+            int next = tagEnd < 0 ? html.length() : tagEnd + 1;
+            sb.append(html, tagStart, next);
+            i = next;
+        }
+        return sb.toString();
     }
 
     private ArrayList<String> blankAnswer;
