@@ -22,8 +22,8 @@ import com.android.base_library.util.ViewUtils;
 import com.android.self.widget.view.RippleView;
 
 /**
- * Holds one dialog and its views in static fields. Each create call replaces mDialog without
- * dismissing the previous one, and the setters act on the latest record-dialog views.
+ * Holds one dialog and its views in static fields. Each create call dismisses the previous one
+ * before replacing mDialog, and the setters act on the latest record-dialog views.
  */
 public class WorksDialogUtils {
     private static Dialog mDialog;
@@ -48,6 +48,7 @@ public class WorksDialogUtils {
         if (ContextUtils.isContextFinishing(context)) {
             return;
         }
+        dismiss();
         mDialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(com.android.self.R.layout.dialog_create_work_record, null);
         ibRecordStatus = view.findViewById(com.android.self.R.id.ib_record_status);
@@ -94,8 +95,8 @@ public class WorksDialogUtils {
         if (ContextUtils.isContextFinishing(context)) {
             return;
         }
-        // Replaces mDialog but not the record views, so the record setters still target the
-        // earlier record dialog's views.
+        // Dismisses the earlier dialog and clears the record views before replacing mDialog.
+        dismiss();
         mDialog = new Dialog(context, R.style.transdialog);
         View view = LayoutInflater.from(context).inflate(com.android.self.R.layout.dialog_create_work_sucess, null);
         TextView tvContent = view.findViewById(com.android.self.R.id.tv_content);
@@ -120,10 +121,17 @@ public class WorksDialogUtils {
      * 消失
      */
     public static void dismiss() {
-        // mDialog is not cleared, so later calls dismiss the same dialog again.
+        // mDialog and the record views are cleared so they do not outlive the dialog.
         if (mDialog != null) {
             mDialog.dismiss();
+            mDialog = null;
         }
+        ibRecordStatus = null;
+        tvRecordInitial = null;
+        clButton = null;
+        rippleView = null;
+        btnLeft = null;
+        btnRight = null;
     }
 
     /**
