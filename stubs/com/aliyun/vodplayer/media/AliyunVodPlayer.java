@@ -120,6 +120,13 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         state = PlayerState.Idle;
     }
 
+    /** Continues a paused source from where it stopped. */
+    public void resume() {
+        if (state == PlayerState.Paused) {
+            start();
+        }
+    }
+
     /** Continues a paused or finished source; after stop or reset, plays the last source again from the start. */
     public void replay() {
         if (!hasMedia() && hasSource) {

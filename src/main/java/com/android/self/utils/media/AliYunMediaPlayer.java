@@ -49,6 +49,7 @@ public class AliYunMediaPlayer implements AliMediaLifecycleObserver, IAliyunVodP
     public String currentMediaId;
     private SurfaceView mSurfaceView;
     private boolean phonePause;
+    private PhoneStateListener phoneStateListener;
     private Disposable disposable;
 
     public AliYunMediaPlayer(BaseActivity activity, SurfaceView surfaceView) {
@@ -120,12 +121,12 @@ public class AliYunMediaPlayer implements AliMediaLifecycleObserver, IAliyunVodP
         // Ringing pauses playback and sets phonePause. On return to idle, playback resumes only if
         // phonePause was set.
         TelephonyManager tm = (TelephonyManager) this.activity.getApplication().getSystemService(this.activity.TELEPHONY_SERVICE);
-        tm.listen(new PhoneStateListener() {
+        tm.listen(phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 switch (state) {
                     case TelephonyManager.CALL_STATE_IDLE:
-                        if (phonePause) {
+                        if (phonePause && mPlayer != null) {
                             phonePause = false;
                             resumePlay();
                         }
@@ -235,7 +236,11 @@ public class AliYunMediaPlayer implements AliMediaLifecycleObserver, IAliyunVodP
         this.stop = false;
         Log.i(TAG, "resumePlay " + currentMediaId);
         if (!isPlaying()) {
-            mPlayer.replay();
+            if (isPause()) {
+                mPlayer.resume();
+            } else {
+                mPlayer.replay();
+            }
             if (playListener != null) {
                 playListener.onPlay();
             }
@@ -339,6 +344,11 @@ public class AliYunMediaPlayer implements AliMediaLifecycleObserver, IAliyunVodP
         Log.i(TAG, "onDestroy");
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (phoneStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) this.activity.getApplication().getSystemService(this.activity.TELEPHONY_SERVICE);
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
         }
         stopPlay();
         if (mPlayer != null) {
