@@ -257,7 +257,9 @@ public class AliUploadManager {
                 Log.d("RequestId", result.getRequestId());
 
                 // Success hands back the object key built above, not a full URL.
-                listener.onGetAuth(object);
+                if (listener != null) {
+                    listener.onGetAuth(object);
+                }
             }
 
             @Override
@@ -266,10 +268,15 @@ public class AliUploadManager {
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等
                     clientExcepion.printStackTrace();
+                    if (listener != null) {
+                        listener.onError(clientExcepion.getMessage());
+                    }
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    listener.onError(serviceException.getRawMessage());
+                    if (listener != null) {
+                        listener.onError(serviceException.getRawMessage());
+                    }
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
