@@ -12,6 +12,8 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
 
+import java.io.IOException;
+
 //封装OSS对象的下载操作
 public class OssService {
     private OSS mOss;
@@ -56,7 +58,11 @@ public class OssService {
             mOss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
                 @Override
                 public void onSuccess(GetObjectRequest request, GetObjectResult result) {
-                    result.getObjectContent();
+                    try {
+                        result.getObjectContent().close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 @Override
