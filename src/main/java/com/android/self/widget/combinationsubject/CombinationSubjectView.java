@@ -91,6 +91,7 @@ public class CombinationSubjectView extends RelativeLayout {
             if (i < result.size()) {
                 String value = result.get(i);
                 retList.get(i).setContent(value);
+                retList.get(i).setPosition(-1);
                 // Position takes the first option with equal text, so with duplicate options the
                 // later ones are never referenced.
                 for (int j = 0; j < srcList.size(); j++) {
