@@ -45,8 +45,8 @@ public class StrokeTextView extends AppCompatTextView {
      */
     public void init(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.strokeTextView);
-        int strokeColor = typedArray.getColor(R.styleable.strokeTextView_stroke_color, 0xffffff);
-        int strokeWidth = typedArray.getColor(R.styleable.strokeTextView_stroke_width, 4);
+        int strokeColor = typedArray.getColor(R.styleable.strokeTextView_stroke_color, 0xffffffff);
+        int strokeWidth = typedArray.getDimensionPixelSize(R.styleable.strokeTextView_stroke_width, 4);
 
         // The attribute values are read before recycle, because the TypedArray must not be used
         // after it is released.
