@@ -102,6 +102,8 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
 
     private AnimationDrawable recordDrawable;
 
+    private AudioPlayer.OnPlayListener playListener;
+
     private boolean taking = false;
     // 记录选中的图片
     private ImageView selectImageView;
@@ -231,6 +233,11 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
                     WorksDialogUtils.dismiss();
 
                     updateRecordStatus("7");
+                    playMusicSrc = "";
+                    duration = 0;
+                    selectNavigation.setData2("");
+                    selectNavigation.setData4("0");
+                    llPlay.setVisibility(View.GONE);
                 } else if (TextUtils.equals(leftButtonText, getString(R.string.record_suspended))) {
                     setRecordOperator(R.mipmap.ic_self_initial_mic,
                             getString(R.string.record_continue),
@@ -316,8 +323,8 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
 
     /**
      * The first visible item is treated as the current page. The counter and selectIndex are
-     * 1-based, while RxBus receives the 0-based position. Audio state changes only when the page
-     * has audio, so a silent page keeps the previous page's playMusicSrc.
+     * 1-based, while RxBus receives the 0-based position. A page with audio loads its audio
+     * state, and a silent page clears playMusicSrc and hides the play bar.
      */
     private void initScrollListener() {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -340,6 +347,10 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
                             .VISIBLE);
                     tvRecordDuration.setText(String.format("%s''", (int) Math.floor(duration /
                     1000)));
+                } else {
+                    playMusicSrc = "";
+                    duration = 0;
+                    llPlay.setVisibility(View.GONE);
                 }
             }
         });
@@ -369,7 +380,8 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             recordDrawable.selectDrawable(0);
             recordDrawable.start();
             AudioPlayer.getInstance().prepare(playMusicSrc);
-            AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+            if (playListener == null) {
+            playListener = new AudioPlayer.OnPlayListener() {
                 @Override
                 public void onPrepared() {
 
@@ -398,7 +410,9 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
                 public void onError(String info, Exception e) {
 
                 }
-            });
+            };
+            AudioPlayer.getInstance().addPlayListener(playListener);
+            }
         }
     }
 
@@ -634,6 +648,7 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
         ugcs.title = title;
         ugcs.category = WorkCategoryEnum.DRAWING.getCategory();
         pages = new ArrayList<>();
+        currentPages = 0;
         uploadPages();
     }
 
@@ -672,6 +687,8 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
     private void startSubmit(final String audiourl) {
 
         String thumbnailUrl = data.get(currentPages).getThumbnailUrl();
+        final long pageDuration = TextUtils.isEmpty(data.get(currentPages).getData2()) ? 0 :
+                Long.valueOf(data.get(currentPages).getData4());
         if (TextUtils.isEmpty(thumbnailUrl)) {
             showMsg("请上传图片");
             return;
@@ -683,11 +700,11 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             }
             ProducesPagesBean pagesBean = new ProducesPagesBean();
             pagesBean.image = thumbnailUrl;
-            // Uses the whole seconds of the shared duration, for example 4500 ms gives "4". A zero
-            // duration falls back to a value taken from the clock.
+            // Uses the whole seconds of this page's recorded duration, for example 4500 ms gives
+            // "4". A zero duration falls back to a value taken from the clock.
             pagesBean.expound_turning =
-                    duration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
-                            String.valueOf((int) Math.floor(duration / 1000));
+                    pageDuration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
+                            String.valueOf((int) Math.floor(pageDuration / 1000));
             pagesBean.originalImage = thumbnailUrl;
             pagesBean.graffitiImage = thumbnailUrl;
             pagesBean.audio = audiourl;
@@ -723,8 +740,8 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
                     ProducesPagesBean pagesBean = new ProducesPagesBean();
                     pagesBean.image = url;
                     pagesBean.expound_turning =
-                            duration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
-                                    String.valueOf((int) Math.floor(duration / 1000));
+                            pageDuration == 0 ? String.valueOf(System.currentTimeMillis() / 1000) :
+                                    String.valueOf((int) Math.floor(pageDuration / 1000));
                     pagesBean.originalImage = url;
                     pagesBean.graffitiImage = url;
                     pagesBean.audio = audiourl;
