@@ -483,4 +483,13 @@ public class VideoFragment extends BaseFragment implements CreateWorksContract.V
         bindRxBus();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCom != null) {
+            mCom.unsubscribe();
+            mCom = null;
+        }
+        super.onDestroy();
+    }
+
 }
