@@ -1580,13 +1580,13 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
             public void onClick(View view) {
                 AudioRecorder.getInstance().stopRecord();
                 // Discarding depends on the mode. The common recording is deleted and the view
-                // rebuilt. Every page recording is cleared, not only the current page's. Only the
+                // rebuilt. Only the current page's recording is cleared. Only the
                 // current point's slot is emptied.
                 if (currentMode == MODE_RECORD) {
                     resetCommonRecord();
                     initView();
                 } else if (currentMode == MODE_PAGE_RECORD) {
-                    resetPagerRecord();
+                    pageRecordList[currentPage] = null;
                 } else if (currentMode == MODE_POINT_READING || currentMode == MODE_POINT_RECORD) {
                     resetPointRecord();
                 }
@@ -1751,9 +1751,11 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
         }
         requestRecordPageData.records = new String[fileNumber];
         requestRecordPageData.completed = new boolean[fileNumber];
+        int index = -1;
         for (int i = 0; i < pageRecordList.length; i++) {
             if (!TextUtils.isEmpty(pageRecordList[i])) {
-                final int recordIndex = i;
+                index++;
+                final int recordIndex = index;
                 AliUploadManager.uploadFile(new File(pageRecordList[i]), new AliUploadManager.UploadListener() {
                     @Override
                     public void onSucceed() {
@@ -1787,8 +1789,8 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
      */
     private void checkPagerRecordUploadComplete() {
         boolean uploadComplete = true;
-        for (int i = 0; i < pageRecordList.length; i++) {
-            if (!TextUtils.isEmpty(pageRecordList[i]) && !requestRecordPageData.completed[i]) {
+        for (int i = 0; i < requestRecordPageData.completed.length; i++) {
+            if (!requestRecordPageData.completed[i]) {
                 uploadComplete = false;
                 break;
             }
@@ -2107,6 +2109,7 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
      */
     private void changeModeToSilentReading() {
         initView();
+        currentMode = MODE_SILENT_READING;
         mPlayer.stopPlay();
         AudioRecorder.getInstance().stopRecord();
         llListen.setVisibility(View.VISIBLE);
@@ -2120,6 +2123,7 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
 
     private void changeModeToExplain() {
         initView();
+        currentMode = MODE_EXPLAIN;
         mPlayer.stopPlay();
         AudioRecorder.getInstance().stopRecord();
         // The play area is reset so the explanation plays from its start, not from a page range
@@ -2303,8 +2307,11 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
     public void recordpageSuccend(RecordPageBean recordPageBean) {
         dimissHudMsg();
         // After a page submission, all page recordings are cleared and the activity returns to
-        // MODE_RECORD.
+        // MODE_RECORD. After a point submission, the point recordings are cleared as well.
         resetPagerRecord();
+        if (currentMode == MODE_POINT_RECORD || currentMode == MODE_POINT_READING) {
+            pointReadingRecordMap.clear();
+        }
         currentMode = MODE_RECORD;
         showSubmitSuccess();
         pageAdapter.setShowReading(!pageAdapter.isShowReading());

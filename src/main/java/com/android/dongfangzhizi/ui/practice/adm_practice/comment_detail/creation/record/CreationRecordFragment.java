@@ -1187,14 +1187,14 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
             @Override
             public void onClick(View v) {
                 // Cancel discards by mode. Whole-lesson recording deletes the file and rebuilds
-                // the view. Page recording clears every page. Point modes clear only the current
-                // reading.
+                // the view. Page recording clears the current page. Point modes clear only the
+                // current reading.
                 AudioRecorder.getInstance().stopRecord();
                 if (currentMode == MODE_RECORD) {
                     resetCommonRecord();
                     initView();
                 } else if (currentMode == MODE_PAGE_RECORD) {
-                    resetPagerRecord();
+                    pageRecordList[currentPage] = null;
                 } else if (currentMode == MODE_POINT_READING || currentMode == MODE_POINT_RECORD) {
                     resetPointRecord();
                 }
@@ -1460,8 +1460,11 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
     public void recordpageSuccend(RecordPageBean recordPageBean) {
         dimissHudMsg();
         resetPagerRecord();
-        // After a page submission the fragment returns to whole-lesson record mode. Local page
-        // paths and upload arrays are already cleared.
+        if (currentMode == MODE_POINT_RECORD || currentMode == MODE_POINT_READING) {
+            pointReadingRecordMap.clear();
+        }
+        // After a page or point submission the fragment returns to whole-lesson record mode.
+        // Local page and point paths and upload arrays are already cleared.
         currentMode = MODE_RECORD;
         showSubmitSuccess();
         pageAdapter.setShowReading(!pageAdapter.isShowReading());
@@ -1549,6 +1552,7 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
      */
     private void changeModeToExplain() {
         initView();
+        currentMode = MODE_EXPLAIN;
         mPlayer.stopPlay();
         AudioRecorder.getInstance().stopRecord();
         mPlayer.setPlayArea(0, 0, null);
@@ -1643,6 +1647,7 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
      */
     private void changeModeToSilentReading() {
         initView();
+        currentMode = MODE_SILENT_READING;
         mPlayer.stopPlay();
         AudioRecorder.getInstance().stopRecord();
         llListen.setVisibility(View.VISIBLE);

@@ -1613,6 +1613,9 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         dimissHudMsg();
         //分页录音成功，重置数据
         resetPagerRecord();
+        if (currentMode == MODE_POINT_RECORD || currentMode == MODE_POINT_READING) {
+            pointReadingRecordMap.clear();
+        }
         //分页录音转态转换到整体录音
         currentMode = MODE_RECORD;
         showSubmitSuccess();
@@ -2273,14 +2276,14 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         mView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Discarding a short recording clears data by mode: the whole recording, every
-                // page recording, or only the current point.
+                // Discarding a short recording clears data by mode: the whole recording, the
+                // current page's recording, or only the current point.
                 AudioRecorder.getInstance().stopRecord();
                 if (currentMode == MODE_RECORD) {
                     resetCommonRecord();
                     initView();
                 } else if (currentMode == MODE_PAGE_RECORD) {
-                    resetPagerRecord();
+                    pageRecordList[currentPage] = null;
                 } else if (currentMode == MODE_POINT_READING || currentMode == MODE_POINT_RECORD) {
                     resetPointRecord();
                 }
