@@ -25,7 +25,6 @@ import com.android.base_library.util.AudioRecorder;
 import com.android.dongfangzhizi.StandIn;
 import com.android.school_dynamics.SchoolNewsVideoTest;
 import com.android.self.R;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -41,8 +40,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
-
-import standin.StandInData;
 
 /** X15 for recorded, video, photo and camera works (their files go up to the stand-in store), X16 playing a video work. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,12 +81,7 @@ public class MediaWorkTest {
         StandIn.waitFor(() -> ((RecyclerView) create.findViewById(R.id.navigation_rv)).getAdapter().getItemCount() == 1);
         WorksSteps.name(create, title);
         StandIn.waitFor(() -> WorksSteps.succeeded(create));
-        for (JsonElement work : StandInData.seed().getAsJsonArray("produces")) {
-            if (title.equals(work.getAsJsonObject().get("title").getAsString())) {
-                return work.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(title + " was not kept");
+        return WorksSteps.stored(title);
     }
 
     private static File file(String name, byte... bytes) throws Exception {

@@ -16,6 +16,8 @@ import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
 import com.android.self.R;
 import com.android.self.bean.ProducesListBean;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.android.dongfangzhizi.ui.teaching_material_manager.MyFragment;
 import com.android.dongfangzhizi.ui.teaching_material_manager.TeachingMaterialActivity;
 
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import standin.StandInData;
 
 /** Steps the creation-works tests share: the student's works list and the dialogs of its screens. */
 final class WorksSteps {
@@ -71,6 +75,16 @@ final class WorksSteps {
             }
         }
         return -1;
+    }
+
+    /** The work with the title as the stand-in server keeps it. */
+    static JsonObject stored(String title) {
+        for (JsonElement work : StandInData.seed().getAsJsonArray("produces")) {
+            if (title.equals(work.getAsJsonObject().get("title").getAsString())) {
+                return work.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(title + " was not kept");
     }
 
     /** Names the work in the title dialog that the header's right button opens, and confirms. */

@@ -18,7 +18,7 @@ import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
 import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.android.self.ui.creationWorks.works.fragment.PhotoFragment;
 import com.android.self.ui.creationWorks.works.fragment.WritingFragment;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
@@ -61,6 +61,17 @@ public class WorksTest {
         WorksDetailActivity detail = open(WorksDetailActivity.class, intent);
         StandIn.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_head_text)).getText().toString().equals(title));
         return detail;
+    }
+
+    /** The modify screen of the work shown, with its first page taken out by a tap in edit mode. */
+    private ModifyWorkActivity withoutItsFirstPage(WorksDetailActivity detail) {
+        StandIn.click(detail, R.id.btn_modify_work);
+        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
+        ModifyWorkActivity modify = modifying.get();
+        StandIn.click(modify, R.id.ll_editor);
+        row(modify.findViewById(R.id.navigation_rv), 0).performClick();
+        StandIn.click(modify, R.id.ll_editor);
+        return modify;
     }
 
     @Test
@@ -117,12 +128,7 @@ public class WorksTest {
 
     @Test
     public void aPageWrittenAgainAfterTheFirstIsDeletedReplacesTheNewFirst() {
-        StandIn.click(details("春天的诗"), R.id.btn_modify_work);
-        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
-        ModifyWorkActivity modify = modifying.get();
-        StandIn.click(modify, R.id.ll_editor);
-        row(modify.findViewById(R.id.navigation_rv), 0).performClick();
-        StandIn.click(modify, R.id.ll_editor);
+        ModifyWorkActivity modify = withoutItsFirstPage(details("春天的诗"));
         StandIn.click(modify, R.id.ll_add_text);
         WorkWritingActivity writing = open(WorkWritingActivity.class, StandIn.started());
         ((EditText) writing.findViewById(R.id.et_content)).setText("草地绿了");
@@ -131,23 +137,15 @@ public class WorksTest {
 
         WorksSteps.name(modify, "春天的诗");
         StandIn.waitFor(() -> WorksSteps.succeeded(modify));
-        for (JsonElement e : StandInData.seed().getAsJsonArray("produces")) {
-            if ("PR30011".equals(e.getAsJsonObject().get("produce_sn").getAsString())) {
-                assertEquals(1, e.getAsJsonObject().getAsJsonArray("pages").size());
-                assertTrue(e.getAsJsonObject().getAsJsonArray("pages").get(0).getAsJsonObject().get("txt").getAsString().contains("草地绿了"));
-            }
-        }
+        JsonArray pages = WorksSteps.stored("春天的诗").getAsJsonArray("pages");
+        assertEquals(1, pages.size());
+        assertTrue(pages.get(0).getAsJsonObject().get("txt").getAsString().contains("草地绿了"));
     }
 
     /** A stored recording is handed back as it is stored when only the work's name changes. */
     @Test
     public void anAudioWorkIsRenamedWithoutRecordingAgain() {
-        JsonObject work = null;
-        for (JsonElement e : StandInData.seed().getAsJsonArray("produces")) {
-            if ("春天的诗".equals(e.getAsJsonObject().get("title").getAsString())) {
-                work = e.getAsJsonObject().deepCopy();
-            }
-        }
+        JsonObject work = WorksSteps.stored("春天的诗").deepCopy();
         work.addProperty("produce_sn", "PR30019");
         work.addProperty("title", "我的朗读");
         work.addProperty("category", "app-audio");
@@ -173,13 +171,8 @@ public class WorksTest {
     @Test
     public void aVideoWorkChangedIntoADrawingShowsTheResult() {
         WorksDetailActivity detail = details("升旗视频");
-        StandIn.click(detail, R.id.btn_modify_work);
-        modifying = Robolectric.buildActivity(ModifyWorkActivity.class, StandIn.started()).setup();
-        ModifyWorkActivity modify = modifying.get();
-        // In edit mode a tap takes the video out; the create dialog then offers a drawing instead.
-        StandIn.click(modify, R.id.ll_editor);
-        row(modify.findViewById(R.id.navigation_rv), 0).performClick();
-        StandIn.click(modify, R.id.ll_editor);
+        // Without its video, the create dialog offers a drawing instead.
+        ModifyWorkActivity modify = withoutItsFirstPage(detail);
         StandIn.click(modify, R.id.ll_create);
         inDialog(R.id.btn_drawing);
         WorksSteps.draw(open(WorkDrawingActivity.class, StandIn.started()));
