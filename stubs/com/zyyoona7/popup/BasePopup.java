@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Subclasses set the content in a() or initAttributes() and find their views in a(View, T) or
- * initViews(View, T); apply() calls both names of each hook.
+ * Subclasses set the content in initAttributes() and find their views in initViews(View, T).
  * showAtAnchorView gravities, as the callers use them: yGravity 0 centered on the anchor, 1 above,
  * 2 below, 3 tops aligned, 4 bottoms aligned; xGravity 0 centered, 1 left of the anchor, 2 right of
  * it, 3 left edges aligned, 4 right edges aligned.
@@ -59,27 +58,19 @@ public abstract class BasePopup<T extends BasePopup> {
         return self();
     }
 
-    protected void a() {
-    }
-
     protected void initAttributes() {
-    }
-
-    protected void a(View contentView, T popup) {
     }
 
     protected void initViews(View contentView, T popup) {
     }
 
     public T apply() {
-        a();
         initAttributes();
         View contentView = LayoutInflater.from(context).inflate(layoutId, null);
         popupWindow = new PopupWindow(contentView, width, height);
         popupWindow.setFocusable(focusAndOutsideEnable);
         popupWindow.setOutsideTouchable(focusAndOutsideEnable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        a(contentView, self());
         initViews(contentView, self());
         return self();
     }

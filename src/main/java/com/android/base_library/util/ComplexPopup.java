@@ -52,13 +52,13 @@ public class ComplexPopup extends BasePopup<ComplexPopup> {
     }
 
     @Override
-    protected void a() {
+    protected void initAttributes() {
         // Content is 93 dp wide and as tall as its items.
         setContentView(R.layout.popup_select, ViewUtils.dp2px(activity, 93), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    protected void a(View contentView, ComplexPopup popup) {
+    protected void initViews(View contentView, ComplexPopup popup) {
         mTvModifyRole = (TextView) contentView.findViewById(R.id.tv_modify_role);
 
         mTvLookUser = (TextView) contentView.findViewById(R.id.tv_look_use_message);

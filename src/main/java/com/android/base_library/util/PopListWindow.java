@@ -35,8 +35,8 @@ public class PopListWindow extends BasePopup<PopListWindow> {
     private List<String> mList;
 
     /**
-     * Only stores the arguments. The rows are built later in a(View, PopListWindow), which reads
-     * mList, so the list must be final by then. The raw List is read as String rows.
+     * Only stores the arguments. The rows are built later in initViews(View, PopListWindow), which
+     * reads mList, so the list must be final by then. The raw List is read as String rows.
      */
     protected PopListWindow(Activity activity, List list, PopListCallBack callBack) {
         setContext(activity);
@@ -53,13 +53,13 @@ public class PopListWindow extends BasePopup<PopListWindow> {
     }
 
     @Override
-    protected void a() {
+    protected void initAttributes() {
         // Fixed 93dp wide. The height wraps however many rows there are.
         setContentView(R.layout.poppup_list, ViewUtils.dp2px(activity, 93), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    protected void a(View view, PopListWindow popup) {
+    protected void initViews(View view, PopListWindow popup) {
         mRcy = (RecyclerView) view.findViewById(R.id.rcy);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
