@@ -45,7 +45,6 @@ public class SimpleViewHolder<T> extends RecyclerView.ViewHolder {
         bind(item);
         bindItem(item);
         setData(item);
-        a(item);
     }
 
     protected void bindData(T item) throws ParseException {
@@ -63,20 +62,10 @@ public class SimpleViewHolder<T> extends RecyclerView.ViewHolder {
     protected void setData(T item) throws ParseException {
     }
 
-    protected void a(T item) throws ParseException {
-    }
-
     /**
      * The context of the item view.
      */
     public Context getContext() {
         return itemView.getContext();
-    }
-
-    /**
-     * Same as getContext().
-     */
-    protected Context a() {
-        return getContext();
     }
 }

@@ -31,14 +31,14 @@ public class SreenViewHolder extends SimpleViewHolder<SreenData.RowsBean> {
     }
 
     @Override
-    protected void a(SreenData.RowsBean bean) throws ParseException {
-        super.a(bean);
+    protected void bindData(SreenData.RowsBean bean) throws ParseException {
+        super.bindData(bean);
         // flag is a Boolean, so a null value throws NullPointerException here.
         if (bean.flag) {
-            llItem.setBackgroundColor(ContextCompat.getColor(a(), com.android.base_library.R.color.color_d5));
+            llItem.setBackgroundColor(ContextCompat.getColor(getContext(), com.android.base_library.R.color.color_d5));
             imgSelect.setVisibility(View.VISIBLE);
         } else {
-            llItem.setBackgroundColor(ContextCompat.getColor(a(), com.android.base_library.R.color.white));
+            llItem.setBackgroundColor(ContextCompat.getColor(getContext(), com.android.base_library.R.color.white));
             imgSelect.setVisibility(View.INVISIBLE);
         }
         tvTitle.setText(bean.title);

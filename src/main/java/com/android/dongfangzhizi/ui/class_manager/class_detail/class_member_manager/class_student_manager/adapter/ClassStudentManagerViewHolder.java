@@ -60,28 +60,28 @@ public class ClassStudentManagerViewHolder extends SimpleViewHolder<UserManageMe
      * the caller.
      */
     @Override
-    protected void a(UserManageMentBean.DataBean.RowsBean rowsBean) throws ParseException {
-        super.a(rowsBean);
+    protected void bindData(UserManageMentBean.DataBean.RowsBean rowsBean) throws ParseException {
+        super.bindData(rowsBean);
         tvName.setText(rowsBean.nickname);
         //序号
         tvSerialNumber.setText(String.valueOf((getAdapterPosition() + 1)));
-        Glide.with(a()).load(rowsBean.avatar).error(R.mipmap.default_head).into(imgHead);
+        Glide.with(getContext()).load(rowsBean.avatar).error(R.mipmap.default_head).into(imgHead);
         //账号状态
         if (TextUtils.equals(rowsBean.user_status, "inUse")) {
-            tvStatus.setText(a().getString(R.string.is_useing));
-            tvStatus.setTextColor(ContextCompat.getColor(a(), R.color.text66));
+            tvStatus.setText(getContext().getString(R.string.is_useing));
+            tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.text66));
         } else {
             if (TextUtils.equals(rowsBean.user_status, "notActive")) {
-                tvStatus.setText(a().getString(R.string.not_used));
-                tvStatus.setTextColor(ContextCompat.getColor(a(), R.color.color_f84));
+                tvStatus.setText(getContext().getString(R.string.not_used));
+                tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.color_f84));
             } else {
-                tvStatus.setText(a().getString(R.string.expired));
-                tvStatus.setTextColor(ContextCompat.getColor(a(), R.color.color_f84));
+                tvStatus.setText(getContext().getString(R.string.expired));
+                tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.color_f84));
             }
         }
         //有效期
         if (TextUtils.equals(rowsBean.expire_at, "0")) {
-            tvTermValidity.setText(a().getString(R.string.indefinite));
+            tvTermValidity.setText(getContext().getString(R.string.indefinite));
         } else {
             tvTermValidity.setText(DateUtils.getDateWithString(rowsBean.expire_at, "yyyy-MM-dd"));
         }
