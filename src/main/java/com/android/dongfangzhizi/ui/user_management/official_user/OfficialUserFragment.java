@@ -144,8 +144,8 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
-        super.onActivityResult(requestCode, resultCode, i);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only this request/result pair triggers a reload, which fetches the first page again with
         // the current filters.
         if (requestCode == 16 && resultCode == 17) {

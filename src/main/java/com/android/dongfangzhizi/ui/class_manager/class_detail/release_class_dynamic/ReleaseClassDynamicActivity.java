@@ -84,10 +84,10 @@ public class ReleaseClassDynamicActivity extends BaseActivity implements Release
                 StrictMode.setVmPolicy(builder.build());
                 ResourceHelper resourceHelper = new ResourceHelper(ContextUtil.getContext());
                 uri = resourceHelper.generateProfileImageUri();
-                Intent iii = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                iii.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 // The 1002 result is matched in onActivityResult.
-                startActivityForResult(iii, 1002);
+                startActivityForResult(captureIntent, 1002);
             }
 
             @Override

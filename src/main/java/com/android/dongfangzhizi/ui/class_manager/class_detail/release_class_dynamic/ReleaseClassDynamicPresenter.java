@@ -33,7 +33,7 @@ public class ReleaseClassDynamicPresenter implements ReleaseClassDynamicContract
             }
 
             @Override
-            public void onSucceed(BaseBean aBoolean) {
+            public void onSucceed(BaseBean bean) {
                 mView.releaseSuccend();
             }
         });

@@ -112,7 +112,7 @@ public class OfficialUserViewHolder extends SimpleViewHolder<UserManageMentBean.
      * Implemented by the host screen to handle a row's operation button.
      */
     public interface CallBack {
-        void selectOperation(String str);
+        void selectOperation(String userSn);
         void operationClick(UserManageMentBean.DataBean.RowsBean bean, View view, int position);
     }
 }

@@ -40,18 +40,18 @@ public class RegisteredUserViewHolder extends SimpleViewHolder<RegisteredUserBea
     }
 
     @Override
-    protected void bindData(RegisteredUserBean.DataBean.RowsBean i) throws ParseException {
-        super.bindData(i);
-        tvName.setText(i.name);
+    protected void bindData(RegisteredUserBean.DataBean.RowsBean bean) throws ParseException {
+        super.bindData(bean);
+        tvName.setText(bean.name);
         // String.valueOf is needed because setText(int) would treat the age as a string resource
         // id.
-        tvAge.setText(String.valueOf(i.age));
+        tvAge.setText(String.valueOf(bean.age));
         // area must be set; a null area throws here.
-        tvCity.setText(i.area.city);
-        tvPhone.setText(i.mobile);
+        tvCity.setText(bean.area.city);
+        tvPhone.setText(bean.mobile);
         // Only month and day are shown, so the year is dropped.
-        tvRegisteredTime.setText(DateUtils.getDateWithString(i.created_at, "MM-dd"));
-        switch (i.status) {
+        tvRegisteredTime.setText(DateUtils.getDateWithString(bean.created_at, "MM-dd"));
+        switch (bean.status) {
             case 1:
                 tvStatus.setText(getContext().getString(R.string.enrollment));
                 break;
@@ -67,8 +67,8 @@ public class RegisteredUserViewHolder extends SimpleViewHolder<RegisteredUserBea
         tvOperation.setOnClickListener(v -> {
             // Status 3 rows ignore the click. getAdapterPosition is read at click time and can be
             // -1 if the row has just been removed.
-            if (i.status != 3) {
-                mCallback.operationClick(i, tvOperation, getAdapterPosition());
+            if (bean.status != 3) {
+                mCallback.operationClick(bean, tvOperation, getAdapterPosition());
             }
         });
     }

@@ -22,9 +22,8 @@ public interface ClassTeacherContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * Requests the member list of class classSn, filtered by the keyword and the type string
-         * s.
+         * Requests the member list of class classSn, filtered by the keyword and the role.
          */
-        void getTeaClasscher(String kaywoud, String s, String classSn);
+        void getTeaClasscher(String kaywoud, String role, String classSn);
     }
 }

@@ -25,14 +25,14 @@ public class ClassTeacherPresenter implements ClassTeacherContract.Presenter {
 
 
     @Override
-    public void getTeaClasscher(String key, String s, String classSn) {
+    public void getTeaClasscher(String key, String role, String classSn) {
         // A new model object is made for each request. The page is read from the view at call
         // time.
         UserManagerImpl userManager = new UserManagerImpl();
 
         userManager.getClassMember(key,
                 mView.page(),
-                s,
+                role,
                 classSn,
                 new BaseCallback<UserManageMentBean>() {
                     @Override

@@ -661,9 +661,9 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             AliUploadManager.uploadImage(getActivity(),
                     new File(data.get(currentPages).getData2()), new AliUploadManager.UploadImageListener() {
                         @Override
-                        public void onError(String str) {
+                        public void onError(String msg) {
                             dimissHudMsg();
-                            ToastUtil.toastCenter(getContext(), str);
+                            ToastUtil.toastCenter(getContext(), msg);
                         }
 
                         @Override
@@ -726,9 +726,9 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             AliUploadManager.uploadImage(getActivity(), imageFile, new AliUploadManager.UploadImageListener() {
 
                 @Override
-                public void onError(String str) {
+                public void onError(String msg) {
                     dimissHudMsg();
-                    ToastUtil.toastCenter(getContext(), str);
+                    ToastUtil.toastCenter(getContext(), msg);
                 }
 
                 @Override

@@ -34,8 +34,8 @@ public class TestPaperDetailPresenter implements TestPaperDetailContract.Present
     public void paper(RequestTestPaperData requestTestPaperData) {
         new TestPapersImpl().paper(requestTestPaperData, new BaseCallback<PaperBean>() {
             @Override
-            public void onError(String str) {
-                mView.showMsg(str);
+            public void onError(String msg) {
+                mView.showMsg(msg);
             }
 
             @Override
@@ -49,8 +49,8 @@ public class TestPaperDetailPresenter implements TestPaperDetailContract.Present
     public void paperresult(RequestTestPaperResultData requestTestPaperResultData) {
         new TestPapersImpl().paperresult(requestTestPaperResultData, new BaseCallback<PaperResultBean>() {
             @Override
-            public void onError(String str) {
-                mView.showMsg(str);
+            public void onError(String msg) {
+                mView.showMsg(msg);
             }
 
             @Override
@@ -66,8 +66,8 @@ public class TestPaperDetailPresenter implements TestPaperDetailContract.Present
         // normal papers.
         new BookImpl().textQuestionsResult(requestTestPaperResultData, new BaseCallback<PaperResultBean>() {
             @Override
-            public void onError(String str) {
-                mView.showMsg(str);
+            public void onError(String msg) {
+                mView.showMsg(msg);
             }
 
             @Override
@@ -81,8 +81,8 @@ public class TestPaperDetailPresenter implements TestPaperDetailContract.Present
     public void submitLevelResult(SubmitTestResultRequest submitTestResultRequest) {
         new TestPapersImpl().submitLevelResult(submitTestResultRequest, new BaseCallback<LevelReportListBean>() {
             @Override
-            public void onError(String str) {
-                mView.showMsg(str);
+            public void onError(String msg) {
+                mView.showMsg(msg);
             }
 
             @Override

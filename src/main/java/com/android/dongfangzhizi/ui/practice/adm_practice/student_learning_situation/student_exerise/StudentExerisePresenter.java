@@ -31,8 +31,8 @@ public class StudentExerisePresenter implements StudentExeriseContract.Presenter
             }
 
             @Override
-            public void onSucceed(AllExercisesBean obj) {
-                mView.setAllExercises(obj);
+            public void onSucceed(AllExercisesBean bean) {
+                mView.setAllExercises(bean);
             }
         });
     }

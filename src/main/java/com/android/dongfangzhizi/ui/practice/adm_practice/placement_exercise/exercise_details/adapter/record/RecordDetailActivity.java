@@ -450,7 +450,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
      * The microphone permission is asked for when the home screen starts.
      */
     private void startPointRecord() {
-        String path = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$30(this));
+        String path = AudioRecorder.getInstance().startRecord(record_path, new PointRecordListener(this));
         ArrayList<String> recordList = pointReadingRecordMap.get(currentPage);
         if (recordList == null) {
             recordList = new ArrayList<>();
@@ -463,12 +463,12 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
     }
 
     private void startPagerRecord() {
-        pageRecordList[currentPage] = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$31(this));
+        pageRecordList[currentPage] = AudioRecorder.getInstance().startRecord(record_path, new PageRecordListener(this));
     }
 
     private void startCommonRecord() {
         resetCommonRecord();
-        recordFile = AudioRecorder.getInstance().startRecord(record_path, new RecordDetailActivity$32(this));
+        recordFile = AudioRecorder.getInstance().startRecord(record_path, new CommonRecordListener(this));
         recordTurningList[0] = 0;
         ToastUtil.toastCenter(this, getString(R.string.self_recording));
     }

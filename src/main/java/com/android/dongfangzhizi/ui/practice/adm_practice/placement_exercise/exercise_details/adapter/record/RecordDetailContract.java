@@ -21,10 +21,9 @@ public interface RecordDetailContract {
 
     public interface Presenter extends BasePresenter {
         /**
-         * Arguments in order are topic_id, episode_id, user_id, score and no, passed through
-         * unchanged to the practice model.
+         * The arguments are passed through unchanged to the practice model.
          */
-        void commitRecord(String str, String str2, String str3, String str4, String str5);
+        void commitRecord(String topic_id, String episode_id, String user_id, String score, String no);
 
         void lessonrecord(RequestLessonRecordData requestLessonRecordData);
 
@@ -50,6 +49,6 @@ public interface RecordDetailContract {
 
         void setCommitRecord(CommitRecordBean commitRecordBean);
 
-        void showMsg(String str);
+        void showMsg(String msg);
     }
 }

@@ -22,9 +22,9 @@ public class SoundRecordPresenter implements SoundRecordContract.Presenter {
     }
 
     @Override
-    public void getRecordsBean(String t) {
+    public void getRecordsBean(String userSn) {
         // The page is read from the view at call time, so the view must update its page first.
-        new ClassGradeImpl().getRecordsBean(t, mView.page(), new BaseCallback<TextBookLessonsBean>() {
+        new ClassGradeImpl().getRecordsBean(userSn, mView.page(), new BaseCallback<TextBookLessonsBean>() {
             @Override
             public void onError(String error) {
                 mView.showMsg(error);

@@ -3,9 +3,9 @@ package com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creati
 import com.android.base_library.util.record.RecordStreamListener;
 
 /**
- * Copies the callback time to recordTime and ignores the audio bytes.
+ * Stores only the elapsed time; data, begin and end are ignored.
  */
-class CreationRecordFragment$32 implements RecordStreamListener {
+class PointRecordListener implements RecordStreamListener {
     CreationRecordFragment fragment;
     @Override
     public void recordOfByte(byte[] data, int begin, int end, long time) {

@@ -3,9 +3,9 @@ package com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creati
 import com.android.base_library.util.record.RecordStreamListener;
 
 /**
- * Only time is kept on fragment.recordTime; the byte range is unused.
+ * Copies the callback time to recordTime and ignores the audio bytes.
  */
-class CreationRecordFragment$31 implements RecordStreamListener {
+class CommonRecordListener implements RecordStreamListener {
     CreationRecordFragment fragment;
     @Override
     public void recordOfByte(byte[] data, int begin, int end, long time) {

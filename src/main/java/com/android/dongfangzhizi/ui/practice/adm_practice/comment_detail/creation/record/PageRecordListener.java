@@ -3,9 +3,9 @@ package com.android.dongfangzhizi.ui.practice.adm_practice.comment_detail.creati
 import com.android.base_library.util.record.RecordStreamListener;
 
 /**
- * Stores only the elapsed time; data, begin and end are ignored.
+ * Only time is kept on fragment.recordTime; the byte range is unused.
  */
-class CreationRecordFragment$30 implements RecordStreamListener {
+class PageRecordListener implements RecordStreamListener {
     CreationRecordFragment fragment;
     @Override
     public void recordOfByte(byte[] data, int begin, int end, long time) {

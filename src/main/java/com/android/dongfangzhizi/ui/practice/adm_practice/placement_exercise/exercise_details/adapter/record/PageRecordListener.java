@@ -3,12 +3,12 @@ package com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.ex
 import com.android.base_library.util.record.RecordStreamListener;
 
 /**
- * Copies recordTime onto the activity each time; data, begin and end go unused here.
+ * Stores just the reported recording time on the activity and drops the byte data passed in.
  */
-class RecordDetailActivity$32 implements RecordStreamListener {
+class PageRecordListener implements RecordStreamListener {
     RecordDetailActivity activity;
 
-    RecordDetailActivity$32(RecordDetailActivity recordDetailActivity) {
+    PageRecordListener(RecordDetailActivity recordDetailActivity) {
         this.activity = recordDetailActivity;
     }
 

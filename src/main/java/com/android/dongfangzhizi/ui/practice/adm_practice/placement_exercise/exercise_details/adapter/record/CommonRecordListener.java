@@ -3,12 +3,12 @@ package com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.ex
 import com.android.base_library.util.record.RecordStreamListener;
 
 /**
- * Stores just the reported recording time on the activity and drops the byte data passed in.
+ * Copies recordTime onto the activity each time; data, begin and end go unused here.
  */
-class RecordDetailActivity$31 implements RecordStreamListener {
+class CommonRecordListener implements RecordStreamListener {
     RecordDetailActivity activity;
 
-    RecordDetailActivity$31(RecordDetailActivity recordDetailActivity) {
+    CommonRecordListener(RecordDetailActivity recordDetailActivity) {
         this.activity = recordDetailActivity;
     }
 

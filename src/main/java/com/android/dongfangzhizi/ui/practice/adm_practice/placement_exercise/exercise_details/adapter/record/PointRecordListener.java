@@ -5,10 +5,10 @@ import com.android.base_library.util.record.RecordStreamListener;
 /**
  * Only the latest recording time is kept; the audio bytes and the begin/end range are ignored.
  */
-class RecordDetailActivity$30 implements RecordStreamListener {
+class PointRecordListener implements RecordStreamListener {
     RecordDetailActivity activity;
 
-    RecordDetailActivity$30(RecordDetailActivity recordDetailActivity) {
+    PointRecordListener(RecordDetailActivity recordDetailActivity) {
         this.activity = recordDetailActivity;
     }
 
