@@ -38,8 +38,6 @@ public class PopupWindowUtils {
         });
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        int width = parent.getWidth();
-        int i = (100 - width) / 2;
         // The popup's top goes 65dp above the anchor's top, so its bottom edge meets the anchor.
         // Example: anchor top at 500px on a 2.0 density screen gives 65dp = 130px, so the popup
         // spans 370 to 500. x = 850 is fixed.
@@ -67,8 +65,6 @@ public class PopupWindowUtils {
         popupWindow.setFocusable(true);
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        int width = parent.getWidth();
-        int i = (100 - width) / 2;
         // Same vertical placement as showPopupWindow. Only x differs (835).
         popupWindow.showAtLocation(parent, Gravity.TOP, 835, location[1] - ViewUtils.dp2px(context, 65f));
         popupWindow.update();
@@ -141,8 +137,6 @@ public class PopupWindowUtils {
         popupWindow.setFocusable(true);
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        int width = parent.getWidth();
-        int i = (100 - width) / 2;
         popupWindow.showAtLocation(parent, Gravity.TOP, 920, location[1] - ViewUtils.dp2px(context, 65f));
         popupWindow.update();
     }
@@ -172,8 +166,6 @@ public class PopupWindowUtils {
         popupWindow.setFocusable(true);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int width = view.getWidth();
-        int i = (100 - width) / 2;
         // Unlike the other helpers, this one drops below the anchor, shifted 78px to the left.
         popupWindow.showAsDropDown(view, -78, 0);
         popupWindow.update();
@@ -238,8 +230,6 @@ public class PopupWindowUtils {
         popupWindow.setFocusable(true);
         int[] location = new int[2];
         parent.getLocationOnScreen(location);
-        int width = parent.getWidth();
-        int i = (100 - width) / 2;
         popupWindow.showAtLocation(parent, Gravity.TOP, 400, location[1] - ViewUtils.dp2px(context, 65f));
         popupWindow.update();
     }

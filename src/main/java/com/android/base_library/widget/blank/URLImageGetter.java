@@ -48,7 +48,7 @@ public class URLImageGetter implements Html.ImageGetter {
                     // Images shorter than 54 px are scaled up to a height of 54, keeping the
                     // aspect ratio. Example: 20x27 gives scale 2 and a size of 40x54. Taller
                     // images keep scale 1.
-                    scale = (float) ((float) 54 / (double) height);
+                    scale = (float) (54.0 / height);
                 }
                 // 指定高度来调整图片的宽度和高度
                 Matrix matrix = new Matrix();

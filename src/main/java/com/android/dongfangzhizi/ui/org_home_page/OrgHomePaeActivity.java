@@ -35,7 +35,7 @@ public class OrgHomePaeActivity extends BaseActivity implements OrgHomeContract.
     private void initPresenter() {
         // The constructor registers itself through setPresenter, which fills mPresenter before
         // start() is called.
-        OrgHomePresenter orgHomePresenter = new OrgHomePresenter(this);
+        new OrgHomePresenter(this);
         mPresenter.start();
     }
 

@@ -566,8 +566,8 @@ public class CreationWorkActivity extends BaseActivity {
         // screen.
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = ViewUtils.dp2px(context, (float) 332);
-        lp.width = ViewUtils.dp2px(context, (float) 377);
+        lp.height = ViewUtils.dp2px(context, 332);
+        lp.width = ViewUtils.dp2px(context, 377);
         dialogWindow.setAttributes(lp);
         // The content frame is shown even if the dialog is then closed by an outside touch without
         // a choice.

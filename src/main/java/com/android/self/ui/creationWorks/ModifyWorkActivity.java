@@ -789,7 +789,6 @@ public class ModifyWorkActivity extends BaseActivity {
             mDialog.dismiss();
             flContent.setVisibility(View.VISIBLE);
             llContent.setVisibility(View.GONE);
-            return;
         }
     }
 

@@ -27,7 +27,6 @@ import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class SelectClassActivity extends BaseActivity implements SelectClassCont
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes data directly because the adapter was built on this same list.
                 ARouter.getInstance().build(targetPath)
-                        .withSerializable(KEY_CLASS,(Serializable) data.get(position))
+                        .withSerializable(KEY_CLASS, data.get(position))
                         .navigation();
 
             }

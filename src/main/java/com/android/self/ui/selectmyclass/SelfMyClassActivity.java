@@ -29,7 +29,6 @@ import com.yanyusong.y_divideritemdecoration.Y_Divider;
 import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +89,7 @@ public class SelfMyClassActivity extends BaseActivity implements SelfMyClassCont
                 // The key text matches SelectClassActivity.KEY_CLASS, so a target screen reads
                 // both screens' results the same way.
                 ARouter.getInstance().build(targetPath)
-                        .withSerializable("KEY_CLASS", (Serializable) data.get(position))
+                        .withSerializable("KEY_CLASS", data.get(position))
                         .navigation();
 
             }

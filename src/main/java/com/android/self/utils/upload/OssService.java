@@ -36,7 +36,6 @@ public class OssService {
      * failures are only logged; the caller gets no result or callback.
      */
     public void asyncGetImage(String object) {
-        System.currentTimeMillis();
         OSSLog.logDebug("get start");
         if(object != null && !object.equals("")){
             OSSLog.logDebug("create GetObjectRequest");
@@ -70,7 +69,6 @@ public class OssService {
                     if (clientException != null) {
                         // 本地异常如网络异常等
                         clientException.printStackTrace();
-                        clientException.toString();
                     }
                     if (serviceException != null) {
                         // 服务异常
@@ -84,7 +82,6 @@ public class OssService {
             });
         } else {
             Log.w("AsyncGetImage", "ObjectNull");
-            return;
         }
     }
 

@@ -11,7 +11,6 @@ import com.android.base_library.SimpleViewHolder;
 import com.android.base_library.util.GlideRoundTransform;
 import com.android.school_dynamics.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.text.ParseException;
@@ -35,7 +34,7 @@ public class PicViewHolder extends SimpleViewHolder<String> {
         // Transformations apply in array order, so the crop happens first and the rounding applies
         // to the cropped bitmap.
         Glide.with(getContext()).load(s)
-                .transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext())}).into(img);
+                .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext())).into(img);
 
         // The position is read at click time, so it follows moves. It is NO_POSITION (-1) if the
         // row has been removed.

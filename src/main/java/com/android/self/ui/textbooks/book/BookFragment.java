@@ -28,7 +28,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,10 +89,9 @@ public class BookFragment extends BaseFragment implements BookContract.View {
                     requestTextBooksData.like_sn = data.get(position).getSn();
                     showLikeWindows(data.get(position).getTitle());
                 } else {
-                    // Outside favourite mode a tap opens the detail screen; the cast requires
-                    // DataBean to be Serializable.
+                    // Outside favourite mode a tap opens the detail screen.
                     ARouter.getInstance().build("/self/selfBookDetailActivity")
-                            .withSerializable(KEY_BOOK, (Serializable) data.get(position))
+                            .withSerializable(KEY_BOOK, data.get(position))
                             .navigation();
                 }
 

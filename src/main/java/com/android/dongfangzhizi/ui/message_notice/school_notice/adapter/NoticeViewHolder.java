@@ -17,7 +17,6 @@ import com.android.base_library.util.user.User;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.NoticeBean;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.text.ParseException;
@@ -90,7 +89,7 @@ public class NoticeViewHolder extends SimpleViewHolder<NoticeBean.DataBean.RowsB
             // cropped image.
             Glide.with(getContext())
                     .load(bean.image)
-                    .transform(new BitmapTransformation[]{new CenterCrop(getContext()), new GlideRoundTransform(getContext())})
+                    .transform(new CenterCrop(getContext()), new GlideRoundTransform(getContext()))
                     .into(imgPic);
         } else {
             imgPic.setVisibility(View.GONE);

@@ -2051,14 +2051,12 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
             }
         } else {
             ToastUtil.toastCenter(BookDetailPageActivity.this, getString(R.string.self_no_record));
-            {
-                // With no local recording, the view is rebuilt in record mode and the reading
-                // overlay is toggled, not set.
-                currentMode = MODE_RECORD;
-                initView();
-                pageAdapter.setShowReading(!pageAdapter.isShowReading());
-                pageAdapter.notifyDataSetChanged();
-            }
+            // With no local recording, the view is rebuilt in record mode and the reading overlay
+            // is toggled, not set.
+            currentMode = MODE_RECORD;
+            initView();
+            pageAdapter.setShowReading(!pageAdapter.isShowReading());
+            pageAdapter.notifyDataSetChanged();
         }
 
 

@@ -60,7 +60,7 @@ public class ClassMemberFragment extends BaseFragment implements ClassMemberCont
     private void initPresenter() {
         // The constructor calls setPresenter, which fills mPresenter, so start() below is made on
         // that presenter.
-        ClassMemberPresenter mClassMemberPresenter = new ClassMemberPresenter(this);
+        new ClassMemberPresenter(this);
         mPresenter.start();
     }
 

@@ -19,7 +19,6 @@ import com.android.self.ui.textbooks.book.RequestTextBooksData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,9 +72,8 @@ public class TextBookFragment extends BaseFragment implements TextBookContract.V
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Passes the tapped item to the detail screen; the cast needs the item to be
-                // Serializable at runtime.
-                ARouter.getInstance().build("/self/selfBookDetailActivity").withSerializable("KEY_LESSON", (Serializable) mListData.get(position)).navigation();
+                // Passes the tapped item to the detail screen.
+                ARouter.getInstance().build("/self/selfBookDetailActivity").withSerializable("KEY_LESSON", mListData.get(position)).navigation();
             }
         });
     }

@@ -679,7 +679,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         LessonBean.DataBean.PagesBean pagesBean = lesson.getData().getPages().get(currentPage);
         // When pages exist, this overwrites currentMode from type: record for type 1 and listen
         // otherwise. Silent reading and explain keep the mode their callers set.
-        if (1 == (type)) {
+        if (type == 1) {
             //录音
             currentMode = MODE_RECORD;
             if (lesson.getData().getPages().size() > 1) {

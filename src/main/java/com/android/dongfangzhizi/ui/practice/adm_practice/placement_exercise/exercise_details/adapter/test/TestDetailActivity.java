@@ -106,8 +106,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
             // GMT keeps the device time zone offset out of what is really a duration.
             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Long time = Long.valueOf(cost) * 1000;
-            long total = time;
-            return dateFormat.format(new Date(total));
+            return dateFormat.format(new Date(time));
         } catch (Exception w) {
             w.printStackTrace();
         }
@@ -180,7 +179,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
                     // brackets: "a,b" gives "[[a]],[[b]]" and "a" gives "[[a]]". Empty entries
                     // are kept, so "a," gives "[[a]],[[]]".
                     if (data.get(i).category.equals(PaperBean.Category.blank.name())) {
-                        final String temp = (String) adapter.getAnswers().get(i);
+                        final String temp = adapter.getAnswers().get(i);
                         String s = "";
                         if (temp.contains(",")) {
                             String[]ss = temp.split(",", -1);
@@ -198,7 +197,7 @@ public class TestDetailActivity extends BaseActivity implements TestDetailContra
                         }
                         bean.setAnswer(s);
                     } else {
-                        bean.setAnswer((String) adapter.getAnswers().get(i));
+                        bean.setAnswer(adapter.getAnswers().get(i));
                     }
                     submitList.add(bean);
                 }
