@@ -1,5 +1,6 @@
 package com.android.base_library.widget.head;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ public class HeadAdapter extends BaseQuickAdapter<HeadRvOrderBean, BaseViewHolde
         } else if (item.getStatus() == HeadRvOrderBean.status_selected) {
             tvText.setBackgroundResource(R.drawable.shape_base_head_order_selected);
             tvText.setTextColor(mContext.getResources().getColor(R.color.headMainColor));
-            rlItem.setBackgroundColor(0);
+            rlItem.setBackgroundColor(Color.TRANSPARENT);
             tvText.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.GONE);
         } else if (item.getStatus() == HeadRvOrderBean.status_complete) {
@@ -49,13 +50,13 @@ public class HeadAdapter extends BaseQuickAdapter<HeadRvOrderBean, BaseViewHolde
                 tvText.setBackgroundResource(R.drawable.shape_base_head_order_complete);
             }
             tvText.setTextColor(mContext.getResources().getColor(R.color.headMainColor));
-            rlItem.setBackgroundColor(0);
+            rlItem.setBackgroundColor(Color.TRANSPARENT);
             tvText.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.GONE);
         } else {
             tvText.setBackgroundResource(R.drawable.shape_base_head_order_unselected);
             tvText.setTextColor(mContext.getResources().getColor(R.color.text33));
-            rlItem.setBackgroundColor(0);
+            rlItem.setBackgroundColor(Color.TRANSPARENT);
             tvText.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.GONE);
         }

@@ -56,11 +56,11 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     private String mDynaminSn;  //动态的sn
     private DynamicDetailBean.DataBean mBean;
 
-    @BindView(R.layout.layout_three_head_title)
+    @BindView(R.id.iv_head_back)
     ImageView ivHeadBack;   //返回
     @BindView(R.id.webView)
     WebView webView;
-    @BindView(com.android.school_dynamics.R.layout.item_self_book_unit)
+    @BindView(R.id.img_head)
     CircleImageView imgHead;    //头像
     @BindView(R.id.tv_name)
     TextView tvName;    //名字
@@ -70,7 +70,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     TextView tvContent; //内容
     @BindView(R.id.rcy_pic)
     RecyclerView rcyPic;    //图片布局
-    @BindView(R.layout.item_select_class)
+    @BindView(R.id.img_fabulous)
     ImageView imgFabulous;  //点赞
     @BindView(R.id.tv_fabulous_num)
     TextView tvFabulousNum; //点赞数量
@@ -88,7 +88,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicDetail
     RelativeLayout rlDynamic;   //动态布局
     @BindView(R.id.ll_comment)
     LinearLayout llComment; //评论
-    @BindView(R.layout.fragment_exercises)
+    @BindView(R.id.et_comment)
     TextEditTextView etComment;
     @BindView(R.id.tv_define)
     TextView tvDefine;  //发布

@@ -203,7 +203,7 @@ public class MessageSettingFragment extends BaseFragment implements MessageSetti
         Intent intent = new Intent();
         // Below API 19 a generic content picker is used; from 19 on, the media store gallery is
         // used.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
 

@@ -21,9 +21,9 @@ import java.text.ParseException;
  */
 public class SelectPhotoViewHolder extends SimpleViewHolder<String> {
 
-    @BindView(R.layout.item_self_home)
+    @BindView(R.id.img_photo)
     ImageView imgPhoto;
-    @BindView(R.layout.item_reading_course_detail_menu)
+    @BindView(R.id.img_delete_pic)
     ImageView imgDeletePic;
 
     private CallBack mCallBack;

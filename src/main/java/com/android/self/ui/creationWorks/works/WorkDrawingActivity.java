@@ -441,7 +441,7 @@ public class WorkDrawingActivity extends BaseActivity {
         Intent choosePictureIntent = new Intent();
         // Below API 19 a generic content picker is used; from 19 on, the media store images are
         // picked directly.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             choosePictureIntent.setAction(Intent.ACTION_GET_CONTENT);
             choosePictureIntent.setType("image/*");
 

@@ -460,7 +460,7 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
             Intent intent = new Intent();
             // Below API 19, ACTION_GET_CONTENT with an image type is used. From 19 on, ACTION_PICK
             // on the external image store is used. Both answer to request code 1001.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
             } else {

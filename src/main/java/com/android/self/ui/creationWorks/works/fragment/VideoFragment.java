@@ -436,7 +436,7 @@ public class VideoFragment extends BaseFragment implements CreateWorksContract.V
         // with the camera.
         if (TextUtils.equals(productType, "video")) {
             Intent intent = new Intent();
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("video/*");
             } else {

@@ -32,7 +32,7 @@ import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
 @Route(path = "/self/selfCoursewareDetailActivity")
 public class CoursewareDetailActivity extends BaseActivity implements CoursewareDetailContract.View {
 
-    @BindView(R.layout.item_comment_exerise)
+    @BindView(R.id.head_self)
     HeadView headSelf;
     @BindView(2131427895)
     RecyclerView rvSelf;

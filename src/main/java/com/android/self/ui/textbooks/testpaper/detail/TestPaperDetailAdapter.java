@@ -225,12 +225,12 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         // A missing audio value or the literal "false" both mean no audio row.
         if ((!TextUtils.isEmpty(item.groupSubjectAudio)) && (!TextUtils.equals("false", item.groupSubjectAudio))) {
             TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-            audioBean.type = 0;
+            audioBean.type = TestPaperAdapterBaseBean.type_tips;
             audioBean.data = item;
             list.add(audioBean);
         }
         TestPaperAdapterBaseBean blankBean = new TestPaperAdapterBaseBean<>();
-        blankBean.type = 6;
+        blankBean.type = TestPaperAdapterBaseBean.type_blank;
         blankBean.data = item.questions.get(0);
         list.add(blankBean);
 
@@ -300,27 +300,27 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         //音频
         if ((!TextUtils.isEmpty(data.groupSubjectAudio)) && (!TextUtils.equals("false", data.groupSubjectAudio))) {
             TestPaperAdapterBaseBean bean = new TestPaperAdapterBaseBean<>();
-            bean.type = 0;
+            bean.type = TestPaperAdapterBaseBean.type_tips;
             bean.data = data;
             list.add(bean);
         }
 
         //题干
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = data.questions.get(0);
         list.add(questionBean);
 
         //排序
         TestPaperAdapterBaseBean sortingBean = new TestPaperAdapterBaseBean<>();
-        sortingBean.type = 5;
+        sortingBean.type = TestPaperAdapterBaseBean.type_sorting;
         sortingBean.data = data.questions.get(0);
         list.add(sortingBean);
 
         //答案选项
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : data.questions.get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             list.add(optionBean);
         }
@@ -410,14 +410,14 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         // Cloze: the passage row followed directly by the options, with no separate stem row.
         List<TestPaperAdapterBaseBean> list = new ArrayList<>();
         TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-        audioBean.type = 0;
+        audioBean.type = TestPaperAdapterBaseBean.type_tips;
         audioBean.data = data;
         ((PaperBean.DataBean.GroupsBean) audioBean.data).tips = "根据文章内容，选择填空";
         list.add(audioBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : data.questions.get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             // In review mode this marks the correct option and the user's wrong one before the
             // list is shown.
@@ -504,13 +504,13 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         //音频
         if ((!TextUtils.isEmpty(item.groupSubjectAudio)) && (!TextUtils.equals("false", item.groupSubjectAudio))) {
             TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-            audioBean.type = 0;
+            audioBean.type = TestPaperAdapterBaseBean.type_tips;
             audioBean.data = item;
             list.add(audioBean);
         }
         //拼词
         TestPaperAdapterBaseBean combinationBean = new TestPaperAdapterBaseBean<>();
-        combinationBean.type = 4;
+        combinationBean.type = TestPaperAdapterBaseBean.type_combination;
         combinationBean.data = item.questions.get(0);
         list.add(combinationBean);
 
@@ -545,18 +545,18 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         //音频
         if ((!TextUtils.isEmpty(item.groupSubjectAudio)) && (!TextUtils.equals("false", item.groupSubjectAudio))) {
             TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-            audioBean.type = 0;
+            audioBean.type = TestPaperAdapterBaseBean.type_tips;
             audioBean.data = item;
             list.add(audioBean);
         }
         //题干
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = item.questions.get(0);
         list.add(questionBean);
         //判断题
         TestPaperAdapterBaseBean judgeBean = new TestPaperAdapterBaseBean<>();
-        judgeBean.type = 3;
+        judgeBean.type = TestPaperAdapterBaseBean.type_judge;
         judgeBean.data = item.questions.get(0);
         list.add(judgeBean);
 
@@ -605,20 +605,20 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         //音频
         if ((!TextUtils.isEmpty(item.groupSubjectAudio)) && (!TextUtils.equals("false", item.groupSubjectAudio))) {
             TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-            audioBean.type = 0;
+            audioBean.type = TestPaperAdapterBaseBean.type_tips;
             audioBean.data = item;
             list.add(audioBean);
         }
         //题干
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = item.questions.get(0);
         list.add(questionBean);
         //答案选项
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : item.questions
                 .get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             // In review mode this marks the correct option and the user's wrong one before the
             // list is shown.
@@ -704,19 +704,19 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         final List<TestPaperAdapterBaseBean> list = new ArrayList<>();
         if ((!TextUtils.isEmpty(item.groupSubjectAudio)) && (!TextUtils.equals("false", item.groupSubjectAudio))) {
             TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-            audioBean.type = 0;
+            audioBean.type = TestPaperAdapterBaseBean.type_tips;
             audioBean.data = item;
             list.add(audioBean);
         }
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = item.questions.get(0);
         list.add(questionBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : item.questions
                 .get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             list.add(optionBean);
             handlerEdit(holder, item, optionsBean, optionBean);
@@ -810,19 +810,19 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         // single choice.
         List<TestPaperAdapterBaseBean> list = new ArrayList<>();
         TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-        audioBean.type = 0;
+        audioBean.type = TestPaperAdapterBaseBean.type_tips;
         audioBean.data = data;
         ((PaperBean.DataBean.GroupsBean) audioBean.data).tips = "根据文章内容，回答问题";
         list.add(audioBean);
 
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = data.questions.get(0);
         list.add(questionBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : data.questions.get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             handlerEdit(holder, data, optionsBean, optionBean);
             list.add(optionBean);
@@ -902,19 +902,19 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
         // single choice.
         List<TestPaperAdapterBaseBean> list = new ArrayList<>();
         TestPaperAdapterBaseBean audioBean = new TestPaperAdapterBaseBean<>();
-        audioBean.type = 0;
+        audioBean.type = TestPaperAdapterBaseBean.type_tips;
         audioBean.data = data;
         ((PaperBean.DataBean.GroupsBean) audioBean.data).tips = "听录音，回答问题";
         list.add(audioBean);
 
         TestPaperAdapterBaseBean questionBean = new TestPaperAdapterBaseBean<>();
-        questionBean.type = 1;
+        questionBean.type = TestPaperAdapterBaseBean.type_question;
         questionBean.data = data.questions.get(0);
         list.add(questionBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean optionsBean : data.questions.get(0).options) {
             TestPaperAdapterBaseBean optionBean = new TestPaperAdapterBaseBean<>();
-            optionBean.type = 2;
+            optionBean.type = TestPaperAdapterBaseBean.type_option;
             optionBean.data = optionsBean;
             handlerEdit(holder, data, optionsBean, optionBean);
 

@@ -41,32 +41,32 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
      */
     public TestPaperDetailQuestionAdapter(List<TestPaperAdapterBaseBean> data) {
         super(data);
-        addItemType(0, R.layout.item_self_paper_tips);
-        addItemType(1, R.layout.item_self_paper_question);
-        addItemType(2, R.layout.item_self_paper_option);
-        addItemType(3, R.layout.item_self_paper_judge);
-        addItemType(4, R.layout.item_self_paper_combination);
-        addItemType(5, R.layout.item_self_paper_sorting);
-        addItemType(6, R.layout.item_self_paper_question);
+        addItemType(TestPaperAdapterBaseBean.type_tips, R.layout.item_self_paper_tips);
+        addItemType(TestPaperAdapterBaseBean.type_question, R.layout.item_self_paper_question);
+        addItemType(TestPaperAdapterBaseBean.type_option, R.layout.item_self_paper_option);
+        addItemType(TestPaperAdapterBaseBean.type_judge, R.layout.item_self_paper_judge);
+        addItemType(TestPaperAdapterBaseBean.type_combination, R.layout.item_self_paper_combination);
+        addItemType(TestPaperAdapterBaseBean.type_sorting, R.layout.item_self_paper_sorting);
+        addItemType(TestPaperAdapterBaseBean.type_blank, R.layout.item_self_paper_question);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, TestPaperAdapterBaseBean item) {
         // A type with no branch here is left exactly as its recycled view was.
         int type = item.type;
-        if (type == 0) {
+        if (type == TestPaperAdapterBaseBean.type_tips) {
             convertTips(holder, item);
-        } else if (type == 1) {
+        } else if (type == TestPaperAdapterBaseBean.type_question) {
             convertQuestion(holder, item);
-        } else if (type == 2) {
+        } else if (type == TestPaperAdapterBaseBean.type_option) {
             convertOption(holder, item);
-        } else if (type == 3) {
+        } else if (type == TestPaperAdapterBaseBean.type_judge) {
             convertJudge(holder, item);
-        } else if (type == 4) {
+        } else if (type == TestPaperAdapterBaseBean.type_combination) {
             convertCombination(holder, item);
-        } else if (type == 5) {
+        } else if (type == TestPaperAdapterBaseBean.type_sorting) {
             convertSorting(holder, item);
-        } else if (type == 6) {
+        } else if (type == TestPaperAdapterBaseBean.type_blank) {
             convertBlank(holder, item);
         }
     }

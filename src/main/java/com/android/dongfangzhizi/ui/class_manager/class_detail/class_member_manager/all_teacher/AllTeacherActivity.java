@@ -56,8 +56,7 @@ public class AllTeacherActivity extends BaseActivity implements AllTeacherContra
         headView.getViewBack().setOnClickListener(view -> AllTeacherActivity.this.finish());
         mScreenData = new ScreenData();
         mAdapter = new AllStudentAdapter();
-        // Five columns in vertical orientation, since 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(5, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
         rcy.setLayoutManager(staggeredGridLayoutManager);
         rcy.setAdapter(mAdapter);
         srl.setOnRefreshListener(refreshLayout -> {

@@ -80,13 +80,13 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 6;
+        titleBean.type= TestPaperAdapterBaseBean.type_blank;
         // Every branch reads item.questions.get(0), so a group must carry at least one question.
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
@@ -135,7 +135,7 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         final List<TestPaperAdapterBaseBean> baseBeans=new ArrayList<>();
         //音频
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-        audioBean.type= 0;
+        audioBean.type= TestPaperAdapterBaseBean.type_tips;
         audioBean.data=item;
         // This overwrites tips on the group bean itself, so the text stays on the data item.
         audioBean.data.tips="根据文章内容，选择填空";
@@ -144,7 +144,7 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         // Options come only from the group's first question.
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             handlerEdit(helper,item, option,optionBean);
             baseBeans.add(optionBean);
@@ -221,13 +221,13 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 4;
+        titleBean.type= TestPaperAdapterBaseBean.type_combination;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
         helper.rv_subject.setLayoutManager(new LinearLayoutManager(mContext));
@@ -254,18 +254,18 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
         //选项
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> optionsBean=new TestPaperAdapterBaseBean<>();
-        optionsBean.type= 3;
+        optionsBean.type= TestPaperAdapterBaseBean.type_judge;
         optionsBean.data=item.questions.get(0);
         baseBeans.add(optionsBean);
 
@@ -306,20 +306,20 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         final List<TestPaperAdapterBaseBean> baseBeans=new ArrayList<>();
         //音频
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-        audioBean.type= 0;
+        audioBean.type= TestPaperAdapterBaseBean.type_tips;
         audioBean.data=item;
         // This overwrites tips on the group bean itself, so the text stays on the data item.
         audioBean.data.tips="听录音，回答问题";
         baseBeans.add(audioBean);
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             handlerEdit(helper,item, option,optionBean);
             baseBeans.add(optionBean);
@@ -383,19 +383,19 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             baseBeans.add(optionBean);
             handlerEdit(helper,item, option,optionBean);
@@ -476,20 +476,20 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         final List<TestPaperAdapterBaseBean> baseBeans=new ArrayList<>();
         //音频
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-        audioBean.type= 0;
+        audioBean.type= TestPaperAdapterBaseBean.type_tips;
         audioBean.data=item;
         // This overwrites tips on the group bean itself, so the text stays on the data item.
         audioBean.data.tips="根据文章内容，回答问题";
         baseBeans.add(audioBean);
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             handlerEdit(helper,item, option,optionBean);
             baseBeans.add(optionBean);
@@ -560,19 +560,19 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             handlerEdit(helper,item, option,optionBean);
             baseBeans.add(optionBean);
@@ -636,24 +636,24 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
         //音频
         if (!TextUtils.isEmpty(item.groupSubjectAudio)&&!TextUtils.equals("false",item.groupSubjectAudio)){
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean> audioBean=new TestPaperAdapterBaseBean<>();
-            audioBean.type= 0;
+            audioBean.type= TestPaperAdapterBaseBean.type_tips;
             audioBean.data=item;
             baseBeans.add(audioBean);
         }
         //标题
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> titleBean=new TestPaperAdapterBaseBean<>();
-        titleBean.type= 1;
+        titleBean.type= TestPaperAdapterBaseBean.type_question;
         titleBean.data=item.questions.get(0);
         baseBeans.add(titleBean);
 
         TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean> sortingQuestion=new TestPaperAdapterBaseBean<>();
-        sortingQuestion.type= 5;
+        sortingQuestion.type= TestPaperAdapterBaseBean.type_sorting;
         sortingQuestion.data=item.questions.get(0);
         baseBeans.add(sortingQuestion);
 
         for (PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean option : item.questions.get(0).options) {
             TestPaperAdapterBaseBean<PaperBean.DataBean.GroupsBean.QuestionsBean.OptionsBean> optionBean=new TestPaperAdapterBaseBean<>();
-            optionBean.type= 2;
+            optionBean.type= TestPaperAdapterBaseBean.type_option;
             optionBean.data=option;
             baseBeans.add(optionBean);
         }
