@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * path at every start. The contract is the app's Retrofit ApiService interfaces: every answer is
  * HTTP 200 with a JSON body whose "code" is 200 on success, any other code carrying a "msg".
  * A POST form field _method (PUT, DELETE) stands for the request method. Every endpoint but the
- * open ones needs the header "Authorization: Bearer{token}" (a space after Bearer is accepted)
+ * open ones needs the header "Authorization: Bearer {token}"
  * with a token from /api/auth/login, and answers code 401 without it.
  * Requests are served one at a time on the server's dispatcher thread.
  */
@@ -525,7 +525,7 @@ public class StandInServer {
             String override = param("_method");
             this.method = method.equals("POST") && override != null ? override.toUpperCase(Locale.ROOT) : method;
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            String token = auth != null && auth.regionMatches(true, 0, "Bearer", 0, 6) ? auth.substring(6).trim() : "";
+            String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
             this.token = token.isEmpty() ? null : token;
         }
 

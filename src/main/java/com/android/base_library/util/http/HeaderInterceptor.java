@@ -25,7 +25,7 @@ public class HeaderInterceptor implements Interceptor {
         Request request = chain.request();
         request = request.newBuilder()
                 .addHeader("Accept", "application/json")
-                .addHeader("Authorization", "Bearer".concat(mHead))
+                .addHeader("Authorization", "Bearer ".concat(mHead))
                 .method(request.method(), request.body())
                 .build();
 
