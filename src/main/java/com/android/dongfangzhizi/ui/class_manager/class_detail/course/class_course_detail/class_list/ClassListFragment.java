@@ -15,6 +15,7 @@ import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.bean.ClassListCourseBean;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.course.class_course_detail.class_list.adapter.ClassListCourseAdapter;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.course.class_course_detail.class_list.adapter.ClassListCourseViewHolder;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -171,6 +172,14 @@ public class ClassListFragment extends BaseFragment implements ClassListContract
 
     @Override
     public void showMsg(String msg) {
+        if (srl != null) {
+            // A load-more that ends here did not add its page, so the counter goes back.
+            if (srl.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         // Null or empty messages are dropped, so no blank toast appears.
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getActivity(), msg);
