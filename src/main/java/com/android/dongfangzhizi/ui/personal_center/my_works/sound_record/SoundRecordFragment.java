@@ -17,6 +17,7 @@ import com.android.dongfangzhizi.ui.personal_center.my_works.sound_record.adapte
 import com.android.self.bean.LessonBean;
 import com.android.self.bean.TextBookLessonsBean;
 import com.android.self.ui.textbooks.book.detail.RequestLessonDetailData;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -152,6 +153,10 @@ public class SoundRecordFragment extends BaseFragment implements SoundRecordCont
     public void showMsg(String msg) {
         dimissHudMsg();
         if (srl != null) {
+            // A load-more that ends here did not add its page, so the counter goes back.
+            if (srl.getState() == RefreshState.Loading && mPage > 1) {
+                mPage--;
+            }
             srl.finishRefresh();
             srl.finishLoadMore();
         }
