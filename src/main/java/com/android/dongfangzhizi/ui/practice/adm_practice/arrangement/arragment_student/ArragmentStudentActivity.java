@@ -269,6 +269,12 @@ public class ArragmentStudentActivity extends BaseActivity implements ArragmentS
 
     @Override
     public void showMsg(String msg) {
+        // An error ends whatever waits on the request: the assign overlay or a list spinner.
+        dimissHudMsg();
+        if (srl != null) {
+            srl.finishRefresh();
+            srl.finishLoadMore();
+        }
         // Empty messages are dropped, so no blank toast is shown.
         if (TextUtils.isEmpty(msg)) {
             return;
