@@ -287,10 +287,10 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
         if (getArguments() != null) {
             lesson = (LessonBean) getArguments().getSerializable("lesson");
         }
-        initPresenter();
         if (lesson == null || lesson.getData() == null) {
             ToastUtil.toastCenter(getContext(), getString(R.string.data_error));
         } else {
+            initPresenter();
             // The record folder is emptied on every open, so only recordings made in this session
             // exist there.
             File file = new File(record_path);
@@ -407,7 +407,9 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
      * Page-less lessons keep the current mode.
      */
     private void initView() {
-        tvSelfBookDetailPageNumber.setText((currentPage + 1) + "/" + lesson.getData().getPages().size());
+        if (lesson.getData().getPages() != null) {
+            tvSelfBookDetailPageNumber.setText((currentPage + 1) + "/" + lesson.getData().getPages().size());
+        }
         hideAll();
         if (lesson.getData().getPages() == null || lesson.getData().getPages().isEmpty()) {
             tvSelfBookDetailRelisten.setBackgroundResource(R.drawable.shape_book_detail_disable);
@@ -2362,7 +2364,9 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
     @Override
     public void onPause() {
         super.onPause();
-        mPlayer.pausePlay();
+        if (mPlayer != null) {
+            mPlayer.pausePlay();
+        }
     }
 
     @Override
