@@ -189,6 +189,12 @@ public class ClassMaterialContentFragment extends BaseFragment implements ClassM
                 requestCoursewareData.pagesize = 25;
                 mPresenter.coursewares(requestCoursewareData);
                 break;
+            case R.id.img_close:
+                // Closing the pane brings the class list back, undoing what tapping a class did.
+                android.view.View parent = getParentFragment().getView();
+                parent.findViewById(R.id.frame_layout).setVisibility(android.view.View.GONE);
+                parent.findViewById(R.id.ll_content).setVisibility(android.view.View.VISIBLE);
+                break;
         }
     }
 
