@@ -79,8 +79,8 @@ public class ExercisesFragment extends BaseFragment implements ExercisesContract
             if (!TextUtils.isEmpty(exerciseDetailsBean.data.produce.get(0).description_txt)) {
                 mExerciseText.setText(exerciseDetailsBean.data.produce.get(0).description_txt);
             }
-            if (!TextUtils.isEmpty(exerciseDetailsBean.data.produce.get(0).description_audio)) {
-                Glide.with(getActivity()).load(exerciseDetailsBean.data.produce.get(0).description_audio).into(mPictureVideo);
+            if (!TextUtils.isEmpty(exerciseDetailsBean.data.produce.get(0).description_media)) {
+                Glide.with(getActivity()).load(exerciseDetailsBean.data.produce.get(0).description_media).into(mPictureVideo);
             }
 //            练习视频地址
             if (!TextUtils.isEmpty(exerciseDetailsBean.data.produce.get(0).description_media)) {
