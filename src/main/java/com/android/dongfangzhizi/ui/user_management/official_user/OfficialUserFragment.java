@@ -482,14 +482,15 @@ public class OfficialUserFragment extends BaseFragment implements OfficialUserCo
     }
 
     /**
-     * Full reset. It goes back to page 1, drops sub_admin and keywords, leaves look-user mode, and
+     * Full reset. It goes back to page 1, sets sub_admin back to what initView chose (a
+     * sub-administrator's own user_sn, else none), drops keywords, leaves look-user mode, and
      * restores the role filter saved when that mode was entered. That saved value is null if the
      * mode was never entered.
      */
     public void initData() {
         showHudMsg();
         mPage = 1;
-        mScreenData.sub_admin = null;
+        mScreenData.sub_admin = mFlagIde ? null : UserUtils.getInstance().getUser().data.user_sn;
         mScreenData.keywords = null;
         mFinishFlag = true;
         mLookUserSub = false;//在此处置空，是为了在方法中更改判断，判断是否需要显示权限子筛选
