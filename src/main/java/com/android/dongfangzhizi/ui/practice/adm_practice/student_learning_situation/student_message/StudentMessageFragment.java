@@ -142,11 +142,12 @@ public class StudentMessageFragment extends BaseFragment implements StudentMessa
 
     @Override
     public void setData(LookUserMessageBean lookUserMessageBean) {
-        // A callback can arrive after views are unbound or the fragment is detached, so the nick
-        // name and avatar check for null first.
-        if (tvNickName!=null){
-            tvNickName.setText(lookUserMessageBean.data.nickname);
+        // A callback can arrive after views are unbound or the fragment is detached, so it shows
+        // nothing then.
+        if (tvNickName==null){
+            return;
         }
+        tvNickName.setText(lookUserMessageBean.data.nickname);
         if (getContext()!=null && cimgHead!=null){
             // When the image fails to load, the view shows default_head instead.
             Glide.with(getContext()).load(lookUserMessageBean.data.avatar).error(R.mipmap.default_head).into(cimgHead);
