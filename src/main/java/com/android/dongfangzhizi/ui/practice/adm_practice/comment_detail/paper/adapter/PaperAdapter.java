@@ -1033,7 +1033,10 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
             audioView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+                    // The popup keeps one listener with the shared player: a tap replaces the one
+                    // of the tap before, and dismissing the popup removes it.
+                    AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) audioView.getTag());
+                    AudioPlayer.OnPlayListener listener = new AudioPlayer.OnPlayListener() {
                         @Override
                         public void onError(String msg, Exception e) {
                             audioView.setImageResource(R.mipmap.ic_self_hron);
@@ -1063,7 +1066,9 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
                         public void onEnd() {
                             audioView.setImageResource(R.mipmap.ic_self_hron);
                         }
-                    });
+                    };
+                    audioView.setTag(listener);
+                    AudioPlayer.getInstance().addPlayListener(listener);
                     // Tapping while the same URL is loaded toggles between play and pause. Any
                     // other URL is prepared afresh. The icon follows the player's callbacks.
                     if (TextUtils.equals(audioUrl, AudioPlayer.getInstance().getDataSource())) {
@@ -1084,6 +1089,7 @@ public class PaperAdapter extends BaseQuickAdapter<PaperBean.DataBean.GroupsBean
             @Override
             public void onDismiss() {
                 AudioPlayer.getInstance().stop();
+                AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) audioView.getTag());
             }
         });
         popupWindow.setFocusable(true);
