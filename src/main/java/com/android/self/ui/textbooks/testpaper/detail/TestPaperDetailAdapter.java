@@ -1074,7 +1074,10 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
             iv_audio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+                    // The popup keeps one listener with the shared player: a tap replaces the one
+                    // of the tap before, and dismissing the popup removes it.
+                    AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) iv_audio.getTag());
+                    AudioPlayer.OnPlayListener listener = new AudioPlayer.OnPlayListener() {
                         @Override
                         public void onPrepared() {
                             iv_audio.setImageResource(R.mipmap.ic_self_pause);
@@ -1104,7 +1107,9 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
                         public void onPlay() {
                             iv_audio.setImageResource(R.mipmap.ic_self_pause);
                         }
-                    });
+                    };
+                    iv_audio.setTag(listener);
+                    AudioPlayer.getInstance().addPlayListener(listener);
                     // Tapping again on the clip already loaded toggles play and pause. A different
                     // clip is prepared from the start.
                     if (TextUtils.equals(audio, AudioPlayer.getInstance().getDataSource())) {
@@ -1126,6 +1131,7 @@ public class TestPaperDetailAdapter extends BaseQuickAdapter<PaperBean.DataBean.
             @Override
             public void onDismiss() {
                 AudioPlayer.getInstance().stop();
+                AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) iv_audio.getTag());
             }
         });
         //设置点击PopupWindow区域之外是否dismiss该PopupWindow
