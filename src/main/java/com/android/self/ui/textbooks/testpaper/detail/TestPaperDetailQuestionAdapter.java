@@ -72,6 +72,18 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
     }
 
     /**
+     * A recycled row's audio icon stops following the shared player.
+     */
+    @Override
+    public void onViewRecycled(BaseViewHolder holder) {
+        super.onViewRecycled(holder);
+        View ivAudio = holder.getView(R.id.iv_audio);
+        if (ivAudio != null) {
+            AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) ivAudio.getTag());
+        }
+    }
+
+    /**
      * 描述 题目说明
      */
     private void convertTips(BaseViewHolder holder, TestPaperAdapterBaseBean item) {
@@ -97,9 +109,13 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
             }
         });
 
-        // A new listener is registered with the shared player on every bind. It does not check
-        // which source is playing, so this icon follows any playback.
-        AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+        // A bound icon starts from the player's state and keeps one listener with the shared
+        // player, replacing the one of the row bound before. It shows pause only while this row's
+        // clip plays.
+        ivAudio.setImageResource(AudioPlayer.getInstance().isPlaying() && TextUtils.equals(AudioPlayer.getInstance().getDataSource(), audioUrl)
+                ? R.mipmap.ic_self_pause : R.mipmap.ic_self_hron);
+        AudioPlayer.getInstance().removePlayListener((AudioPlayer.OnPlayListener) ivAudio.getTag());
+        AudioPlayer.OnPlayListener listener = new AudioPlayer.OnPlayListener() {
             @Override
             public void onPrepared() {
 
@@ -107,7 +123,9 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
 
             @Override
             public void onPlay() {
-                ivAudio.setImageResource(R.mipmap.ic_self_pause);
+                if (TextUtils.equals(AudioPlayer.getInstance().getDataSource(), audioUrl)) {
+                    ivAudio.setImageResource(R.mipmap.ic_self_pause);
+                }
             }
 
             @Override
@@ -129,7 +147,9 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
             public void onError(String message, Exception e) {
                 ivAudio.setImageResource(R.mipmap.ic_self_hron);
             }
-        });
+        };
+        ivAudio.setTag(listener);
+        AudioPlayer.getInstance().addPlayListener(listener);
     }
 
     /**
