@@ -180,7 +180,7 @@ final class SelfApi {
 
     /**
      * LessonBean of a student's work on the lesson, as a teacher reviews it: the lesson, whose audio is the
-     * user's last recording of it (none when there is none) and whose pages start at the recording's turnings.
+     * user's last recording of it (none when there is none) and whose pages, if it has any, start at the recording's turnings.
      */
     private JsonObject userLessonRecord(StandInServer.Request r) {
         JsonObject lesson = server.find("lessons", "lesson_sn", r.var("lesson_sn"));
@@ -191,6 +191,9 @@ final class SelfApi {
         JsonObject data = pick(lesson, LESSON_ROW_FIELDS);
         data.addProperty("sn", str(lesson, "lesson_sn"));
         data.addProperty("audio", last == null ? null : str(last, "url"));
+        if (!lesson.has("pages")) {
+            return ok(data);
+        }
         JsonArray pages = lesson.getAsJsonArray("pages").deepCopy();
         JsonArray turnings = last == null || isEmpty(str(last, "turnings")) ? new JsonArray()
                 : new Gson().fromJson(str(last, "turnings"), JsonArray.class);

@@ -16,12 +16,14 @@ import com.android.base_library.util.http.RequestUtils;
 import com.android.base_library.util.user.UserUtils;
 import com.android.dongfangzhizi.ui.login.LoginActivity;
 import com.android.dongfangzhizi.ui.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -71,10 +73,27 @@ public final class StandIn {
      * removes the replies that its callback executor posted to the main looper.
      */
     private static void dropEarlierReplies() throws Exception {
+        Retrofit retrofit = endRequests();
+        if (retrofit != null) {
+            Executor executor = retrofit.callbackExecutor();
+            Field handler = executor.getClass().getDeclaredField("handler");
+            handler.setAccessible(true);
+            ((Handler) handler.get(executor)).removeCallbacksAndMessages(null);
+        }
+    }
+
+    /** Waits until the app's client has no request left, then runs the replies on the main looper. */
+    public static void answerRequests() throws Exception {
+        endRequests();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the app's client, if made yet, has no request left; answers the client's Retrofit. */
+    private static Retrofit endRequests() throws Exception {
         Field instance = RequestUtils.class.getDeclaredField("instance");
         instance.setAccessible(true);
         if (instance.get(null) == null) {
-            return;
+            return null;
         }
         Field field = RequestUtils.class.getDeclaredField("retrofit");
         field.setAccessible(true);
@@ -83,14 +102,25 @@ public final class StandIn {
         long end = System.currentTimeMillis() + 10_000;
         while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("an earlier test's requests did not end");
+                throw new AssertionError("the app's requests did not end");
             }
             Thread.sleep(10);
         }
-        Executor executor = retrofit.callbackExecutor();
-        Field handler = executor.getClass().getDeclaredField("handler");
-        handler.setAccessible(true);
-        ((Handler) handler.get(executor)).removeCallbacksAndMessages(null);
+        return retrofit;
+    }
+
+    /** Stops the server, so that the app's next requests fail as they do without a network; the next restart starts it again. */
+    public static synchronized void goOffline() {
+        server.stop();
+        server = null;
+    }
+
+    /** Pulls the list up to load more, as a user does; runs the main looper until the request is answered and the spinner is done. */
+    public static void loadMore(SmartRefreshLayout list) throws Exception {
+        list.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        answerRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main looper until the condition holds; the requests answer on OkHttp's threads. */

@@ -18,6 +18,8 @@ import com.android.dongfangzhizi.ui.class_manager.class_detail.ClassDetailActivi
 import com.android.dongfangzhizi.ui.class_manager.class_detail.course.ClassCourseFragment;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.course.class_course_detail.ClassCourseDetailActivity;
 import com.android.dongfangzhizi.ui.class_manager.class_detail.course.class_course_detail.class_list.ClassListFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +96,7 @@ public class ClassCourseTest {
     }
 
     @Test
-    public void aCourseShowsItsLessonSessionsAndOneIsDeleted() {
+    public void aCourseShowsItsLessonSessionsAndOneIsDeleted() throws Exception {
         ClassCourseFragment page = coursePage(openClass("manager", "manager123", 4, 1));
         click(rows(courses(page, 2)).get(0));
         Intent intent = StandIn.started();
@@ -118,5 +120,13 @@ public class ClassCourseTest {
         RecyclerView kept = fragment(again, ClassListFragment.class).getView().findViewById(R.id.rcy);
         StandIn.waitFor(() -> kept.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("09-02(周一)"), texts(kept, R.id.tv_class_detail));
+
+        // Loading more without a network stops the spinner and asks for the same page again next time.
+        ClassListFragment list = fragment(again, ClassListFragment.class);
+        SmartRefreshLayout spinner = list.getView().findViewById(R.id.srl);
+        StandIn.goOffline();
+        StandIn.loadMore(spinner);
+        assertEquals(RefreshState.None, spinner.getState());
+        assertEquals(1, list.page());
     }
 }

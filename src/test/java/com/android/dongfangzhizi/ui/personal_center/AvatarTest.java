@@ -52,7 +52,7 @@ public class AvatarTest {
     }
 
     /** The address that Glide was last asked to show in the view. */
-    private static String shown(Activity activity, int id) {
+    public static String shown(Activity activity, int id) {
         try {
             Object request = ((ImageView) activity.findViewById(id)).getTag();
             if (request == null) {

@@ -30,6 +30,8 @@ import com.android.self.ui.textbooks.SelfTextbooksTest;
 import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
 import com.android.self.ui.textbooks.testpaper.detail.TestPaperDetailActivity;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,7 +101,7 @@ public class StudentCentreTest {
     }
 
     @Test
-    public void aRecordingMadeOnTheReadingPageIsListedAndReplays() {
+    public void aRecordingMadeOnTheReadingPageIsListedAndReplays() throws Exception {
         String recorded = LessonPageTest.record(LessonPageTest.recordingPage()).get("created_at").getAsString();
         open();
         Centre.tab(centre, 1);
@@ -116,6 +118,13 @@ public class StudentCentreTest {
         SelfSteps.waitFor(() -> page.findViewById(com.android.self.R.id.ll_self_book_detail_listen_record).getVisibility() == View.VISIBLE);
         StandIn.click(page, com.android.self.R.id.ll_self_book_detail_listen_record);
         SelfSteps.waitFor(() -> LessonPageTest.shows(page, com.android.self.R.id.iv_self_book_detail_listen_record, com.android.self.R.mipmap.ic_self_pause));
+
+        // Loading more records without a network asks for the same page again next time.
+        SmartRefreshLayout spinner = records.getView().findViewById(R.id.srl);
+        StandIn.goOffline();
+        StandIn.loadMore(spinner);
+        assertEquals(RefreshState.None, spinner.getState());
+        assertEquals(1, records.page());
     }
 
     @Test

@@ -10,8 +10,11 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.popupItem;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -82,8 +86,8 @@ public class ExerciseAssignTest {
         assertEquals("一年级2班", assigned(2).get(0));
     }
 
-    @Test
-    public void aManagerAssignsATemplateToAStudentOfAClass() {
+    /** The manager's students of 三年级一班 for the template, with 小红 picked and the assignment confirmed. */
+    private static ArragmentStudentActivity assignToXiaohong(boolean offline) {
         arrange("manager", "manager123", 1, 0, 1);
         ArrangementClassActivity classes = next(ArrangementClassActivity.class);
         pick(list(fragment(classes, ArragngementClassFragment.class), 3), "三年级一班");
@@ -92,9 +96,29 @@ public class ExerciseAssignTest {
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
         pick(list, "小红");
         click(students.<HeadView>findViewById(R.id.head_view).getViewRightButton());
+        if (offline) {
+            StandIn.goOffline();
+        }
         click(dialogView(R.id.tv_define));
+        return students;
+    }
+
+    @Test
+    public void aManagerAssignsATemplateToAStudentOfAClass() {
+        ArragmentStudentActivity students = assignToXiaohong(false);
         StandIn.waitFor(students::isFinishing);
         assertEquals("布置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("小红", assigned(2).get(0));
+    }
+
+    /** An assignment that fails takes the progress away and stays on the students. */
+    @Test
+    public void aFailedAssignmentEndsTheWait() {
+        ArragmentStudentActivity students = assignToXiaohong(true);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        StandIn.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("请检查网络设置"));
+        assertFalse(progress.isShowing());
+        assertFalse(students.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.rows;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -43,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -122,6 +124,11 @@ public class ExerciseReviewTest {
         PaperDetailActivity paper = StudentPracticeTest.next(StudentItemsTest.tapItem("P60001", 3), PaperDetailActivity.class);
         StudentItemsTest.pick(paper, 0, 1, com.android.self.R.id.cb_option);
         assertEquals("50", StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
+        // The first question's analysis comes with audio.
+        String audio = "https://media.example.com/paper/Q62001.mp3";
+        StandInData.seed().getAsJsonArray("papers").get(0).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
+                .getAsJsonArray("questions").get(0).getAsJsonObject().addProperty("analysisAudio", audio);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         CommentDetailActivity detail = teacherOpens(2, 1, "第一单元测验");
         StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
         RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
@@ -129,6 +136,16 @@ public class ExerciseReviewTest {
         View first = SelfSteps.row(pages, 0);
         assertEquals("50", ((TextView) first.findViewById(R.id.tv_subject_result_score)).getText().toString());
         assertEquals("1", ((TextView) first.findViewById(R.id.tv_subject_result_right)).getText().toString());
+
+        // The analysis plays its audio, and closing it leaves no listener with the player, however often it was tapped.
+        int listeners = listeners();
+        click(first.findViewById(R.id.tv_subject_analysis));
+        View analysis = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(analysis.findViewById(R.id.iv_audio));
+        StandIn.waitFor(() -> plays(audio));
+        click(analysis.findViewById(R.id.iv_audio));
+        click(analysis.findViewById(R.id.btn_ok));
+        assertEquals(listeners, listeners());
     }
 
     /** The audio button of the question on the page of the paper (row 0 of its list), once the page is in view. */
@@ -173,6 +190,23 @@ public class ExerciseReviewTest {
 
         click(audioButton(pages, 1));
         StandIn.waitFor(() -> plays(audio[1]));
+        // Only the question that plays shows pause, and binding the pages again adds no listener to the player.
+        assertEquals(com.android.self.R.mipmap.ic_self_hron, shadowOf(audioButton(pages, 0).getDrawable()).getCreatedFromResId());
+        int listeners = listeners();
+        pages.getAdapter().notifyDataSetChanged();
+        StandIn.layOut(pages);
+        assertEquals(listeners, listeners());
+    }
+
+    /** The listeners of the app's audio player. */
+    private static int listeners() {
+        try {
+            Field list = AudioPlayer.class.getDeclaredField("onPlayListenerList");
+            list.setAccessible(true);
+            return ((java.util.List<?>) list.get(AudioPlayer.getInstance())).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** E17: the student hands in the lesson test 春晓; the teacher's submission shows the student's result. */
@@ -191,14 +225,31 @@ public class ExerciseReviewTest {
     /** E17: the student hands in the recording item; the teacher's submission is the lesson with the student's recording (MR90001) as its audio. */
     @Test
     public void aRecordingSubmissionHoldsTheStudentsRecording() {
+        LessonBean shown = recordingSubmission(false);
+        assertEquals("MR90001", shown.getData().getAudio());
+    }
+
+    /** E17: the recording of a lesson that has no pages opens as one page. */
+    @Test
+    public void aRecordingSubmissionOfALessonWithoutPagesOpens() {
+        LessonBean shown = recordingSubmission(true);
+        assertNull(shown.getData().getPages());
+    }
+
+    /** The student hands in the recording item; the teacher opens the submission, whose lesson may have lost its pages meanwhile. */
+    private static LessonBean recordingSubmission(boolean withoutPages) {
         StandIn.login("student", "student123");
         StudentItemsTest.tapItem("L51001", 1);
         RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, StandIn.started()).setup().get();
         StandIn.click(record, R.id.tv_self_book_detail_complete);
         StandIn.waitFor(() -> StudentItemsTest.submission("L51001", "record") != null);
+        for (JsonElement e : StandInData.seed().getAsJsonArray("lessons")) {
+            if (withoutPages && e.getAsJsonObject().get("lesson_sn").getAsString().equals("L51001")) {
+                e.getAsJsonObject().remove("pages");
+            }
+        }
         CommentDetailActivity detail = teacherOpens(3, 0, "Lesson 1 Hello");
         StandIn.waitFor(() -> fragment(detail, CreationRecordFragment.class) != null);
-        LessonBean shown = (LessonBean) fragment(detail, CreationRecordFragment.class).getArguments().getSerializable("lesson");
-        assertEquals("MR90001", shown.getData().getAudio());
+        return (LessonBean) fragment(detail, CreationRecordFragment.class).getArguments().getSerializable("lesson");
     }
 }

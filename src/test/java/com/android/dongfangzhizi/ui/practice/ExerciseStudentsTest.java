@@ -27,6 +27,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.school_practice_librar
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_completion.StudentCompletionFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.StudentLearnSituationActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.student_exerise.StudentExeriseFragment;
+import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.student_message.StudentMessageContract;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.student_message.StudentMessageFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.student_learning_situation.study_time_long.StudyTimeLongFragment;
 import com.android.dongfangzhizi.ui.user_management.dis_class.DisClassActivity;
@@ -37,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -87,17 +90,25 @@ public class ExerciseStudentsTest {
         assertEquals("--", text(time, R.id.tv_this_week_exercises_time_long));
     }
 
-    /** E21: 小红, of the accounts the user management holds (13800000007), opens with her profile. */
+    /** E21: 小红, of the accounts the user management holds (13800000007), opens with her profile; one arriving after the page closed is dropped. */
     @Test
-    public void aTeacherOpensAStudentOfTheManagedAccounts() {
+    public void aTeacherOpensAStudentOfTheManagedAccounts() throws Exception {
         StudentCompletionFragment completion = fragment(openExercises("teacher", "teacher123"), StudentCompletionFragment.class);
         RecyclerView students = completion.getView().findViewById(R.id.rcy);
         StandIn.waitFor(() -> students.getAdapter().getItemCount() > 0);
         click(rows(students).get(texts(students, R.id.tv_student).indexOf("小红")));
 
-        StudentMessageFragment profile = fragment(next(StudentLearnSituationActivity.class), StudentMessageFragment.class);
+        ActivityController<StudentLearnSituationActivity> learning = Robolectric.buildActivity(StudentLearnSituationActivity.class, StandIn.started()).setup();
+        StudentMessageFragment profile = fragment(learning.get(), StudentMessageFragment.class);
         StandIn.waitFor(() -> text(profile, R.id.tv_user_name).equals("王小红"));
         assertEquals("13800000007", text(profile, R.id.tv_user_phone));
+
+        // The profile asked for again stands for a late answer: it arrives after the page closed.
+        learning.pause().stop().destroy();
+        Field presenter = StudentMessageFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((StudentMessageContract.Presenter) presenter.get(profile)).getUserMessage(profile.getArguments().getString("user_sn"));
+        StandIn.answerRequests();
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.AdmPracticeActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.creation_video_text.create_succend.CreateSuccendActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.PlacementExerciseFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.TextBookListActivity;
+import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.class_material.ClassMaterialFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.homemade_teach_mater.HomeMadeTeachMaterFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_are.ReadAreaFragment;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.ReadTextBookActivity;
@@ -144,5 +145,26 @@ public class ExerciseTextbookTest {
         RecyclerView shown = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.rcy);
         StandIn.waitFor(() -> shown.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("春晓朗读示范"), texts(shown, R.id.tv_self_item_name));
+    }
+
+    /** E05: 班级教材 shows a class's materials in place of the classes; the pane's close icon brings the classes back. */
+    @Test
+    public void theClassMaterialsPaneClosesBackToTheClasses() {
+        openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
+        TextBookListActivity books = next(TextBookListActivity.class);
+        RecyclerView sources = books.findViewById(R.id.navigation_view).findViewById(R.id.head_rv);
+        StandIn.waitFor(() -> sources.getAdapter() != null);
+        click(rows(sources).get(3));
+        StandIn.waitFor(() -> fragment(books, ClassMaterialFragment.class) != null);
+        View page = fragment(books, ClassMaterialFragment.class).getView();
+        RecyclerView classes = page.findViewById(R.id.recyclerView);
+        StandIn.waitFor(() -> classes.getAdapter().getItemCount() > 0);
+        click(rows(classes).get(0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.frame_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_content).getVisibility());
+
+        click(page.findViewById(R.id.img_close));
+        assertEquals(View.GONE, page.findViewById(R.id.frame_layout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_content).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.android.base_library.widget.head.HeadView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.personal_center.AvatarTest;
 import com.android.dongfangzhizi.ui.practice.student_practice.creative_practice.CreativePracticeActivity;
 import com.android.self.ui.creationWorks.works.WorkWritingActivity;
 import com.google.gson.JsonElement;
@@ -78,9 +79,19 @@ public class CreativeItemTest {
 
     @Test
     public void aCreativeItemIsWrittenCreatedAndHandedIn() {
+        // The item comes with a describing picture and a describing recording.
+        String picture = "https://media.example.com/produce/HP70001.jpg";
+        for (JsonElement e : StandInData.seed().getAsJsonArray("homeworks")) {
+            if (e.getAsJsonObject().get("sn").getAsString().equals("HW70001")) {
+                JsonObject item = e.getAsJsonObject().getAsJsonArray("produce").get(0).getAsJsonObject();
+                item.addProperty("description_media", picture);
+                item.addProperty("description_audio", "HA70001.mp3");
+            }
+        }
         CreativePracticeActivity screen = openCreative();
         assertEquals("画一幅春天的画，并说一说画里有什么。",
                 ((TextView) screen.findViewById(R.id.et_exercise_text_description)).getText().toString());
+        assertEquals(picture, AvatarTest.shown(screen, R.id.img_pic_des));
         ShadowActivity.IntentForResult editor = choose(screen, R.id.btn_writing);
         assertEquals(WorkWritingActivity.class.getName(), editor.intent.getComponent().getClassName());
         WorkWritingActivity writing = Robolectric.buildActivity(WorkWritingActivity.class, editor.intent).setup().get();
