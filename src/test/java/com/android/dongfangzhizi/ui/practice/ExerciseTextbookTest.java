@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -125,16 +126,21 @@ public class ExerciseTextbookTest {
         assertEquals(0, chosen.getChildCount());
     }
 
-    /** E05: the tab 视频 of 自制教材 shows the school's videos. */
-    @Test
-    public void theHomemadeMaterialsVideoTabShowsTheVideos() {
+    /** The page of the source at the row of the teacher's book list for a reading exercise, once it is shown. */
+    private static View sourcePage(int row, Class<? extends Fragment> source) {
         openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
         TextBookListActivity books = next(TextBookListActivity.class);
         RecyclerView sources = books.findViewById(R.id.navigation_view).findViewById(R.id.head_rv);
         StandIn.waitFor(() -> sources.getAdapter() != null);
-        click(rows(sources).get(2));
-        StandIn.waitFor(() -> fragment(books, HomeMadeTeachMaterFragment.class) != null);
-        View homemade = fragment(books, HomeMadeTeachMaterFragment.class).getView();
+        click(rows(sources).get(row));
+        StandIn.waitFor(() -> fragment(books, source) != null);
+        return fragment(books, source).getView();
+    }
+
+    /** E05: the tab 视频 of 自制教材 shows the school's videos. */
+    @Test
+    public void theHomemadeMaterialsVideoTabShowsTheVideos() {
+        View homemade = sourcePage(2, HomeMadeTeachMaterFragment.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) homemade.findViewById(R.id.head_tab)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (StandIn.visibleTexts(tabs.getChildAt(i)).contains("视频")) {
@@ -150,13 +156,7 @@ public class ExerciseTextbookTest {
     /** E05: 班级教材 shows a class's materials in place of the classes; the pane's close icon brings the classes back. */
     @Test
     public void theClassMaterialsPaneClosesBackToTheClasses() {
-        openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
-        TextBookListActivity books = next(TextBookListActivity.class);
-        RecyclerView sources = books.findViewById(R.id.navigation_view).findViewById(R.id.head_rv);
-        StandIn.waitFor(() -> sources.getAdapter() != null);
-        click(rows(sources).get(3));
-        StandIn.waitFor(() -> fragment(books, ClassMaterialFragment.class) != null);
-        View page = fragment(books, ClassMaterialFragment.class).getView();
+        View page = sourcePage(3, ClassMaterialFragment.class);
         RecyclerView classes = page.findViewById(R.id.recyclerView);
         StandIn.waitFor(() -> classes.getAdapter().getItemCount() > 0);
         click(rows(classes).get(0));
