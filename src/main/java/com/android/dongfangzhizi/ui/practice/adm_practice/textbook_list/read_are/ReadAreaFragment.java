@@ -199,6 +199,11 @@ public class ReadAreaFragment extends BaseFragment implements ReadAreaContract.V
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.toastCenter(getContext(), msg);
         }
+        // A failed request also ends the spinners; the page stays, so the same page is asked for again.
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
