@@ -269,8 +269,10 @@ public class TestPaperDetailQuestionAdapter extends BaseMultiItemQuickAdapter<Te
                     rbJudgeRight.setBackgroundResource(R.drawable.shape_self_subject_error);
                     rbJudgeError.setBackgroundResource(R.drawable.selector_self_subject_select);
                 }
-                rbJudgeRight.setChecked(true);
-                rbJudgeError.setChecked(true);
+                // The buttons share one RadioGroup, so only the correct answer's button is checked;
+                // the chosen one shows the error background.
+                rbJudgeRight.setChecked(TextUtils.equals(rightKey, optionRight.optionKey));
+                rbJudgeError.setChecked(TextUtils.equals(rightKey, optionError.optionKey));
             }
             // Answered questions are shown read-only.
             rbJudgeRight.setEnabled(false);
