@@ -23,7 +23,7 @@ import com.android.self.bean.UploadAuthBean;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.Random;
+import java.util.UUID;
 
 /**
  * Uploads files to Alibaba Cloud. General files go through the VOD upload client; images are put
@@ -230,9 +230,9 @@ public class AliUploadManager {
         //推荐使用appContext作为参数
         oss_client = new OSSClient(context.getApplicationContext(), dataBean.getEndPoint(), credentialProvider, conf);
         String fileName = "";
-        // The object name is the yyyyMMdd date, then an unpadded random 0–999, then a literal "1".
-        // A draw of 7 gives date + "71", and a draw of 70 gives date + "701".
-        fileName = DateUtils.getCurrentDate("yyyyMMdd")+(new Random()).nextInt(1000)+"1";
+        // The object name is the yyyyMMdd date, then a random UUID, then a literal "1", so uploads
+        // of the same day into the same directory do not overwrite each other.
+        fileName = DateUtils.getCurrentDate("yyyyMMdd")+UUID.randomUUID()+"1";
         // The extension starts at the first dot: "a.b.jpg" yields ".b.jpg", and a name without a
         // dot yields "".
         int dotIndex = file.getName().indexOf(".");
