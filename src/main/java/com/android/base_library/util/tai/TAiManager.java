@@ -25,8 +25,9 @@ public class TAiManager {
     private static final String TAG = "TAiManager";
 
     /**
-     * Scores the whole audio file in one request. Results reach the caller only through
-     * taiOralEvaluationListener; the inline callback below just logs the error object.
+     * Scores the whole audio file in one request. Results, and a file that cannot be read, reach
+     * the caller only through taiOralEvaluationListener; the inline callback below just logs the
+     * error object.
      */
     public static void evaluation(final Context context, final String file, final String text, TAIOralEvaluationListener taiOralEvaluationListener) {
 
@@ -72,9 +73,13 @@ public class TAiManager {
                 }
             });
         } catch (Exception e) {
-            // A missing or unreadable file ends up here. Evaluation never starts, and the caller
-            // only sees a log entry.
+            // A missing or unreadable file ends up here. Evaluation never starts, and the caller's
+            // listener hears of it as an error, with no data and no result.
             Log.e(TAG, e.toString(), e);
+            TAIError error = new TAIError();
+            error.code = -1;
+            error.desc = e.toString();
+            taiOralEvaluationListener.onEvaluationData(null, null, error);
         }
     }
 }
