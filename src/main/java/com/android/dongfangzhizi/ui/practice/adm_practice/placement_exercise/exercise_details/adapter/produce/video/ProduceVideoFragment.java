@@ -278,10 +278,31 @@ public class ProduceVideoFragment extends BaseFragment implements ProduceVideoCo
 
     /**
      * Order: video upload first, then the cover upload once it succeeds, then submission.
-     * videoFile and cutFile are set only by onActivityResult.
+     * videoFile and cutFile are set only by onActivityResult, so an edit with no newly picked
+     * video submits the first page's stored video and cover again.
      */
     public void uploadWork(String title) {
         showHudMsg();
+        if (TextUtils.equals(flag, "2") && videoFile == null) {
+            ProducesSubmitRequest producesSubmitRequest = new ProducesSubmitRequest();
+            producesSubmitRequest.title = title;
+            producesSubmitRequest.category = WorkCategoryEnum.VIDEO.getCategory();
+            ProducesSubmitRequest ugcsBeans = new ProducesSubmitRequest();
+            ugcsBeans.title = title;
+            ugcsBeans.category = WorkCategoryEnum.VIDEO.getCategory();
+            ugcsBeans.image = dataBean.getPages().get(0).getImage();
+            List<ProducesPagesBean> mList = new ArrayList<>();
+            ProducesPagesBean mBean = new ProducesPagesBean();
+            mBean.image = ugcsBeans.image;
+            mBean.expound_turning = expound_turning;
+            mBean.video = videoPath;
+            mList.add(mBean);
+            ugcsBeans.pages = mList;
+            producesSubmitRequest.ugcs = new Gson().toJson(ugcsBeans);
+            producesSubmitRequest.textbook_sn = dataBean.getProduceSn();
+            mPresenter.modifyProduces(producesSubmitRequest);
+            return;
+        }
         AliUploadManager.uploadFile(videoFile, new AliUploadManager.UploadListener() {
             private UploadAuthBean data;
 
