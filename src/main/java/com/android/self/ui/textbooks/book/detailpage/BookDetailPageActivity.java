@@ -206,6 +206,8 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
     private RequestBookDetailPageData requestBookDetailPageData;
     private Disposable disposable;
     private Disposable slideRead;
+    /** Set while silent reading's own prepare is pending; onPrepared stops only that one. */
+    private boolean silentPrepare;
     private ControlScrollLinearLayoutManager layoutManager;
     private int currentMode = MODE_LISTEN;
     private int currentPage = 0;
@@ -424,8 +426,8 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
                     if (mPlayer.getDuration() > 0) {
                         // Silent reading prepares the lesson audio only to learn its length. A
                         // timer of that many milliseconds then raises the completion dialog, and
-                        // playback is stopped at once. With a duration of 0 or less, no timer is
-                        // set and the dialog never appears.
+                        // the mode's own prepare is stopped at once; listen source plays. With a
+                        // duration of 0 or less, no timer is set and the dialog never appears.
                         slideRead = Observable.timer(mPlayer.getDuration(), TimeUnit.MILLISECONDS)
                                 .subscribeOn(AndroidSchedulers.mainThread())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -435,7 +437,10 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
                                         playCompleteDialog();
                                     }
                                 });
-                        mPlayer.stopPlay();
+                        if (silentPrepare) {
+                            silentPrepare = false;
+                            mPlayer.stopPlay();
+                        }
                     }
                 }
             }
@@ -2115,6 +2120,7 @@ public class BookDetailPageActivity extends BaseActivity implements BookDetailPa
         tvSelfBookDetailSilentReading.setBackgroundResource(R.drawable.shape_head_back_bg_press);
         String audio = lesson.getData().getAudio();
         if (!TextUtils.isEmpty(audio)) {
+            silentPrepare = true;
             mPlayer.prepareOnly(audio);
         }
     }
