@@ -239,6 +239,8 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
     private String category;
     private Disposable disposable;
     private Disposable slideRead;
+    /** Set while silent reading's own prepare is pending; onPrepared stops only that one. */
+    private boolean silentPrepare;
     private ControlScrollLinearLayoutManager layoutManager;
     /**
      * Once set, playLoop makes listen and explain playback restart after each completion.
@@ -503,7 +505,8 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
             @Override
             public void onPrepared() {
                 // Only silent reading reacts to prepare. The timer length is the audio duration in
-                // milliseconds, and stopPlay runs right away, not when the timer fires.
+                // milliseconds, and the mode's own prepare is stopped right away, not when the
+                // timer fires; listen source plays.
                 if (currentMode == MODE_SILENT_READING) {
                     if (mPlayer.getDuration() > 0) {
                         slideRead = Observable.timer(mPlayer.getDuration(), TimeUnit.MILLISECONDS)
@@ -514,7 +517,10 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
                                     public void accept(Long aLong) throws Exception {
                                     }
                                 });
-                        mPlayer.stopPlay();
+                        if (silentPrepare) {
+                            silentPrepare = false;
+                            mPlayer.stopPlay();
+                        }
                     }
                 }
             }
@@ -1657,6 +1663,7 @@ public class CreationRecordFragment extends BaseFragment implements RecordDetail
         tvSelfBookDetailSilentReading.setBackgroundResource(R.drawable.shape_head_back_bg_press);
         String audioUrl = lesson.getData().getAudio();
         if (!TextUtils.isEmpty(audioUrl)) {
+            silentPrepare = true;
             mPlayer.prepareOnly(audioUrl);
         }
     }
