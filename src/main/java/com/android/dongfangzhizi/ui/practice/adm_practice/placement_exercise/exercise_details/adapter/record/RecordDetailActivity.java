@@ -273,6 +273,8 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
     private AliYunMediaPlayer mPlayer;
     private LessonRecordBean lessonRecordBean;
     private Disposable slideRead;
+    /** Set while silent reading's own prepare is pending; onPrepared stops only that one. */
+    private boolean silentPrepare;
     /**
      * 当前进入的页面模式
      */
@@ -359,6 +361,7 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
         llSelfBookDetailListenSrc.setVisibility(View.VISIBLE);
         tvSelfBookDetailSilentReading.setBackgroundResource(R.drawable.shape_head_back_bg_press);
         if (!TextUtils.isEmpty(lesson.getData().getAudio())) {
+            silentPrepare = true;
             mPlayer.prepareOnly(lesson.getData().getAudio());
         }
     }
@@ -1322,7 +1325,8 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
             public void onPrepared() {
                 // Silent reading uses the audio only to learn its length. The duration comes from
                 // the prepared player, the commit is scheduled that many milliseconds later, and
-                // playback is stopped at once. A duration of 0 or less schedules nothing.
+                // the mode's own prepare is stopped at once; listen source plays. A duration of 0
+                // or less schedules nothing.
                 if (currentMode == MODE_SILENT_READING && mPlayer.getDuration() > 0) {
                     slideRead = Observable.timer(mPlayer.getDuration(), TimeUnit.MILLISECONDS)
                             .subscribeOn(AndroidSchedulers.mainThread())
@@ -1333,7 +1337,10 @@ public class RecordDetailActivity extends BaseActivity implements RecordDetailCo
                                     mPresenter.commitRecord(objectSn, sn, objectSn, category, "做练习");
                                 }
                             });
-                    mPlayer.stopPlay();
+                    if (silentPrepare) {
+                        silentPrepare = false;
+                        mPlayer.stopPlay();
+                    }
                 }
             }
 
