@@ -100,6 +100,8 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
     private boolean initPaly = false;//初始化 没有播放内容
 
     private AnimationDrawable recordDrawable;
+
+    private AudioPlayer.OnPlayListener playListener;
     /**
      * Milliseconds. onUpdate refreshes it while recording; otherwise it comes from the stored
      * page. It is shown and submitted as whole seconds, e.g. 12850 -> 12''.
@@ -173,9 +175,9 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
             }
         }
 
-        // The listener is added to the shared player on every initParams. Both stop and end send
-        // the UI back through recordStopOperate.
-        AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+        // The listener is added to the shared player on every initParams and removed with the
+        // view. Both stop and end send the UI back through recordStopOperate.
+        playListener = new AudioPlayer.OnPlayListener() {
             @Override
             public void onPrepared() {
 
@@ -205,7 +207,15 @@ public class RecordFragment extends BaseFragment implements CreateWorksContract.
             public void onError(String msg, Exception e) {
 
             }
-        });
+        };
+        AudioPlayer.getInstance().addPlayListener(playListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The shared player drops the listener that initParams added for this view.
+        AudioPlayer.getInstance().removePlayListener(playListener);
+        super.onDestroyView();
     }
 
     private void initDialog() {
