@@ -72,6 +72,7 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
     private List<WorkNavigation> data = new ArrayList<>();
     private CreateWorksContract.Presenter mPresenter;
     private String playMusicSrc;
+    private AudioPlayer.OnPlayListener playListener;
     /**
      * Index of the next page to upload. Only the upload success callback moves it forward.
      */
@@ -159,7 +160,7 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
         });
         // Registered on the AudioPlayer singleton. A manual stop and a natural end both report
         // STOP_AUDIO.
-        AudioPlayer.getInstance().addPlayListener(new AudioPlayer.OnPlayListener() {
+        playListener = new AudioPlayer.OnPlayListener() {
 
             @Override
             public void onPrepared() {
@@ -190,7 +191,15 @@ public class DrawingFragment extends BaseFragment implements CreateWorksContract
             public void onEnd() {
                 recordStopOperate("STOP_AUDIO");
             }
-        });
+        };
+        AudioPlayer.getInstance().addPlayListener(playListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The shared player drops the listener that initParams added for this view.
+        AudioPlayer.getInstance().removePlayListener(playListener);
+        super.onDestroyView();
     }
 
     private void initRecycleView() {
