@@ -634,6 +634,14 @@ public class PhotoFragment extends BaseFragment implements AudioRecorder.OnRecor
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // The shared player drops the listener of this view; the next play adds a new one.
+        AudioPlayer.getInstance().removePlayListener(playListener);
+        playListener = null;
+        super.onDestroyView();
+    }
+
     /**
      * 上传整个作品
      */
