@@ -301,7 +301,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
 
             try {
                 // A failure here is only printed. prepareAsync() then throws IllegalStateException
-                // because no source is set, and the outer catch releases the player.
+                // because no source is set, and the outer catch tells the listeners and releases
+                // the player.
                 mediaPlayer.setDataSource(dataSource);
             } catch (Exception io) {
                 io.printStackTrace();
@@ -310,6 +311,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener,
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
+            for (OnPlayListener onPlayListener : onPlayListenerList) {
+                if (onPlayListener != null) {
+                    onPlayListener.onError("播放错误", e);
+                }
+            }
             // After this the instance is unusable; callers must fetch a new one with
             // getInstance().
             release();
