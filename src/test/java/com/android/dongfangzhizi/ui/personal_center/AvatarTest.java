@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import com.android.dongfangzhizi.R;
 import com.android.dongfangzhizi.StandIn;
 import com.android.dongfangzhizi.ui.main.MainActivity;
+import com.android.self.bean.UploadAuthDirEnum;
+import com.android.self.utils.upload.AliUploadManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,9 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** P03: changing the avatar from the personal centre; the photo goes up through the OSS SDK to the stand-in store. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,29 @@ public class AvatarTest {
         StandIn.waitFor(() -> avatar.equals(shown(main, R.id.img_head)));
         PersonCenterActivity again = Robolectric.buildActivity(PersonCenterActivity.class).setup().get();
         StandIn.waitFor(() -> avatar.equals(shown(again, R.id.cimg_head)));
+    }
+
+    /** Photos uploaded on the same day into the users' folder are stored under names of their own. */
+    @Test
+    public void photosUploadedTheSameDayAreStoredApart() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7, (byte) 0xFF, (byte) 0xD9});
+        Set<String> names = ConcurrentHashMap.newKeySet();
+        AtomicInteger answered = new AtomicInteger();
+        for (int i = 0; i < 120; i++) {
+            AliUploadManager.uploadUserImage(centre, photo, UploadAuthDirEnum.USER.getValue(), new AliUploadManager.UploadImageListener() {
+                public void onError(String msg) {
+                    answered.incrementAndGet();
+                }
+
+                public void onGetAuth(String imageUrl) {
+                    names.add(imageUrl);
+                    answered.incrementAndGet();
+                }
+            });
+        }
+        StandIn.waitFor(() -> answered.get() == 120);
+        assertEquals(120, names.size());
     }
 
     @Test

@@ -11,12 +11,14 @@ import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.texts;
 import static com.android.dongfangzhizi.ui.practice.ExerciseScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.android.base_library.util.AudioPlayer;
@@ -148,6 +150,23 @@ public class ExerciseReviewTest {
         assertEquals(listeners, listeners());
     }
 
+    /** E17: the student answers the judge question wrongly; the teacher's paper checks its correct answer, not the student's. */
+    @Test
+    public void aWrongJudgeAnswerShowsTheCorrectOneChecked() {
+        StandInData.seed().getAsJsonArray("papers").get(0).getAsJsonObject().getAsJsonArray("groups").get(1).getAsJsonObject()
+                .getAsJsonArray("questions").get(0).getAsJsonObject().addProperty("answerKey", "A");
+        StandIn.login("student", "student123");
+        PaperDetailActivity paper = StudentPracticeTest.next(StudentItemsTest.tapItem("P60001", 3), PaperDetailActivity.class);
+        StudentItemsTest.pick(paper, 0, 1, com.android.self.R.id.cb_option);
+        assertEquals("0", StudentItemsTest.submit(StudentItemsTest.pick(paper, 1, 1, com.android.self.R.id.rb_subject_judge_error), 1));
+        CommentDetailActivity detail = teacherOpens(2, 1, "第一单元测验");
+        StandIn.waitFor(() -> fragment(detail, PaperFragment.class) != null);
+        RecyclerView pages = fragment(detail, PaperFragment.class).getView().findViewById(R.id.rv_self_test_paper);
+        StandIn.waitFor(() -> pages.getAdapter().getItemCount() == 2);
+        View judge = SelfSteps.row(SelfSteps.row(pages, 1).findViewById(R.id.rv_subject), 1);
+        assertTrue(((RadioButton) judge.findViewById(com.android.self.R.id.rb_subject_judge_right)).isChecked());
+    }
+
     /** The audio button of the question on the page of the paper (row 0 of its list), once the page is in view. */
     private static ImageView audioButton(RecyclerView pages, int page) {
         return (ImageView) SelfSteps.row(SelfSteps.row(pages, page).findViewById(R.id.rv_subject), 0).findViewById(com.android.self.R.id.iv_audio);
@@ -224,9 +243,16 @@ public class ExerciseReviewTest {
 
     /** E17: the student hands in the recording item; the teacher's submission is the lesson with the student's recording (MR90001) as its audio. */
     @Test
-    public void aRecordingSubmissionHoldsTheStudentsRecording() {
+    public void aRecordingSubmissionHoldsTheStudentsRecording() throws Exception {
         LessonBean shown = recordingSubmission(false);
         assertEquals("MR90001", shown.getData().getAudio());
+        // In silent reading the recording is only prepared; listening to the source then plays it.
+        View page = recording.getView();
+        click(page.findViewById(R.id.tv_self_book_detail_silent_reading));
+        StandIn.answerRequests();
+        click(page.findViewById(R.id.ll_self_book_detail_listen_src));
+        StandIn.waitFor(() -> shadowOf(((ImageView) page.findViewById(R.id.iv_self_book_detail_listen_src)).getDrawable()).getCreatedFromResId()
+                == com.android.self.R.mipmap.ic_self_pause);
     }
 
     /** E17: the recording of a lesson that has no pages opens as one page. */
@@ -235,6 +261,9 @@ public class ExerciseReviewTest {
         LessonBean shown = recordingSubmission(true);
         assertNull(shown.getData().getPages());
     }
+
+    /** The teacher's page of the recording submission that recordingSubmission opened. */
+    private static CreationRecordFragment recording;
 
     /** The student hands in the recording item; the teacher opens the submission, whose lesson may have lost its pages meanwhile. */
     private static LessonBean recordingSubmission(boolean withoutPages) {
@@ -250,6 +279,7 @@ public class ExerciseReviewTest {
         }
         CommentDetailActivity detail = teacherOpens(3, 0, "Lesson 1 Hello");
         StandIn.waitFor(() -> fragment(detail, CreationRecordFragment.class) != null);
-        return (LessonBean) fragment(detail, CreationRecordFragment.class).getArguments().getSerializable("lesson");
+        recording = fragment(detail, CreationRecordFragment.class);
+        return (LessonBean) recording.getArguments().getSerializable("lesson");
     }
 }

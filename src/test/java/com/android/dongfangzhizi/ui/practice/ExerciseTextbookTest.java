@@ -35,6 +35,8 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_are
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.ReadTextBookActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.create_read_text_book_exerise.CreateReadTextBookExeriseActivity;
 import com.android.dongfangzhizi.ui.practice.adm_practice.textbook_list.read_detail.read_detail_fragment.ReadDetailFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,20 @@ public class ExerciseTextbookTest {
             click(chosen.getChildAt(i).findViewById(R.id.tv_delete));
         }
         assertEquals(0, chosen.getChildCount());
+    }
+
+    /** Loading more of the reading books without a network ends the spinner. */
+    @Test
+    public void theBookListStopsLoadingWhenOffline() throws Exception {
+        openCreation(openExercises("teacher", "teacher123"), R.id.ll_read);
+        TextBookListActivity books = next(TextBookListActivity.class);
+        StandIn.waitFor(() -> fragment(books, ReadAreaFragment.class) != null);
+        View shelf = fragment(books, ReadAreaFragment.class).getView();
+        StandIn.waitFor(() -> ((RecyclerView) shelf.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        SmartRefreshLayout spinner = shelf.findViewById(R.id.refreshLayout);
+        StandIn.goOffline();
+        StandIn.loadMore(spinner);
+        assertEquals(RefreshState.None, spinner.getState());
     }
 
     /** The page of the source at the row of the teacher's book list for a reading exercise, once it is shown. */

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.base_library.util.AudioPlayer;
 import com.android.dongfangzhizi.StandIn;
 import com.android.self.R;
 import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
@@ -29,7 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import standin.StandInData;
 
@@ -157,6 +163,33 @@ public class WorksTest {
         WorksSteps.name(modifying.get(), "新的朗读");
         StandIn.waitFor(() -> WorksSteps.succeeded(modifying.get()));
         assertEquals("ugc/PR30019.arm", work.getAsJsonArray("pages").get(0).getAsJsonObject().get("audio").getAsString());
+    }
+
+    /** Closing the details of an audio or a drawing work leaves no listener of theirs with the shared player. */
+    @Test
+    public void closedWorksDetailsLeaveNoListenerWithThePlayer() throws Exception {
+        String[] categories = {"app-audio", "app-drawing"};
+        for (String category : categories) {
+            JsonObject work = WorksSteps.stored("春天的诗").deepCopy();
+            work.addProperty("produce_sn", "PR-" + category);
+            work.addProperty("title", category);
+            work.addProperty("category", category);
+            work.getAsJsonArray("pages").get(0).getAsJsonObject().addProperty("audio", "ugc/PR30019.arm");
+            StandInData.seed().getAsJsonArray("produces").add(work);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/ugc/PR30019.arm"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Field list = AudioPlayer.class.getDeclaredField("onPlayListenerList");
+        list.setAccessible(true);
+        WorksListActivity works = WorksSteps.worksList();
+        for (String category : categories) {
+            StandIn.waitFor(() -> position(works, category) > 0);
+            row(works.findViewById(R.id.recyclerView), position(works, category)).performClick();
+            int listeners = ((List<?>) list.get(AudioPlayer.getInstance())).size();
+            ActivityController<WorksDetailActivity> detail = Robolectric.buildActivity(WorksDetailActivity.class, StandIn.started()).setup();
+            StandIn.waitFor(() -> detail.get().getSupportFragmentManager().findFragmentByTag(category) != null);
+            detail.pause().stop().destroy();
+            assertEquals(listeners, ((List<?>) list.get(AudioPlayer.getInstance())).size());
+        }
     }
 
     @Test

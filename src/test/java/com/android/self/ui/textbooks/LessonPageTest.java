@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.base_library.util.record.AudioRecorder;
+import com.android.base_library.util.tai.TAiManager;
 import com.android.dongfangzhizi.StandIn;
 import com.android.self.R;
 import com.android.self.SelfSteps;
@@ -29,6 +30,7 @@ import com.android.self.ui.textbooks.book.detail.BookDetailActivity;
 import com.android.self.ui.textbooks.book.detailpage.BookDetailPageActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.taisdk.TAIError;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,7 @@ public class LessonPageTest {
 
     /** Lets the player stand-in's second of playing pass. */
     @Test
-    public void readingALessonShowsItsPagesAndModesAndTheBookMarksItRead() {
+    public void readingALessonShowsItsPagesAndModesAndTheBookMarksItRead() throws Exception {
         BookDetailActivity book = firstBook();
         View card = row(book.findViewById(R.id.rv_self), 0);
         assertEquals(View.GONE, card.findViewById(R.id.iv_self_read).getVisibility());
@@ -89,6 +91,10 @@ public class LessonPageTest {
         StandIn.waitFor(() -> shows(page, R.id.iv_self_book_detail_play, R.mipmap.ic_self_pause));
         StandIn.click(page, R.id.tv_self_book_detail_silent_reading);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_self_book_detail_listen_src).getVisibility());
+        // Silent reading only prepares the audio; listening to the source then plays it.
+        StandIn.answerRequests();
+        StandIn.click(page, R.id.ll_self_book_detail_listen_src);
+        StandIn.waitFor(() -> shows(page, R.id.iv_self_book_detail_listen_src, R.mipmap.ic_self_pause));
 
         // Listening plays the lesson's audio (MA51001) by its play auth; at its end the page offers looping, recording or reading.
         StandIn.click(page, R.id.ll_self_book_detail_listen);
@@ -98,6 +104,15 @@ public class LessonPageTest {
 
         RecyclerView again = firstBook().findViewById(R.id.rv_self);
         SelfSteps.waitFor(() -> row(again, 0).findViewById(R.id.iv_self_read).getVisibility() == View.VISIBLE);
+    }
+
+    /** A recording that cannot be read is reported to the screen as a failed evaluation. */
+    @Test
+    public void anUnreadableRecordingEndsItsEvaluationWithAnError() {
+        TAIError[] heard = new TAIError[1];
+        TAiManager.evaluation(RuntimeEnvironment.getApplication(), new File(RuntimeEnvironment.getApplication().getCacheDir(), "none.mp3").getPath(),
+                "Hello", (data, result, error) -> heard[0] = error);
+        assertNotEquals(0, heard[0].code);
     }
 
     /** The first lesson of the class's first book (L51001) on its page in recording mode. */

@@ -29,6 +29,7 @@ import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exe
 import com.android.dongfangzhizi.ui.practice.adm_practice.placement_exercise.exercise_details.adapter.test.TestDetailActivity;
 import com.android.dongfangzhizi.ui.practice.student_practice.exercise_details.TodayExerciseDetailsActivity;
 import com.android.self.SelfSteps;
+import com.android.self.ui.textbooks.LessonPageTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -184,6 +185,25 @@ public class StudentItemsTest {
         StandIn.waitFor(() -> record.findViewById(R.id.tv_self_book_detail_complete).isShown());
         StandIn.click(record, R.id.tv_self_book_detail_complete);
         StandIn.waitFor(() -> submission("L51001", "record") != null);
+    }
+
+    /** The reading item's silent reading only prepares the lesson's audio; listening to the source then plays it. */
+    @Test
+    public void aReadingItemPlaysItsSourceDuringSilentReading() throws Exception {
+        for (JsonElement e : StandInData.seed().getAsJsonArray("lessons")) {
+            if (e.getAsJsonObject().get("lesson_sn").getAsString().equals("L51002")) {
+                e.getAsJsonObject().addProperty("audio", "MA51001");
+            }
+        }
+        ExerciseDetailsActivity details = tapItem("L51002", 0);
+        Intent[] started = new Intent[1];
+        StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null
+                && started[0].getComponent().getClassName().equals(RecordDetailActivity.class.getName()));
+        RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup().get();
+        StandIn.click(record, R.id.tv_self_book_detail_silent_reading);
+        StandIn.answerRequests();
+        StandIn.click(record, R.id.ll_self_book_detail_listen_src);
+        StandIn.waitFor(() -> LessonPageTest.shows(record, R.id.iv_self_book_detail_listen_src, com.android.self.R.mipmap.ic_self_pause));
     }
 
     @Test
