@@ -38,6 +38,7 @@ import com.android.dongfangzhizi.ui.practice.student_practice.StudentItemsTest;
 import com.android.dongfangzhizi.ui.practice.student_practice.StudentPracticeTest;
 import com.android.self.SelfSteps;
 import com.android.self.bean.LessonBean;
+import com.android.self.ui.textbooks.LessonPageTest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -218,7 +219,7 @@ public class ExerciseReviewTest {
     }
 
     /** The listeners of the app's audio player. */
-    private static int listeners() {
+    public static int listeners() {
         try {
             Field list = AudioPlayer.class.getDeclaredField("onPlayListenerList");
             list.setAccessible(true);
@@ -251,8 +252,7 @@ public class ExerciseReviewTest {
         click(page.findViewById(R.id.tv_self_book_detail_silent_reading));
         StandIn.answerRequests();
         click(page.findViewById(R.id.ll_self_book_detail_listen_src));
-        StandIn.waitFor(() -> shadowOf(((ImageView) page.findViewById(R.id.iv_self_book_detail_listen_src)).getDrawable()).getCreatedFromResId()
-                == com.android.self.R.mipmap.ic_self_pause);
+        StandIn.waitFor(() -> LessonPageTest.shows(recording.getActivity(), R.id.iv_self_book_detail_listen_src, com.android.self.R.mipmap.ic_self_pause));
     }
 
     /** E17: the recording of a lesson that has no pages opens as one page. */

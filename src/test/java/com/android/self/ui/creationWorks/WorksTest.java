@@ -12,8 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.base_library.util.AudioPlayer;
 import com.android.dongfangzhizi.StandIn;
+import com.android.dongfangzhizi.ui.practice.ExerciseReviewTest;
 import com.android.self.R;
 import com.android.self.ui.creationWorks.works.WorkDrawingActivity;
 import com.android.self.ui.creationWorks.works.WorkWritingActivity;
@@ -33,9 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-
-import java.lang.reflect.Field;
-import java.util.List;
 
 import standin.StandInData;
 
@@ -167,7 +164,7 @@ public class WorksTest {
 
     /** Closing the details of an audio or a drawing work leaves no listener of theirs with the shared player. */
     @Test
-    public void closedWorksDetailsLeaveNoListenerWithThePlayer() throws Exception {
+    public void closedWorksDetailsLeaveNoListenerWithThePlayer() {
         String[] categories = {"app-audio", "app-drawing"};
         for (String category : categories) {
             JsonObject work = WorksSteps.stored("春天的诗").deepCopy();
@@ -178,17 +175,15 @@ public class WorksTest {
             StandInData.seed().getAsJsonArray("produces").add(work);
         }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/ugc/PR30019.arm"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        Field list = AudioPlayer.class.getDeclaredField("onPlayListenerList");
-        list.setAccessible(true);
         WorksListActivity works = WorksSteps.worksList();
         for (String category : categories) {
             StandIn.waitFor(() -> position(works, category) > 0);
             row(works.findViewById(R.id.recyclerView), position(works, category)).performClick();
-            int listeners = ((List<?>) list.get(AudioPlayer.getInstance())).size();
+            int listeners = ExerciseReviewTest.listeners();
             ActivityController<WorksDetailActivity> detail = Robolectric.buildActivity(WorksDetailActivity.class, StandIn.started()).setup();
             StandIn.waitFor(() -> detail.get().getSupportFragmentManager().findFragmentByTag(category) != null);
             detail.pause().stop().destroy();
-            assertEquals(listeners, ((List<?>) list.get(AudioPlayer.getInstance())).size());
+            assertEquals(listeners, ExerciseReviewTest.listeners());
         }
     }
 
