@@ -99,13 +99,12 @@ public class CreativeItemTest {
         writing.findViewById(com.android.self.R.id.tv_head_right).performClick();
         shadowOf(screen).receiveResult(editor.intent, shadowOf(writing).getResultCode(), shadowOf(writing).getResultIntent());
         submit(screen);
-        // The success dialog shows once the server has kept the submission; the test reads the server's copy once it sees it too.
+        // The success dialog shows once the server has kept the submission.
         StandIn.waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView content = dialog.getWindow().getDecorView().findViewById(com.android.self.R.id.tv_content);
             return dialog.isShowing() && content != null && content.getText().toString().equals(screen.getString(R.string.create_get_star_30));
         });
-        StandIn.waitFor(() -> submission("HP70001", "produce") != null);
         JsonObject handedIn = submission("HP70001", "produce");
         JsonObject work = null;
         for (JsonElement e : StandInData.seed().getAsJsonArray("produces")) {
