@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.List;
@@ -199,11 +200,14 @@ public class StudentItemsTest {
         Intent[] started = new Intent[1];
         StandIn.waitFor(() -> (started[0] = shadowOf(details).getNextStartedActivity()) != null && started[0].getComponent() != null
                 && started[0].getComponent().getClassName().equals(RecordDetailActivity.class.getName()));
-        RecordDetailActivity record = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup().get();
+        ActivityController<RecordDetailActivity> screen = Robolectric.buildActivity(RecordDetailActivity.class, started[0]).setup();
+        RecordDetailActivity record = screen.get();
         StandIn.click(record, R.id.tv_self_book_detail_silent_reading);
         StandIn.answerRequests();
         StandIn.click(record, R.id.ll_self_book_detail_listen_src);
         StandIn.waitFor(() -> LessonPageTest.shows(record, R.id.iv_self_book_detail_listen_src, com.android.self.R.mipmap.ic_self_pause));
+        // Leaving the screen ends silent reading, whose timer would otherwise hand the item in during a later test.
+        screen.pause().stop().destroy();
     }
 
     @Test
